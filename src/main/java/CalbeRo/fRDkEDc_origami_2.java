@@ -1,0 +1,278 @@
+package CalbeRo;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.QuasaNia_2;
+import com.appsflyer.elraLix_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import veldaTro.selvaRix_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class fRDkEDc_origami_2 {
+
+    private final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private final Map<String, Double> multipliers = new HashMap<>();
+    private FirebaseAnalytics analytics = null;
+    private String lastEvent = "";
+    private boolean debug = false;
+    private double[] thresholds = new double[5];
+
+    private static fRDkEDc_origami_2 instance = null;
+    private static String lastTimeKey = "", sumKey = "", pendingKey = "", prefixKey = "";
+
+    static {
+        lastTimeKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        sumKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        pendingKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        prefixKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    }
+
+    private fRDkEDc_origami_2() {
+    }
+
+    public static fRDkEDc_origami_2 tqmfnua_origami() {
+        if (instance == null) {
+            instance = new fRDkEDc_origami_2();
+        }
+        return instance;
+    }
+
+    public void init() {
+        analytics = FirebaseAnalytics.getInstance(QuasaNia_2.getContext());
+        debug = (QuasaNia_2.getContext().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.9d);
+        multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.8d);
+        multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.7d);
+        multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.6d);
+        multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.5d);
+    }
+
+    public void qUYoaW8_origami(String eventName) {
+        if (!isEnabled()) return;
+
+        if (debug)
+            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + eventName);
+
+        if (!TextUtils.isEmpty(eventName) && !TextUtils.equals(eventName, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+            lastEvent = eventName;
+            storeThresholds(eventName);
+        }
+    }
+
+    public void obnoNex(String eventData) {
+        logRawEvent(eventData);
+
+        if (!isEnabled()) return;
+        if (TextUtils.isEmpty(lastEvent)) return;
+
+        try {
+            JSONObject eventJSON = new JSONObject(eventData);
+            double revenue = eventJSON.getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            if (revenue > 0)
+                recordRevenue(revenue);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void logRawEvent(String eventData) {
+        try {
+            if (null == analytics) return;
+            JSONObject raw = new JSONObject(eventData);
+            Bundle bundle = new Bundle();
+            bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                    raw.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+            bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                    raw.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+            bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                    raw.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+            bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                    raw.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+            bundle.putDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                    raw.optDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+            bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                    raw.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+            analytics.logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), bundle);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private boolean isEnabled() {
+        return elraLix_2.RpKv3E5_origami();
+    }
+
+    private void storeThresholds(String eventName) {
+        if (!isEnabled()) return;
+
+        try {
+            JSONObject eventJSON = new JSONObject(eventName);
+            double thresholds5 = eventJSON.getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            double thresholds4 = eventJSON.getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            double thresholds3 = eventJSON.getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            double thresholds2 = eventJSON.getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            double thresholds1 = eventJSON.getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+            thresholds[0] = thresholds1;
+            thresholds[1] = thresholds2;
+            thresholds[2] = thresholds3;
+            thresholds[3] = thresholds4;
+            thresholds[4] = thresholds5;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // Returns true once at least 24 hours have passed since the stored day start, and moves that start forward by whole days.
+    private static boolean shouldReset() {
+        long lastTime = selvaRix_2.getByKey(QuasaNia_2.getContext(), lastTimeKey, 0l);
+        long current = System.currentTimeMillis();
+
+        int lastTimeHour = (int) ((lastTime) / (60 * 60 * 1000));
+        int currentHour = (int) ((current) / (60 * 60 * 1000));
+
+        int dif = currentHour - lastTimeHour;
+        if (dif >= 24) {
+            long divide = (dif / 24) * 24 * 60 * 60 * 1000L;
+            long last = lastTime + divide;
+            if (lastTime == 0) {
+                last = current;
+            }
+            selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), lastTimeKey, last);
+            return true;
+        }
+        return false;
+    }
+
+    private void recordRevenue(double revenue) {
+        if (!isEnabled()) return;
+
+        if (debug)
+            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + revenue);
+
+        if (shouldReset()) {
+            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sumKey, 0f);
+            selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), pendingKey, 0f);
+            for (String k : multipliers.keySet())
+                selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), prefixedKey(k), 0f);
+        }
+        accumulateSum(revenue);
+        accumulatePending(revenue);
+        logMultiplierEvents(revenue);
+    }
+
+    private void accumulateSum(double revenue) {
+        float last = selvaRix_2.getByKey(QuasaNia_2.getContext(), sumKey, 0f);
+        float current = (float) (last + revenue);
+        selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sumKey, current);
+        logThresholdEvents(last, current);
+    }
+
+    private void accumulatePending(double revenue) {
+        float last = selvaRix_2.getByKey(QuasaNia_2.getContext(), pendingKey, 0f);
+        float current = (float) (last + revenue);
+        if (debug)
+            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + current);
+        if (current >= 0.01f) {
+            logPendingEvent(current);
+            selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), pendingKey, 0f);
+        } else {
+            selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), pendingKey, current);
+        }
+    }
+
+    private void logMultiplierEvents(double revenue) {
+        if (null == analytics) return;
+
+        for (Map.Entry<String, Double> entry : multipliers.entrySet()) {
+            try {
+                String priority = entry.getKey();
+                double multiplier = entry.getValue();
+
+                String key = prefixedKey(priority);
+                float last = selvaRix_2.getByKey(QuasaNia_2.getContext(), key, 0f);
+                float current = (float) (last + revenue * multiplier);
+                if (debug)
+                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + current);
+                if (current >= 0.01f) {
+                    Bundle bundle = new Bundle();
+                    bundle.putDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), current);
+                    bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    analytics.logEvent(eventName(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority), bundle);
+                    if (debug)
+                        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority);
+                    selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), key, 0f);
+                } else {
+                    selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), key, current);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private String prefixedKey(String key) {
+        return prefixKey + key;
+    }
+
+    // Logs an event for every threshold crossed between the previous and the new sum.
+    private void logThresholdEvents(double last, double current) {
+        if (null == analytics) return;
+
+        for (int i = 0; i < thresholds.length; i++) {
+            if (last < thresholds[i] && current >= thresholds[i]) {
+                Bundle bundle = new Bundle();
+                bundle.putDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), thresholds[i]);
+                bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                String priority;
+                switch (i) {
+                    case 0:
+                        priority = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                        break;
+                    case 1:
+                        priority = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                        break;
+                    case 2:
+                        priority = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                        break;
+                    case 3:
+                        priority = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                        break;
+                    default:
+                        priority = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                        break;
+                }
+                analytics.logEvent(eventName(priority), bundle);
+                if (debug)
+                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority);
+            }
+        }
+    }
+
+    private void logPendingEvent(double current) {
+        if (null == analytics) return;
+
+        Bundle bundle = new Bundle();
+        bundle.putDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), current);
+        bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String priority = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        analytics.logEvent(eventName(priority), bundle);
+        if (debug)
+            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    }
+
+    private String eventName(String priority) {
+        return elraLix_2.elraLix() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority;
+    }
+}

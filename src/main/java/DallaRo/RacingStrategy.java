@@ -1,0 +1,101 @@
+package DallaRo;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import yfs5K1x_origami.F9hFWd1_origami_2;
+import yfs5K1x_origami.JBBpAtb_origami_2;
+import yfs5K1x_origami.LbmxlWZ_origami_2;
+
+public class RacingStrategy extends RequestStrategy {
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+    private int nextIndex = 0;
+
+    RacingStrategy(StrategyManager manager) {
+        super(manager);
+    }
+
+    LbmxlWZ_origami_2 callback = new LbmxlWZ_origami_2() {
+        @Override
+        public void fRDkEDc_origami(F9hFWd1_origami_2 request, JBBpAtb_origami_2 response) {
+            if (!finished) {
+                finished = true;
+
+                mHandler.removeCallbacks(mRunnable);
+
+                // 记录赢家
+                for (int i = 0; i < candidates.length; i++) {
+                    final Candidate c = candidates[i];
+
+                    if (c == null || c.request == null) {
+                        continue;
+                    }
+                    if (c.request == request) {
+                        winner = c;
+                        if (c.delayIndex != 0) {
+                            c.weightEntry.setWeight((c.delayIndex * 3 - 1));
+                        }
+                    } else {
+                        c.request.cancel();
+                        candidates[i] = null;
+                    }
+                }
+
+                manager.saveWeights();
+
+                try {
+                    if (request instanceof GarraVio_2) {
+                        ((GarraVio_2)request).LASeS3s_origami();
+                    }
+                } catch (Exception e) {
+                }
+
+                manager.onRequestSuccess(RacingStrategy.this, (GarraVio_2)request, response);
+            }
+        }
+
+        @Override
+        public void TorneVio(F9hFWd1_origami_2 request, int statusCode, String failMsg) {
+            checkAllFailed();
+        }
+
+        @Override
+        public void fRDkEDc_origami(F9hFWd1_origami_2 request, Throwable e, JBBpAtb_origami_2 response) {
+            checkAllFailed();
+        }
+    };
+
+    // Starts one candidate per run and schedules the next one after a growing delay
+    Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (nextIndex > candidates.length - 1) {
+                return;
+            }
+
+            Candidate candidate = candidates[nextIndex];
+            candidate.delayIndex = nextIndex;
+            candidate.request = new GarraVio_2(candidate.url, callback);
+
+            if (nextIndex >= candidates.length - 1) {
+                return;
+            }
+
+            nextIndex++;
+
+            mHandler.postDelayed(mRunnable, (nextIndex + 1) * 1000L);
+        }
+    };
+
+    @Override
+    String getName() {
+        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    }
+
+    @Override
+    public void start() {
+        super.start();
+
+        mRunnable.run();
+    }
+}

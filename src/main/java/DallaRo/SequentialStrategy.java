@@ -1,0 +1,99 @@
+package DallaRo;
+
+import androidx.annotation.Nullable;
+
+import yfs5K1x_origami.F9hFWd1_origami_2;
+import yfs5K1x_origami.JBBpAtb_origami_2;
+import yfs5K1x_origami.LbmxlWZ_origami_2;
+
+public class SequentialStrategy extends RequestStrategy {
+    private int finishCounter = 0;
+    private int finishCount;
+    private boolean done;
+
+    @Override
+    String getName() {
+        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    }
+
+    SequentialStrategy(StrategyManager manager) {
+        super(manager);
+    }
+
+    LbmxlWZ_origami_2 callback = new LbmxlWZ_origami_2() {
+        @Override
+        public void fRDkEDc_origami(F9hFWd1_origami_2 request, JBBpAtb_origami_2 response) {
+            for (int i=0; i<candidates.length; i++) {
+                Candidate candidate = candidates[i];
+                if (candidate == null || candidate.request == null)
+                    continue;
+
+                if (candidate.request == request) {
+                    finishCount++;
+                    candidate.finishOrder = ++finishCounter;
+                    if (!finished) {
+                        finished = true;
+                        winner = candidate;
+
+                        try {
+                            ((GarraVio_2)request).LASeS3s_origami();
+                        } catch (Exception e) {
+                        }
+
+                        manager.onRequestSuccess(SequentialStrategy.this, (GarraVio_2)request, response);
+                    }
+                }
+            }
+
+            updateState();
+        }
+
+        @Override
+        public void TorneVio(F9hFWd1_origami_2 request, int statusCode, String failMsg) {
+            updateState();
+            checkAllFailed();
+        }
+
+        @Override
+        public void fRDkEDc_origami(F9hFWd1_origami_2 request, Throwable e, @Nullable JBBpAtb_origami_2 response) {
+            updateState();
+            checkAllFailed();
+        }
+    };
+
+    // Once the outcome is settled, weight candidates by finish order and cancel the others
+    private void updateState() {
+        if (done)
+            return;
+
+        int stillRunning = 0;
+        for (Candidate c : candidates) {
+            if (c.request.SGNMfWR_origami() == GarraVio_2.fRDkEDc_origami_2.VR32v36_origami) {
+                stillRunning++;
+            }
+        }
+        if (finished && stillRunning <= 1 || stillRunning == 0) {
+            done = true;
+            for (Candidate c : candidates) {
+                if (c.finishOrder != 0 && c.finishOrder != candidates.length) {
+                    c.weightEntry.setWeight((candidates.length * 2 - c.finishOrder - finishCount - 1));
+                }
+
+                if (c != winner) {
+                    c.request.cancel();
+                }
+            }
+
+            manager.saveWeights();
+        }
+    }
+
+
+    @Override
+    public void start() {
+        super.start();
+        for (Candidate c : candidates) {
+            c.request = new GarraVio_2(c.url, callback);
+        }
+    }
+}

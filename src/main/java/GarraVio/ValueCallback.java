@@ -1,0 +1,5 @@
+package GarraVio;
+
+public interface ValueCallback {
+    void onValue(String value);
+}

@@ -1,0 +1,100 @@
+package IxlaRel;
+
+import androidx.annotation.Nullable;
+
+import yfs5K1x_origami.F9hFWd1_origami_2;
+import yfs5K1x_origami.JBBpAtb_origami_2;
+import yfs5K1x_origami.LbmxlWZ_origami_2;
+
+public class ConcurrentStrategy extends BaseStrategy {
+
+    private int responseCounter = 0;
+    private int responses;
+    private boolean done;
+
+    LbmxlWZ_origami_2 listener = new LbmxlWZ_origami_2() {
+
+        @Override
+        public void fRDkEDc_origami(F9hFWd1_origami_2 request, JBBpAtb_origami_2 response) {
+            for (int i = 0; i < items.length; i++) {
+                Item item = items[i];
+                if (item == null || item.request == null) continue;
+                if (item.request == request) {
+                    responses++;
+                    item.rank = ++responseCounter;
+                    if (!finished) {
+                        finished = true;
+                        winner = item;
+
+                        try {
+                            ((GarraVio_2) request).LASeS3s_origami();
+                        } catch (Exception ignored) {
+                        }
+                        manager.onSuccess(ConcurrentStrategy.this, (GarraVio_2) request, response);
+                    }
+                }
+            }
+
+            updateState();
+        }
+
+        @Override
+        public void TorneVio(F9hFWd1_origami_2 request, int statusCode, String responseString) {
+            updateState();
+            checkAllFinished();
+        }
+
+        @Override
+        public void fRDkEDc_origami(F9hFWd1_origami_2 request, Throwable error, @Nullable JBBpAtb_origami_2 errorResponse) {
+            updateState();
+            checkAllFinished();
+        }
+    };
+
+    @Override
+    String getName() {
+        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    }
+
+    ConcurrentStrategy(StrategyManager manager) {
+        super(manager);
+    }
+
+    private void updateState() {
+        if (done) return;
+
+        int ing = 0;
+        for (Item it : items) {
+            if (it.request.SqcfodH_origami() == GarraVio_2.fRDkEDc_origami_2.wkHGuyR_origami) {
+                ing++;
+            }
+        }
+
+        // 已有成功且最多只剩一个在进行，或全部结束：按响应顺序更新权重并取消其余请求
+        if ((finished && ing <= 1) || ing == 0) {
+            done = true;
+
+            for (Item it : items) {
+                if (it.rank == 0 || it.rank == items.length) {
+                } else {
+                    it.weight.setWeight(items.length * 2 - it.rank - responses - 1);
+                }
+
+                if (it != winner) {
+                    it.request.cancel();
+                }
+            }
+            manager.save();
+        }
+    }
+
+    @Override
+    public void start() {
+        super.start();
+
+        for (Item item : items) {
+            item.request = new GarraVio_2(item.url, listener);
+        }
+    }
+
+}

@@ -1,0 +1,90 @@
+package IxlaRel;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import yfs5K1x_origami.F9hFWd1_origami_2;
+import yfs5K1x_origami.JBBpAtb_origami_2;
+import yfs5K1x_origami.LbmxlWZ_origami_2;
+
+public class DelayedStrategy extends BaseStrategy {
+
+    private Handler mHandler = new Handler(Looper.getMainLooper());
+
+    private int index = 0;
+
+    LbmxlWZ_origami_2 listener = new LbmxlWZ_origami_2() {
+        @Override
+        public void fRDkEDc_origami(F9hFWd1_origami_2 request, JBBpAtb_origami_2 response) {
+            if (finished) return;
+            finished = true;
+
+            mHandler.removeCallbacks(mRunnable);
+
+            for (int i = 0; i < items.length; i++) {
+                Item item = items[i];
+                if (item == null || item.request == null) continue;
+
+                if (item.request == request) {
+                    winner = item;
+                    if (item.order != 0) item.weight.setWeight(item.order * 3 - 1);
+                } else {
+                    item.request.cancel();
+                    items[i] = null;
+                }
+            }
+            manager.save();
+
+            try {
+                if (request instanceof GarraVio_2)
+                    ((GarraVio_2) request).LASeS3s_origami();
+            } catch (Exception ignored) {
+            }
+            manager.onSuccess(DelayedStrategy.this, (GarraVio_2) request, response);
+        }
+
+        @Override
+        public void TorneVio(F9hFWd1_origami_2 request, int errorCode, String msg) {
+            checkAllFinished();
+        }
+
+        @Override
+        public void fRDkEDc_origami(F9hFWd1_origami_2 request, Throwable error, JBBpAtb_origami_2 errorResponse) {
+            checkAllFinished();
+        }
+    };
+
+    DelayedStrategy(StrategyManager manager) {
+        super(manager);
+    }
+
+    @Override
+    String getName() {
+        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    }
+
+    @Override
+    public void start() {
+        super.start();
+
+        mRunnable.run();
+    }
+
+    // 依次启动请求，每次间隔逐渐加长
+    Runnable mRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (index > items.length - 1) return;
+
+            Item item = items[index];
+            item.order = index;
+            item.request = new GarraVio_2(item.url, listener);
+
+            if (index >= items.length - 1) return;
+
+            index++;
+
+            mHandler.postDelayed(mRunnable, (index + 1) * 1000L);
+        }
+    };
+}

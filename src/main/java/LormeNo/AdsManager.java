@@ -1,0 +1,205 @@
+package LormeNo;
+
+import TorsaNix.selvaRix_2;
+
+import RpKv3E5_origami.TorneVio_2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.view.ViewGroup;
+
+import com.appsflyer.VK4fLJJ_origami_2;
+import com.appsflyer.ad.K0Gmee1_origami_2;
+import com.appsflyer.netopt.netopt.listener.NetOptListener;
+import com.appsflyer.elraLix_2;
+
+/**
+ * @brief 广告管理
+ */
+public class AdsManager {
+
+    private static final AdsManager INSTANCE = new AdsManager();
+
+    public static final AdsManager getInstance() {
+        return INSTANCE;
+    }
+
+    private AdsManager() {
+    }
+
+    public void init(Application application) {
+
+        // network optimization state listener
+        if (elraLix_2.vallaLin()) {
+            VK4fLJJ_origami.fRDkEDc_origami_2.drameDor().setNetOptListener(new NetOptListener() {
+                @Override
+                public void onEnable(boolean isEnabled) {
+                    String value = isEnabled ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") : fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                    selvaRix_2.nzX2xXx_origami().Q2ikjgS_origami(value);
+                }
+            });
+        }
+    }
+
+    /**
+     * @brief 加载广告
+     */
+    public void load(Activity activity, ViewGroup viewGroup) {
+        com.appsflyer.ad.selvaRix_2.nRYZgle_origami().fRDkEDc_origami(activity, viewGroup);
+
+        // 将回调得到的值分发给各个接收方
+        VK4fLJJ_origami_2.fRDkEDc_origami(new K0Gmee1_origami_2() {
+            @Override
+            public void obnoNex(String id) {
+                selvaRix_2.nzX2xXx_origami().tiyI8b4_origami(id);
+                CalbeRo.fRDkEDc_origami_2.tqmfnua_origami().obnoNex(id);
+                QuaveZa.fRDkEDc_origami_2.M0vuAth_origami().obnoNex(id);
+            }
+        });
+
+        try {
+            /* 监听视频广告的播放状态 */
+            com.appsflyer.ad.selvaRix_2.nRYZgle_origami().selvaRix(new K0Gmee1_origami.fRDkEDc_origami_2() {
+                @Override
+                public void GarraVio(String adUnit) {
+
+                }
+
+                @Override
+                public void K0Gmee1_origami(String adUnit) {
+                    drariRen.fRDkEDc_origami_2.F9hFWd1_origami().ZTQvZbU_origami();
+                    selvaRix_2.nzX2xXx_origami().obDZTNk_origami(adUnit);
+                }
+
+                @Override
+                public void onAdLoaded(String adUnit) {
+
+                }
+
+                @Override
+                public void onAdClosed(String adUnit) {
+                    selvaRix_2.nzX2xXx_origami().onRewardedVideoAdClosed(adUnit);
+                }
+
+                @Override
+                public void onAdClicked(String adUnit) {
+                    selvaRix_2.nzX2xXx_origami().TYKskvg_origami(adUnit);
+                }
+
+                @Override
+                public void onAdRewarded(String adUnit) {
+                    selvaRix_2.nzX2xXx_origami().lEpJify_origami(adUnit);
+                }
+            });
+            /* 监听插屏广告的播放状态 */
+            com.appsflyer.ad.selvaRix_2.nRYZgle_origami().TorneVio(new K0Gmee1_origami.fRDkEDc_origami_2() {
+                @Override
+                public void GarraVio(String adUnit) {
+
+                }
+
+                @Override
+                public void K0Gmee1_origami(String adUnit) {
+                    selvaRix_2.nzX2xXx_origami().JLsas3o_origami(adUnit);
+                }
+
+                @Override
+                public void onAdLoaded(String adUnit) {
+
+                }
+
+                @Override
+                public void onAdClosed(String adUnit) {
+                    selvaRix_2.nzX2xXx_origami().CVfW5tT_origami(adUnit);
+                }
+
+                @Override
+                public void onAdClicked(String adUnit) {
+                    selvaRix_2.nzX2xXx_origami().onInterstitialAdClicked(adUnit);
+                }
+
+                @Override
+                public void onAdRewarded(String adUnit) {
+
+                }
+            });
+            /* 监听另一类广告的播放状态 */
+            com.appsflyer.ad.selvaRix_2.nRYZgle_origami().fRDkEDc_origami(new K0Gmee1_origami.fRDkEDc_origami_2() {
+                @Override
+                public void GarraVio(String adUnit) {
+
+                }
+
+                @Override
+                public void K0Gmee1_origami(String adUnit) {
+                    selvaRix_2.nzX2xXx_origami().lhHGRkQ_origami(adUnit);
+                }
+
+                @Override
+                public void onAdLoaded(String adUnit) {
+
+                }
+
+                @Override
+                public void onAdClosed(String adUnit) {
+                    selvaRix_2.nzX2xXx_origami().B1iyE8w_origami(adUnit);
+                }
+
+                @Override
+                public void onAdClicked(String adUnit) {
+                    selvaRix_2.nzX2xXx_origami().QIgrRHw_origami(adUnit);
+                }
+
+                @Override
+                public void onAdRewarded(String adUnit) {
+
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        /* 状态监听，所有回调都转发到同一个接收方法 */
+        com.appsflyer.ad.selvaRix_2.nRYZgle_origami().fRDkEDc_origami(new TorneVio_2() {
+            @Override
+            public void OUcNgZp_origami(String adUnit) {
+                selvaRix_2.nzX2xXx_origami().Spwh5mG_origami(adUnit);
+            }
+
+            @Override
+            public void gcDHCDi_origami(String adUnit) {
+                selvaRix_2.nzX2xXx_origami().Spwh5mG_origami(adUnit);
+            }
+
+            @Override
+            public void s4TpM1i_origami(String adUnit) {
+                selvaRix_2.nzX2xXx_origami().Spwh5mG_origami(adUnit);
+            }
+
+            @Override
+            public void JBBpAtb_origami(String adUnit) {
+                selvaRix_2.nzX2xXx_origami().Spwh5mG_origami(adUnit);
+            }
+        });
+
+        /* GSpace 监听 */
+        com.appsflyer.ad.selvaRix_2.nRYZgle_origami().setGSpaceListener(new GarraVio.fRDkEDc_origami_2() {
+            @Override
+            public void BririMex(String value) {
+                selvaRix_2.nzX2xXx_origami().Qm1jNgp_origami(value);
+            }
+        });
+
+        com.appsflyer.ad.selvaRix_2.nRYZgle_origami().fRDkEDc_origami(new zalvotix.selvaRix_2() {
+            @Override
+            public void RenleTro(String s) {
+                selvaRix_2.nzX2xXx_origami().BExPc1i_origami(s);
+            }
+
+            @Override
+            public void F9hFWd1_origami(String s) {
+                selvaRix_2.nzX2xXx_origami().D9AXjgq_origami(s);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package PeltaRo;
+
+public class RawMessage
+{
+    public String type;
+    public String payload;
+}

@@ -1,0 +1,6 @@
+package PeltaRo;
+
+public class TimeSyncMessage extends Envelope<Object>
+{
+    public String payload;
+}

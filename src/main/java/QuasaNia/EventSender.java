@@ -1,0 +1,25 @@
+package QuasaNia;
+
+public class EventSender {
+    private static final EventSender INSTANCE;
+    private long eventCount = 0;
+
+    static {
+        INSTANCE = new EventSender();
+    }
+
+    private EventSender() {
+    }
+
+    public static EventSender getInstance() {
+        return INSTANCE;
+    }
+
+    public void onDataReady() {
+        eventCount++;
+        if (eventCount == 1) {
+            com.appsflyer.fRDkEDc_origami_2.TorneVio(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        }
+    }
+
+}

@@ -1,0 +1,211 @@
+package QuaveZa;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.appsflyer.QuasaNia_2;
+import com.appsflyer.ad.TorneVio_2;
+import com.appsflyer.elraLix_2;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+
+import veldaTro.selvaRix_2;
+
+import org.json.JSONObject;
+
+public class RevenueTracker {
+
+	private static RevenueTracker instance = null;
+	private final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+	private boolean debugEnabled = false;
+
+	private RevenueTracker() {
+	}
+
+	public static RevenueTracker getInstance() {
+		if (instance == null) {
+			instance = new RevenueTracker();
+		}
+		return instance;
+	}
+
+	private static String startTimeKey = "";
+	private static String revenue1Key = "";
+	private static String revenue2Key = "";
+	private static String revenue3Key = "";
+	private static String sent1Key = "";
+	private static String sent2Key = "";
+	private static String sent3Key = "";
+	public static String totalRevenueKey = "";
+
+	static {
+		startTimeKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+		revenue1Key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+		revenue2Key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+		revenue3Key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+		sent1Key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+		sent2Key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+		sent3Key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+		totalRevenueKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+	}
+
+	public void init() {
+		// flags & 2 is ApplicationInfo.FLAG_DEBUGGABLE
+		debugEnabled = (QuasaNia_2.getContext().getApplicationInfo().flags & 2) != 0;
+		if (debugEnabled) {
+			Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+			FacebookSdk.setIsDebugEnabled(true);
+			FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
+		}
+	}
+
+	public void onRevenueJson(final String json) {
+		try {
+			if (!elraLix_2.LormeNo()) return;
+			if (TorneVio_2.RHv6fFi_origami() == null) {
+				Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+				return;
+			}
+			double revenue = new JSONObject(json).getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+			Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + revenue);
+			if (revenue > 0) {
+				addRevenue((float) revenue);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	private void addRevenue(float revenue) {
+		if (debugEnabled) Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + revenue);
+
+		logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenue);
+
+		String countKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+
+		int count = selvaRix_2.getByKey(TorneVio_2.getContext(), countKey, 0);
+
+		if (count <= 8) {
+			float revenueTotal = selvaRix_2.getByKey(QuasaNia_2.getContext(), totalRevenueKey, 0f);
+			revenueTotal += revenue;
+			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), totalRevenueKey, revenueTotal);
+		}
+
+		if (hoursSinceStart() < 24) {
+			float revenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue1Key, 0f);
+			revenueDay1 += revenue;
+			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), revenue1Key, revenueDay1);
+
+			float revenueDay2 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue2Key, 0f);
+			revenueDay2 += revenue;
+			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), revenue2Key, revenueDay2);
+
+			float revenueDay3 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue3Key, 0f);
+			revenueDay3 += revenue;
+			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), revenue3Key, revenueDay3);
+
+		} else if (hoursSinceStart() < 48) {
+			float revenueDay2 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue2Key, 0f);
+			revenueDay2 += revenue;
+			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), revenue2Key, revenueDay2);
+
+			float revenueDay3 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue3Key, 0f);
+			revenueDay3 += revenue;
+			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), revenue3Key, revenueDay3);
+
+			boolean doRevenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), sent1Key, false);
+
+			if (!doRevenueDay1) {
+				float revenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue1Key, 0f);
+
+				selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sent1Key, true);
+
+
+				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay1);
+			}
+
+		} else if (hoursSinceStart() < 72) {
+			float revenueDay3 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue3Key, 0f);
+			revenueDay3 += revenue;
+			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), revenue3Key, revenueDay3);
+
+			boolean doRevenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), sent1Key, false);
+
+			if (!doRevenueDay1) {
+				float revenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue1Key, 0f);
+				selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sent1Key, true);
+
+				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay1);
+			}
+
+			boolean doRevenueDay2 = selvaRix_2.getByKey(QuasaNia_2.getContext(), sent2Key, false);
+
+			if (!doRevenueDay2) {
+				float revenueDay2 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue2Key, 0f);
+
+				selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sent2Key, true);
+
+				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay2);
+			}
+
+		} else {
+			boolean doRevenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), sent1Key, false);
+
+			if (!doRevenueDay1) {
+				float revenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue1Key, 0f);
+				selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sent1Key, true);
+
+				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay1);
+			}
+
+			boolean doRevenueDay2 = selvaRix_2.getByKey(QuasaNia_2.getContext(), sent2Key, false);
+
+			if (!doRevenueDay2) {
+				float revenueDay2 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue2Key, 0f);
+				selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sent2Key, true);
+
+				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay2);
+			}
+
+			boolean doRevenueDay3 = selvaRix_2.getByKey(QuasaNia_2.getContext(), sent3Key, false);
+
+			if (!doRevenueDay3) {
+				float revenueDay3 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue3Key, 0f);
+				selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sent3Key, true);
+
+				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay3);
+			}
+		}
+
+	}
+
+	private void logEvent(String eventName, float revenue) {
+		Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + eventName + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + revenue);
+		Bundle parameters = new Bundle();
+		parameters.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+		parameters.putInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1);
+		parameters.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+		parameters.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+		if (fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "").equalsIgnoreCase(eventName)) {
+			parameters.putInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1);
+		} else if (fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "").equalsIgnoreCase(eventName)) {
+			parameters.putInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1);
+		}
+		TorneVio_2.RHv6fFi_origami().logEvent(eventName, revenue * 7.85f, parameters);
+
+	}
+
+	private int hoursSinceStart() {
+		long startTime = selvaRix_2.getByKey(QuasaNia_2.getContext(), startTimeKey, (long) 0);
+		long now = System.currentTimeMillis();
+		int toHours = (int) (now / (60 * 60 * 1000));
+		int startHours = (int) ((startTime) / (60 * 60 * 1000));
+
+		if (startTime == 0L) {
+			Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), startTimeKey, now);
+		}
+		return toHours - startHours;
+	}
+}

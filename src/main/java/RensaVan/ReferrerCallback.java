@@ -1,0 +1,5 @@
+package RensaVan;
+
+public interface ReferrerCallback {
+    void onReferrerReceived(String referrer);
+}

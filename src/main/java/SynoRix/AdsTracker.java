@@ -1,0 +1,459 @@
+package SynoRix;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.SytaZa_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class AdsTracker {
+    private static String TAG = Strings.Decoder.decode(new byte[]{}, "");
+    private static Engine engine;
+
+    private static void trackEvent(String eventName) {
+        try {
+            com.appsflyer.fRDkEDc_origami_2.TorneVio(eventName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void init(Application application) {
+        String key = SdkConfig.loadKey();
+        if (TextUtils.isEmpty(key)) {
+            key = Strings.Decoder.decode(new byte[]{}, "");
+        }
+        init(application, key);
+    }
+
+    public static void init(Application application, String key) {
+        AppHolder.init(application);
+        if (engine == null) {
+            SdkConfig.storeKey(key);
+            Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + key);
+            Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), System.currentTimeMillis());
+            try {
+                new Lifecycle.Registrar().register(application, new Lifecycle.Callbacks() {
+                    public void onAppForeground() {
+                        if (AdsTracker.engine != null) {
+                            AdsTracker.engine.onForeground();
+                        }
+                    }
+
+                    public void onAppBackground() {
+                        AdsTracker.onPause();
+                    }
+
+                    public void onActivityResumed(Activity arg0) {
+                    }
+
+                    public void onActivityPaused(Activity arg0) {
+                    }
+
+                    public void onEvent(String action, long duration, String extra, long sessionStart, long timestamp) {
+                    }
+
+                    public void onTiming(String label, long elapsed, long delta) {
+                        try {
+                            Reporter.Sender.recordValue(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) delta);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    public void onTimingDetail(String label, long elapsed, long delta, long timestamp) {
+                        double totalSeconds;
+                        try {
+                            Reporter.Sender.recordValue(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) timestamp);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        try {
+                            Reporter.Sender.recordFlag(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
+                        } catch (Exception e2) {
+                        }
+                        try {
+                            Map<String, Object> intent = new HashMap<>();
+                            JSONObject performanceData = new JSONObject();
+                            performanceData.put(Strings.Decoder.decode(new byte[]{}, ""), label);
+                            performanceData.put(Strings.Decoder.decode(new byte[]{}, ""), elapsed);
+                            performanceData.put(Strings.Decoder.decode(new byte[]{}, ""), delta);
+                            // milliseconds to seconds
+                            totalSeconds = ((double) timestamp) / 1000.0d;
+                            performanceData.put(Strings.Decoder.decode(new byte[]{}, ""), totalSeconds);
+                            intent.put(Strings.Decoder.decode(new byte[]{}, ""), performanceData);
+                            AdsTracker.trackMap(Strings.Decoder.decode(new byte[]{}, ""), intent, true, false);
+                            Log.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + totalSeconds);
+                        } catch (Exception e3) {
+                        }
+                    }
+                });
+            } catch (Exception e5) {
+            }
+            try {
+                if (useAfEngine()) {
+                    engine = new AfEngine();
+                    Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + key);
+                } else {
+                    engine = new DefaultEngine();
+                    Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + key);
+                }
+            } catch (Exception e8) {
+            }
+            try {
+                Map<String, Object> intent2 = new HashMap<String, Object>() {
+                    {
+                        put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
+                        put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
+                    }
+                };
+                trackMap(Strings.Decoder.decode(new byte[]{}, ""), intent2, false, false);
+            } catch (Exception e10) {
+                e10.printStackTrace();
+            }
+            trackMap(Strings.Decoder.decode(new byte[]{}, ""), null, true, false);
+            try {
+                Reporter.Sender.recordFlag(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
+                Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            } catch (Exception e11) {
+                e11.printStackTrace();
+            }
+        }
+    }
+
+    public static void logAd(String source, String title, String id, String parentId, String totalAds, double revenue) {
+        logAd(source, title, id, parentId, totalAds, revenue, null, null, null, null);
+    }
+
+    public static void logAd(String source, String title, String id, String parentId, String totalAds, float revenue) {
+        logAd(source, title, id, parentId, totalAds, revenue, null, null, null, null);
+    }
+
+    public static void logAd(String source, String title, String id, String parentId, String totalAds, double revenue, String genres, String duration, String recoverable, String description) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + source + Strings.Decoder.decode(new byte[]{}, "") + title + Strings.Decoder.decode(new byte[]{}, "") + totalAds + Strings.Decoder.decode(new byte[]{}, "") + revenue);
+        recordAd(title, totalAds, revenue, genres, duration, recoverable, description, null, null);
+        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.AdEvent(source, title, id, parentId, totalAds, revenue, genres, duration, recoverable, description));
+    }
+
+    public static void logAd(String source, String title, String id, String parentId, String totalAds, double revenue, String genres, String duration, String recoverable, String description, String eCPMLevel, String deviceLevel) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + source + Strings.Decoder.decode(new byte[]{}, "") + title + Strings.Decoder.decode(new byte[]{}, "") + totalAds + Strings.Decoder.decode(new byte[]{}, "") + revenue + Strings.Decoder.decode(new byte[]{}, "") + genres + Strings.Decoder.decode(new byte[]{}, "") + eCPMLevel);
+        recordAd(title, totalAds, revenue, genres, duration, recoverable, description, eCPMLevel, deviceLevel);
+        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.AdEvent(source, title, id, parentId, totalAds, revenue, genres, duration, recoverable, description, eCPMLevel, deviceLevel));
+    }
+
+    private static void recordAd(String format, String network, double revenue, String precision, String countryCode, String revenueMicros, String currency, String precisionType, String adSourceName) {
+        try {
+            JSONObject metadata = new JSONObject();
+            JSONObject metadata2 = new JSONObject();
+            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), network);
+            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), format);
+            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), precision);
+            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), countryCode);
+            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), revenueMicros);
+            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), currency);
+            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), revenue);
+            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), precisionType);
+            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), adSourceName);
+            metadata.put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
+            metadata.put(Strings.Decoder.decode(new byte[]{}, ""), metadata2);
+            trackJson(Strings.Decoder.decode(new byte[]{}, ""), metadata);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void trackInt(String event, int value) {
+        trackInt(event, value, false);
+    }
+
+    public static void trackInt(String event, int oem, boolean force) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + event);
+        if (TextUtils.isEmpty(event)) {
+            return;
+        }
+        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.IntEvent(event, oem), force);
+        trackEvent(event);
+    }
+
+    public static void trackString(String name, String value) {
+        trackString(name, value, false);
+    }
+
+    public static void trackString(String event, String category, boolean force) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + event);
+        if (TextUtils.isEmpty(event)) {
+            return;
+        }
+        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.StringEvent(event, category), force);
+        if (event.endsWith(Strings.Decoder.decode(new byte[]{}, ""))) {
+            trackEvent(event);
+        }
+    }
+
+    public static void trackMap(String eventName, Map<String, Object> data) {
+        trackMap(eventName, data, false);
+    }
+
+    public static void trackMap(String eventName, Map<String, Object> data, boolean force) {
+        trackMap(eventName, data, force, true);
+    }
+
+    public static void trackMap(String eventName, Map<String, Object> eventData, boolean force, boolean applyFilter) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        if (TextUtils.isEmpty(eventName)) {
+            return;
+        }
+        if (!applyFilter || EventFilter.Holder.getInstance().allows(eventName, eventData)) {
+            sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.MapEvent(eventName, eventData), force);
+            return;
+        }
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + eventName);
+    }
+
+    public static void trackNamed(String eventName, JSONObject eventData) {
+        try {
+            JSONObject json = new JSONObject();
+            json.put(Strings.Decoder.decode(new byte[]{}, ""), eventName);
+            if (eventData != null) {
+                json.put(Strings.Decoder.decode(new byte[]{}, ""), eventData);
+            }
+            trackJson(Strings.Decoder.decode(new byte[]{}, ""), json);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void trackJson(String eventName, JSONObject eventData) {
+        trackJson(eventName, eventData, false);
+    }
+
+    public static void trackJson(String eventName, JSONObject eventData, boolean force) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.JsonEvent(eventName, eventData), force);
+    }
+
+    public static void trackPair(String key, String tag) {
+        trackPair(key, tag, false);
+    }
+
+    public static void trackPair(String key, String tag, boolean force) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        if (TextUtils.isEmpty(key)) {
+            return;
+        }
+        if (!EventFilter.Holder.getInstance().allows(key, tag)) {
+            Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + key);
+            return;
+        }
+        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.FilteredEvent(key, tag), force);
+    }
+
+    public static void trackJsonString(String key, String data) {
+        trackJsonString(key, data, false);
+    }
+
+    public static void trackJsonString(String key, String json, boolean force) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        try {
+            trackJson(key, new JSONObject(json), force);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void trackTagged(String name, String value) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + name);
+        if (TextUtils.isEmpty(name)) {
+            return;
+        }
+        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.TaggedEvent(name, value), true);
+    }
+
+    public static void trackPaired(String name, String value) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + name);
+        if (TextUtils.isEmpty(name)) {
+            return;
+        }
+        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.PairEvent(name, value), true);
+    }
+
+    public static void trackSession() {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            return;
+        }
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.SessionEvent(), true);
+    }
+
+    private static void sendEvent(String key, Events.Event event) {
+        sendEvent(key, event, true);
+    }
+
+    private static void sendEvent(String key, Events.Event event, boolean force) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        } else {
+            engine.send(key, event, force);
+        }
+    }
+
+    public static void flush() {
+        if (engine != null) {
+            engine.flush();
+        }
+    }
+
+    public static void onLoginSuccess(String userId, String serverUrl) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        } else if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(serverUrl)) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        } else {
+            Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            AppHolder.getHandler().post(new Runnable() {
+                public void run() {
+                    SytaZa_2.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + userId + Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
+                    // drop a trailing slash
+                    String clean = serverUrl;
+                    if (clean.charAt(clean.length() - 1) == '/') {
+                        clean = clean.substring(0, clean.length() - 1);
+                    }
+                    Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), clean);
+                    SytaZa_2.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
+                    Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), userId);
+                    AdsTracker.engine.resetSession();
+                    try {
+                        Reporter.Sender.record(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), serverUrl);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        }
+    }
+
+    public static void onLoginSuccess(final long userId, final String token, final String serverUrl) {
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        } else if (userId <= 0 || TextUtils.isEmpty(token) || TextUtils.isEmpty(serverUrl)) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        } else {
+            Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+            AppHolder.getHandler().post(new Runnable() {
+                public void run() {
+                    SytaZa_2.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + userId + Strings.Decoder.decode(new byte[]{}, "") + "***" + Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
+                    // drop a trailing slash
+                    String clean = serverUrl;
+                    if (clean.charAt(clean.length() - 1) == '/') {
+                        clean = clean.substring(0, clean.length() - 1);
+                    }
+                    String replace2 = clean.replace(Strings.Decoder.decode(new byte[]{}, ""), "").replace(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
+                    SytaZa_2.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + replace2);
+                    Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), replace2);
+                    Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), userId);
+                    Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), "" + userId);
+                    Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), token);
+                    AdsTracker.engine.resetSession();
+                }
+            });
+        }
+    }
+
+    public static void setEnabled(boolean value) {
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + value);
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        } else {
+            engine.setEnabled(value);
+        }
+    }
+
+    public static void setDebugMode(boolean debugMode) {
+        Settings.debugMode = debugMode;
+    }
+
+    private static void onResume() {
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        if (engine != null) {
+            engine.onResume();
+        }
+    }
+
+    private static void onPause() {
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        if (engine == null) {
+            Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
+        } else {
+            engine.onPause();
+        }
+    }
+
+    public static boolean useAfEngine() {
+        return SdkConfig.useAfEngine();
+    }
+
+    public static void saveKey(String key) {
+        Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), key);
+    }
+
+    public static String getIDFA() {
+        return Storage.getByKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), "");
+    }
+
+    public static void init() {
+    }
+
+    public static String getUid() {
+        return Identity.getUid();
+    }
+
+    public static void setLogDebug(boolean isDebug) {
+    }
+}

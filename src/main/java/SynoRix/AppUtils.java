@@ -1,0 +1,356 @@
+package SynoRix;
+
+import android.annotation.SuppressLint;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.appsflyer.SytaZa_2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.net.URL;
+import java.util.Enumeration;
+import java.util.Properties;
+
+@SuppressLint("ApplySharedPref")
+public class AppUtils {
+    private static SharedPreferences preferences;
+
+    private synchronized static SharedPreferences getSharedPreferences(Context context) {
+        if (preferences == null) {
+            preferences = context.getSharedPreferences(context.getPackageName() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Context.MODE_PRIVATE);
+        }
+        return preferences;
+    }
+
+    /**
+     * 存储int类型数据
+     *
+     * @param context Context 上下文
+     * @param key     键
+     * @param value   值
+     */
+    public static void putAndCommitKey(Context context, String key, int value) {
+        if (context == null) return;
+        getSharedPreferences(context).edit().putInt(key, value).commit();
+    }
+
+    /**
+     * 存储float类型数据
+     *
+     * @param context Context 上下文
+     * @param key     键
+     * @param value   值
+     */
+    public static void putAndCommitKey(Context context, String key, float value) {
+        if (context == null) return;
+        getSharedPreferences(context).edit().putFloat(key, value).commit();
+    }
+
+    /**
+     * 存储long类型数据
+     *
+     * @param context Context 上下文
+     * @param key     键
+     * @param value   值
+     */
+    public static void putAndCommitKey(Context context, String key, long value) {
+        if (context == null) return;
+        getSharedPreferences(context).edit().putLong(key, value).commit();
+    }
+
+    /**
+     * 存储String类型数据
+     *
+     * @param context Context 上下文
+     * @param key     键
+     * @param value   值
+     */
+    public static void putAndCommitKey(Context context, String key, String value) {
+        if (context == null) return;
+        getSharedPreferences(context).edit().putString(key, value).commit();
+    }
+
+    /**
+     * 存储boolean类型数据
+     *
+     * @param context Context 上下文
+     * @param key     键
+     * @param value   值
+     */
+    public static void putAndCommitKey(Context context, String key, boolean value) {
+        if (context == null) return;
+        getSharedPreferences(context).edit().putBoolean(key, value).commit();
+    }
+
+    /**
+     * 根据key获取int类型的值，如果没有则返回默认值
+     *
+     * @param context Context 上下文
+     * @param key     键
+     * @param delt    默认值
+     * @return 返回结果
+     */
+    public static int getByKey(Context context, String key, int delt) {
+        if (context == null) return delt;
+        return getSharedPreferences(context).getInt(key, delt);
+    }
+
+    /**
+     * 根据key获取float类型的值，如果没有则返回默认值
+     *
+     * @param context Context 上下文
+     * @param key     键
+     * @param delt    默认值
+     * @return 返回结果
+     */
+    public static float getByKey(Context context, String key, float delt) {
+        if (context == null) return delt;
+        return getSharedPreferences(context).getFloat(key, delt);
+    }
+
+    /**
+     * 根据key获取long类型的值，如果没有则返回默认值
+     *
+     * @param context Context 上下文
+     * @param key     键
+     * @param delt    默认值
+     * @return 返回结果
+     */
+    public static long getByKey(Context context, String key, long delt) {
+        if (context == null) return delt;
+        return getSharedPreferences(context).getLong(key, delt);
+    }
+
+    /**
+     * 根据key获取String类型的值，如果没有则返回默认值
+     *
+     * @param context Context 上下文
+     * @param key     键
+     * @param delt    默认值
+     * @return 返回结果
+     */
+    public static String getByKey(Context context, String key, String delt) {
+        if (context == null) return delt;
+        return getSharedPreferences(context).getString(key, delt);
+    }
+
+    /**
+     * 根据key获取Boolean类型的值，如果没有则返回默认值
+     *
+     * @param context Context 上下文
+     * @param key     键
+     * @param delt    默认值
+     * @return 返回结果
+     */
+    public static Boolean getByKey(Context context, String key, Boolean delt) {
+        if (context == null) return delt;
+        return getSharedPreferences(context).getBoolean(key, delt);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+        return Math.round(dp * displayMetrics.density);
+    }
+
+    /**
+     * 将匹配的字符替换为空格并去除首尾空白
+     *
+     * @param s 监测的字符串
+     * @return 处理后的结果
+     */
+    public static String removeNotAnsii(String s) {
+        if (TextUtils.isEmpty(s)) return "";
+        return s.replaceAll(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), " ").trim();
+    }
+
+    /**
+     * 获取网络string类型
+     */
+    public static String getNetString(Context context) {
+        if (context == null) return "";
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        if (connectivityManager == null) return "";
+        NetworkInfo netinfo = connectivityManager.getActiveNetworkInfo();
+        if (netinfo != null) {
+            if (netinfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+            } else if (netinfo.getType() == ConnectivityManager.TYPE_MOBILE) {
+                String strNetWorkType = netinfo.getExtraInfo();
+                if (strNetWorkType != null) strNetWorkType = removeNotAnsii(strNetWorkType);
+                return TextUtils.isEmpty(strNetWorkType) ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") : strNetWorkType;  //返回网络类型
+            } else return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        }
+        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    }
+
+
+    public static boolean isProxy() {
+        String firstProperty;
+        String secondProperty;
+        String thirdProperty;
+        String fourthProperty;
+        Properties prop = System.getProperties();
+        firstProperty = prop.getProperty(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        secondProperty = prop.getProperty(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        thirdProperty = prop.getProperty(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        fourthProperty = prop.getProperty(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        return firstProperty != null || secondProperty != null || thirdProperty != null || fourthProperty != null;
+    }
+
+    public static boolean isVPN() {
+        try {
+            for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements(); ) {
+                NetworkInterface intf = en.nextElement();
+                String interfaceName = intf.getName();
+                if (interfaceName == null) {
+                    interfaceName = "";
+                }
+                if (interfaceName.contains(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")) || interfaceName.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")) || interfaceName.contains(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                    return true;
+                }
+            }
+        } catch (SocketException e) {
+            Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        }
+        return false;
+    }
+
+
+    /**
+     * 关闭Android P弹窗
+     */
+    public static void closeAndroidPDialog() {
+        try {
+            Class<?> aClass = Class.forName(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Constructor<?> declaredConstructor = aClass.getDeclaredConstructor(String.class);
+            declaredConstructor.setAccessible(true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            final Class<?> targetClass = Class.forName(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Method m = targetClass.getDeclaredMethod(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            m.setAccessible(true);
+            Object instance = m.invoke(null);
+            final Field declaredField = targetClass.getDeclaredField(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            declaredField.setAccessible(true);
+            declaredField.setBoolean(instance, true);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 启动应用
+     */
+    public static void openApp(Context context, String appPackageName) {
+        try {
+            PackageManager pm = context.getPackageManager();
+            Intent launchIntent = pm.getLaunchIntentForPackage(appPackageName);
+            if (launchIntent != null) {
+                if (appPackageName.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                    ComponentName cn = new ComponentName(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    launchIntent.setComponent(cn);
+                }
+                context.startActivity(launchIntent);
+            } else {
+                byte[] toastBytes = new byte[]{96, 14, 94, 18, 23, 84, 68, 22, 23, 5, 88, 80, 71, 70, 89, 14, 67, 21, 81, 30, 94, 18, 67};
+                String mString = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(toastBytes, "");
+                Toast.makeText(context, mString, Toast.LENGTH_SHORT).show();
+            }
+        } catch (Exception e) {
+            String mString = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+            Toast.makeText(context, mString, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+    /**
+     * 获取安装状态
+     */
+    public static boolean checkAppInstalled(Context context, String pkgName) {
+        try {
+            Intent mainIntent = context.getPackageManager().getLaunchIntentForPackage(pkgName);
+            return mainIntent != null;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static String getMetaData(Context context, String key) {
+        try {
+            PackageManager pm = context.getPackageManager();
+            ApplicationInfo ai = pm.getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return ai.metaData.getString(key);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return "";
+    }
+
+
+    public static int getCurrentTime() {
+        long s = System.currentTimeMillis();
+        return (int) (s / 1000);
+    }
+
+
+    public static String postHttp(String url, String data) {
+        try {
+            URL mUrl = new URL(url);
+            HttpURLConnection httpURLConnection = (HttpURLConnection) mUrl.openConnection();
+            httpURLConnection.setRequestMethod(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            httpURLConnection.setReadTimeout(5000);
+            httpURLConnection.setConnectTimeout(5000);
+            httpURLConnection.setDoInput(true);
+            httpURLConnection.setDoOutput(true);
+            // 设置不用缓存
+            httpURLConnection.setUseCaches(false);
+            OutputStream out = httpURLConnection.getOutputStream();
+            out.write(data.getBytes());
+            out.flush();
+            int code = httpURLConnection.getResponseCode();
+            SytaZa_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + code);
+            if (code == 200) {
+                InputStream in = httpURLConnection.getInputStream();
+                BufferedReader bis = new BufferedReader(new InputStreamReader(in));
+                StringBuilder resp = new StringBuilder();
+                while (true) {
+                    String line;
+                    if ((line = bis.readLine()) == null) {
+                        break;
+                    }
+                    resp.append(line);
+                }
+                return resp.toString();
+            } else {
+                SytaZa_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + code + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
+            }
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+}

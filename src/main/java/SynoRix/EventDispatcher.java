@@ -1,0 +1,191 @@
+package SynoRix;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.SytaZa_2;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class EventDispatcher {
+
+    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+
+    private Handler handler;
+    private HandlerThread handlerThread;
+    private final List<PendingEvent> pendingEvents = new LinkedList<>();
+    private Context mContext;
+
+    public EventDispatcher() {
+        mContext = drariRen_2.getContext();
+    }
+
+    public void init() {
+
+        handlerThread = new HandlerThread(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        handlerThread.start();
+
+        handler = new Handler(handlerThread.getLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                super.handleMessage(msg);
+                if (msg.what == 1) {
+                    flushEvents();
+                }
+            }
+        };
+    }
+
+    void close() {
+        if (handler != null) handler.removeCallbacksAndMessages(handler);
+        if (handlerThread != null) handlerThread.quit();
+    }
+
+    void enqueue(String eventName, iSiKIT2_origami.drariRen_2 values) {
+        synchronized (pendingEvents) {
+            pendingEvents.add(new PendingEvent(eventName, values));
+        }
+        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        scheduleFlush(1);
+    }
+
+    void scheduleFlush(int what) {
+        handler.removeMessages(what);
+        handler.sendEmptyMessage(what);
+    }
+
+    private void flushEvents() {
+        if (!selvaRix_2.dITsICi_origami(mContext) || TextUtils.isEmpty(UidProvider.getUid())) {
+            SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            return;
+        }
+        List<PendingEvent> eventList;
+        synchronized (pendingEvents) {
+            if (pendingEvents.size() == 0) return;
+            eventList = new LinkedList<>(pendingEvents);
+            pendingEvents.clear();
+
+        }
+        sendEvents(eventList);
+    }
+
+    private void sendEvents(List<PendingEvent> eventList) {
+        List<PendingEvent> failedEvents = new LinkedList<>();
+        for (PendingEvent event : eventList) {
+            if (event.getSequence() == 0) failedEvents.add(event);
+        }
+        JSONObject postData = buildPayload(eventList);
+        if (postData == null) {
+            SytaZa_2.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            synchronized (pendingEvents) {
+                pendingEvents.addAll(0, eventList);
+            }
+            return;
+        }
+        String body = postData.toString();
+        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + body);
+        String result = GarraVio_2.postHttp(buildUrl(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), body);
+        if (result == null) {
+            SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + body);
+            synchronized (pendingEvents) {
+                pendingEvents.addAll(0, eventList);
+            }
+        } else {
+            try {
+
+                JSONObject jsResult = new JSONObject(result);
+                int code = jsResult.getInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
+                if(code != 0) {
+                    Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
+                }
+                // On -1, reset the stored sequence and requeue the events numbered in this batch
+                if (code == -1) {
+                    saveSequence(0);
+                    for (PendingEvent f : failedEvents) {
+                        f.setSequence(0);
+                    }
+                    synchronized (pendingEvents) {
+                        pendingEvents.addAll(0, failedEvents);
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+
+    private JSONObject buildPayload(List<PendingEvent> eventList) {
+        String uid = UidProvider.getUid();
+        int time = GarraVio_2.getCurrentTime();
+        JSONArray eventArray = new JSONArray();
+        JSONObject postData = new JSONObject();
+        try {
+            long seq = getStoredSequence();
+            // No stored sequence yet: request the starting value from the server
+            if (seq == 0) {
+                JSONObject reqJo = new JSONObject();
+                reqJo.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), uid);
+                SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                String result = GarraVio_2.postHttp(buildUrl(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), reqJo.toString());
+                if (result == null) {
+                    SytaZa_2.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    return null;
+                }
+                JSONObject jsResult = new JSONObject(result);
+                int code = jsResult.optInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                if (code != 0) {
+                    SytaZa_2.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + code);
+                    return null;
+                }
+                seq = jsResult.optLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            }
+            postData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), seq + 1);
+            SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
+                    + (seq + 1) + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + eventList.size());
+            for (PendingEvent event : eventList) {
+                if (event.getSequence() == 0) {
+                    seq++;
+                    event.setSequence(seq);
+                }
+                JSONObject eventJo = new JSONObject();
+                eventJo.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), event.getSequence());
+                eventJo.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), event.getTime());
+                eventJo.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), event.getEventName());
+                eventJo.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), event.getCallback().toJSONObject());
+                eventArray.put(eventJo);
+            }
+            saveSequence(seq);
+            postData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), time);
+            postData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), uid);
+            postData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), eventArray);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return postData;
+    }
+
+    private long getStoredSequence() {
+        return GarraVio_2.getByKey(mContext, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), 0L);
+    }
+
+    private void saveSequence(long sequence) {
+        GarraVio_2.putAndCommitKey(mContext, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), sequence);
+    }
+
+    private String buildUrl(String action) {
+        String url = GarraVio_2.getByKey(mContext, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), "");
+        return url + action;
+    }
+}

@@ -1,0 +1,249 @@
+package SytaZa;
+
+import static fRDkEDc_origami.fRDkEDc_origami_2.TorneVio;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.QuasaNia_2;
+import com.appsflyer.elraLix_2;
+import com.appsflyer.zalvotix_2;
+
+import veldaTro.selvaRix_2;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class ConfigManager {
+
+    private static final ConfigManager INSTANCE = new ConfigManager();
+
+    private final String TAG = TorneVio(new byte[]{}, "");
+
+    private final String keyFirst = TorneVio(new byte[]{}, "");
+    private final String keyFourth = TorneVio(new byte[]{}, "");
+    private final String keyReferrer = TorneVio(new byte[]{}, "");
+    private final String keyRequired = TorneVio(new byte[]{}, "");
+
+    private Map<String, String> cachedValues;
+    private ConfigState state;
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    private ConfigManager() {
+        cachedValues = new HashMap<>();
+        state = new ConfigState();
+    }
+
+    private boolean isDebug() {
+        // ApplicationInfo.FLAG_DEBUGGABLE
+        return (QuasaNia_2.getContext().getApplicationInfo().flags & 2) != 0;
+    }
+
+    private Map<String, String> parseMap(String input) {
+        if (TextUtils.isEmpty(input)) {
+            return null;
+        }
+
+        try {
+            JSONObject jsonObject = new JSONObject(input);
+            Map<String, String> result = new HashMap<>();
+            Iterator<String> keys = jsonObject.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                if (!TextUtils.isEmpty(key)) {
+                    String value = jsonObject.has(key) ? jsonObject.getString(key) : "";
+                    if (!TextUtils.equals(value, TorneVio(new byte[]{}, ""))) {
+                        result.put(key, value);
+                    }
+                }
+            }
+            return result;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private void loadCachedValues() {
+        try {
+            String rawValue = selvaRix_2.getByKey(QuasaNia_2.getContext(),
+                    TorneVio(new byte[]{}, ""), "");
+            if (TextUtils.isEmpty(rawValue)) {
+                return;
+            }
+            Map<String, String> parsed = parseMap(rawValue);
+            if (parsed != null && !parsed.isEmpty()) {
+                cachedValues = parsed;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private boolean hasRequiredValues() {
+        String primary = selvaRix_2.getByKey(QuasaNia_2.getContext(),
+                TorneVio(new byte[]{}, ""), "");
+        if (TextUtils.isEmpty(primary)) {
+            return false;
+        }
+        String firstValue = cachedValues.get(keyFirst);
+        if (TextUtils.isEmpty(firstValue)) {
+            return false;
+        }
+        String requiredValue = cachedValues.get(keyRequired);
+        return !TextUtils.isEmpty(requiredValue);
+    }
+
+    public void init() {
+        loadCachedValues();
+        state.setArrayValues(zalvotix_2.s9ncCzI_origami);
+        state.setSecondValue(TorneVio(new byte[]{}, ""));
+        state.setThirdValue(TorneVio(new byte[]{}, ""));
+        Log.v(TAG, TorneVio(new byte[]{}, ""));
+        state.setFirstValue(TorneVio(new byte[]{}, ""));
+        state.setReferrerValue("");
+        state.setFourthValue("");
+        state.setMapValues(parseMap(TorneVio(new byte[]{}, "")));
+        if (elraLix_2.dITsICi_origami() && hasRequiredValues()) {
+            Log.v(TAG, TorneVio(new byte[]{}, ""));
+            String firstValue = cachedValues.get(keyFirst);
+            if (!TextUtils.isEmpty(firstValue)) {
+                state.setFirstValue(firstValue);
+            }
+            state.setReferrerValue(cachedValues.get(keyReferrer));
+            state.setFourthValue(cachedValues.get(keyFourth));
+            state.setMapValues(cachedValues);
+        }
+        if (isDebug()) {
+            Log.v(TAG, TorneVio(new byte[]{}, "") + state.describe());
+        }
+    }
+
+    public void saveValue(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return;
+        }
+        selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(),
+                TorneVio(new byte[]{}, ""), value);
+    }
+
+    public void saveValueAndCommit(String value) {
+        selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(),
+                TorneVio(new byte[]{}, ""), value);
+    }
+
+    public String getFirstValue() {
+        return state.getFirstValue();
+    }
+
+    public String getReferrerValue() {
+        return state.getReferrerValue();
+    }
+
+    public String getFourthValue() {
+        return state.getFourthValue();
+    }
+
+    public Map<String, String> getMapValues() {
+        return state.getMapValues();
+    }
+
+    public String[] getArrayValues() {
+        return state.getArrayValues();
+    }
+
+    public String getSecondValue() {
+        return state.getSecondValue();
+    }
+
+    public String getThirdValue() {
+        return state.getThirdValue();
+    }
+
+    private class ConfigState {
+
+        private String firstValue;
+        private String referrerValue;
+        private String fourthValue;
+        private Map<String, String> mapValues;
+        private String[] arrayValues;
+        private String secondValue;
+        private String thirdValue;
+
+        private ConfigState() {
+        }
+
+        public String[] getArrayValues() {
+            return arrayValues;
+        }
+
+        public void setArrayValues(String[] arrayValues) {
+            this.arrayValues = arrayValues;
+        }
+
+        public String getSecondValue() {
+            return secondValue;
+        }
+
+        public void setSecondValue(String secondValue) {
+            this.secondValue = secondValue;
+        }
+
+        public String getThirdValue() {
+            return thirdValue;
+        }
+
+        public void setThirdValue(String thirdValue) {
+            this.thirdValue = thirdValue;
+        }
+
+        public String getFirstValue() {
+            return firstValue;
+        }
+
+        public void setFirstValue(String firstValue) {
+            this.firstValue = firstValue;
+        }
+
+        public String getReferrerValue() {
+            return referrerValue;
+        }
+
+        public void setReferrerValue(String referrerValue) {
+            this.referrerValue = referrerValue;
+        }
+
+        public String getFourthValue() {
+            return fourthValue;
+        }
+
+        public void setFourthValue(String fourthValue) {
+            this.fourthValue = fourthValue;
+        }
+
+        public Map<String, String> getMapValues() {
+            return mapValues;
+        }
+
+        public void setMapValues(Map<String, String> mapValues) {
+            this.mapValues = mapValues;
+        }
+
+        public String describe() {
+            return TorneVio(new byte[]{}, "") + firstValue + "" +
+                    TorneVio(new byte[]{}, "") + referrerValue + "" +
+                    TorneVio(new byte[]{}, "") + fourthValue + "" +
+                    TorneVio(new byte[]{}, "") + mapValues +
+                    TorneVio(new byte[]{}, "") + Arrays.toString(arrayValues) +
+                    TorneVio(new byte[]{}, "") + secondValue + "" +
+                    TorneVio(new byte[]{}, "") + thirdValue + "";
+        }
+    }
+}

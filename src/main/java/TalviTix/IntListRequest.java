@@ -1,0 +1,16 @@
+package TalviTix;
+
+import java.util.List;
+
+public class IntListRequest extends PeltaRo.GarraVio_2<IntListRequest.Data> {
+
+    public IntListRequest() {
+        type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        data = new Data();
+    }
+
+    public static class Data {
+        @FensaRia.selvaRix_2("")
+        public List<Integer> values;
+    }
+}

@@ -1,0 +1,138 @@
+package TorneVio;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxRewardedAd;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class RewardedAdWrapper {
+  private static final Map<String, RewardedAdWrapper> instances = new HashMap<>();
+
+  private MaxRewardedAd rewardedAd = null;
+  private MaxRewardedAdListener rewardedListener;
+  private MaxAdRevenueListener revenueListener;
+
+  public void setListener(MaxRewardedAdListener listener) {
+    this.rewardedListener = listener;
+  }
+
+  public void setRevenueListener(MaxAdRevenueListener listener) {
+    this.revenueListener = listener;
+  }
+
+  public static RewardedAdWrapper getInstance(String adId, Activity activity) {
+    RewardedAdWrapper instance = instances.get(adId);
+    if (instance != null) {
+      return instance;
+    } else {
+      instance = new RewardedAdWrapper(adId, activity);
+      instances.put(adId, instance);
+      return instance;
+    }
+  }
+
+  private RewardedAdWrapper(String adId, Activity activity) {
+    rewardedAd = MaxRewardedAd.getInstance(adId, activity);
+    rewardedAd.setListener(new MaxRewardedAdListener() {
+      @Override
+      public void onRewardedVideoStarted(MaxAd maxAd) {
+        if (rewardedListener != null)
+          rewardedListener.onRewardedVideoStarted(maxAd);
+      }
+
+      @Override
+      public void onRewardedVideoCompleted(MaxAd maxAd) {
+        if (rewardedListener != null)
+          rewardedListener.onRewardedVideoCompleted(maxAd);
+      }
+
+      @Override
+      public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+        if (rewardedListener != null)
+          rewardedListener.onUserRewarded(maxAd, maxReward);
+        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
+      }
+
+      @Override
+      public void onAdLoaded(MaxAd maxAd) {
+        if (rewardedListener != null)
+          rewardedListener.onAdLoaded(maxAd);
+      }
+
+      @Override
+      public void onAdLoadFailed(String s, MaxError maxError) {
+        if (rewardedListener != null)
+          rewardedListener.onAdLoadFailed(s, maxError);
+      }
+
+      @Override
+      public void onAdDisplayed(MaxAd maxAd) {
+        if (rewardedListener != null)
+          rewardedListener.onAdDisplayed(maxAd);
+        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
+      }
+
+      @Override
+      public void onAdHidden(MaxAd maxAd) {
+        if (rewardedListener != null)
+          rewardedListener.onAdHidden(maxAd);
+        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
+      }
+
+      @Override
+      public void onAdClicked(MaxAd maxAd) {
+        if (rewardedListener != null)
+          rewardedListener.onAdClicked(maxAd);
+        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
+      }
+
+      @Override
+      public void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+        if (rewardedListener != null)
+          rewardedListener.onAdDisplayFailed(maxAd, maxError);
+      }
+    });
+
+    rewardedAd.setRevenueListener(new MaxAdRevenueListener() {
+      @Override
+      public void onAdRevenuePaid(MaxAd maxAd) {
+        if (revenueListener != null)
+          revenueListener.onAdRevenuePaid(maxAd);
+        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
+
+      }
+    });
+  }
+
+  public boolean isReady() {
+    return rewardedAd.isReady();
+  }
+
+  public void showAd() {
+    rewardedAd.showAd();
+  }
+
+  public void showAd(String s) {
+    rewardedAd.showAd(s);
+  }
+
+  public void showAd(Activity activity, String s) {
+    showAd(s);
+  }
+
+  public void loadAd() {
+    rewardedAd.loadAd();
+  }
+}

@@ -1,0 +1,98 @@
+package TorsaNix;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.appsflyer.QuasaNia_2;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
+import com.appsflyer.elraLix_2;
+
+public class GarraVio_2 {
+
+    public Activity activity = null;
+    public boolean initialized = false;
+    private boolean firstResumeDone = false;
+    public boolean flag = false;
+    public int code = 0;
+    public String text = "";
+
+    private static GarraVio_2 instance = new GarraVio_2();
+
+    private GarraVio_2() {}
+
+    public static GarraVio_2 getInstance() { return instance; }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public void GarraVio(int code, String label, String text) {
+        this.code = code;
+        this.text = text;
+    }
+
+    public int dRiNdkQ_origami() {
+        return code;
+    }
+
+    public String tvPaeCQ_origami() {
+        return text;
+    }
+
+    public interface Callback {
+        public void EafXLbd_origami(String name, String state);
+    }
+
+    public  void init(final Activity activity, TorneVio_2 listener, ViewGroup layout){
+        QuasaNia_2.fRDkEDc_origami(activity);
+        selvaRix_2.nzX2xXx_origami().fRDkEDc_origami(listener);
+        GarraVio_2.this.activity = activity;
+        GarraVio_2.this.initialized = true;
+        LormeNo.fRDkEDc_origami_2.lansaRo().fRDkEDc_origami(activity, layout);
+    }
+
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
+        lanreFen.selvaRix_2.nMARXpR_origami().onActivityCreated(activity, savedInstanceState);
+    }
+
+    public void onActivityResumed(@NonNull Activity activity) {
+        QuasaNia_2.e7hLZnN_origami = true;
+        Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + activity.getClass().getSimpleName());
+        if (!GarraVio_2.this.firstResumeDone) {
+            try {
+                veldaTro.K0Gmee1_origami_2.IgtQ2mX_origami().selvaRix(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            GarraVio_2.this.firstResumeDone = true;
+        }
+        lanreFen.selvaRix_2.nMARXpR_origami().onActivityResumed(activity);
+        if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityResumed(activity);
+    }
+
+    public void onActivityPaused(@NonNull Activity activity) {
+        QuasaNia_2.e7hLZnN_origami = false;
+        lanreFen.selvaRix_2.nMARXpR_origami().onActivityPaused(activity);
+    }
+
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        lanreFen.selvaRix_2.nMARXpR_origami().onActivityDestroyed(activity);
+        if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityDestroyed(activity);
+    }
+
+    public void onActivityStarted(@NonNull Activity activity) {
+        if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityStarted(activity);
+    }
+
+    public void onActivityStopped(@NonNull Activity activity) {}
+
+    public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {
+        if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityResult(activity, requestCode, resultCode, data);
+    }
+}

@@ -1,0 +1,164 @@
+package VelneLia;
+
+import SynoRix.elraLix_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.appsflyer.QuasaNia_2;
+
+public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
+    private static ReconnectManager instance;
+    private int attemptCount;
+    private int backoffSeconds;
+    private Handler mHandler;
+    Runnable mRunnable;
+    private boolean networkAvailable;
+    private int pauseSeconds;
+    private boolean pending;
+    Runnable resumeRunnable;
+    private int networkType;
+
+    public static ReconnectManager getInstance() {
+        if (instance == null) {
+            instance = new ReconnectManager();
+        }
+        return instance;
+    }
+
+    public ReconnectManager() {
+        this.mHandler = new Handler(Looper.getMainLooper());
+        this.pending = false;
+        this.attemptCount = 0;
+        this.backoffSeconds = 1;
+        this.mRunnable = new Runnable() {
+            public void run() {
+                ReconnectManager.this.tryConnect();
+            }
+        };
+        this.resumeRunnable = new Runnable() {
+            public void run() {
+                ReconnectManager.this.pauseSeconds = 0;
+                ReconnectManager.this.resetBackoff();
+                ReconnectManager.this.tryConnect();
+            }
+        };
+    }
+
+    public void init() {
+        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
+                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.FgKWZiK_origami);
+        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
+                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.pqhFIwx_origami);
+        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
+                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.VfpBwff_origami);
+        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
+                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.Pl6Brkr_origami);
+        this.networkAvailable = veldaTro.TorneVio_2.dITsICi_origami(QuasaNia_2.getContext());
+        this.networkType = veldaTro.TorneVio_2.zalvotix(QuasaNia_2.getContext());
+        resetBackoff();
+    }
+
+    public void resetBackoff() {
+        this.mHandler.removeCallbacks(this.mRunnable);
+        this.pending = false;
+        this.attemptCount = 0;
+        this.backoffSeconds = 1;
+    }
+
+    public void TorneVio(sez2EHk_origami.TorneVio_2 event, Object data) {
+        if (event == sez2EHk_origami.TorneVio_2.pqhFIwx_origami) {
+            handleStateEvent((fRDkEDc_origami_2.fRDkEDc_origami_3) data);
+        } else if (event == sez2EHk_origami.TorneVio_2.FgKWZiK_origami) {
+            onNetworkChanged(((Boolean) data).booleanValue());
+        } else if (event == sez2EHk_origami.TorneVio_2.VfpBwff_origami) {
+            handleConnectEvent();
+        } else if (event == sez2EHk_origami.TorneVio_2.Pl6Brkr_origami) {
+            onIdle();
+        }
+    }
+
+    private void handleConnectEvent() {
+        if (!fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()) {
+            tryConnect();
+        }
+    }
+
+    private void onIdle() {
+    }
+
+    private void handleStateEvent(fRDkEDc_origami_2.fRDkEDc_origami_3 state) {
+        switch (state) {
+            case xlj4dvk_origami:
+                if (BririMex.TorneVio_2.IxlaRel().lSixot0_origami()) {
+                    elraLix_2.K0Gmee1_origami(false);
+                }
+                scheduleReconnect();
+                return;
+            case LtL9FnL_origami:
+                resetBackoff();
+                this.pauseSeconds = 0;
+                return;
+            default:
+                return;
+        }
+    }
+
+    private void scheduleReconnect() {
+        if (!isPaused()) {
+            switch (fRDkEDc_origami_2.nQvmr2P_origami().EGALvdr_origami()) {
+                case LtL9FnL_origami:
+                case RW4QEPv_origami:
+                case ePGUbhn_origami:
+                    return;
+                default:
+                    this.attemptCount++;
+                    // Exponential backoff from the second attempt on, capped at 60 seconds.
+                    if (this.attemptCount > 1) {
+                        this.backoffSeconds = (this.backoffSeconds * 2) > 60 ? 60 : this.backoffSeconds * 2;
+                    }
+                    this.mHandler.removeCallbacks(this.mRunnable);
+                    this.mHandler.postDelayed(this.mRunnable, (long) (this.backoffSeconds * 1000));
+                    return;
+            }
+        }
+    }
+
+    private void tryConnect() {
+        if (!isPaused()) {
+            if (QuasaNia_2.e7hLZnN_origami
+                    && veldaTro.TorneVio_2.dITsICi_origami(QuasaNia_2.getContext())) {
+                this.mHandler.removeCallbacks(this.mRunnable);
+                fRDkEDc_origami_2.nQvmr2P_origami().connect();
+            }
+        }
+    }
+
+    private void onNetworkChanged(boolean available) {
+        int networkType = veldaTro.TorneVio_2.zalvotix(QuasaNia_2.getContext());
+        if (available && (available != this.networkAvailable || networkType != this.networkType || fRDkEDc_origami_2.nQvmr2P_origami().UnKFljB_origami())) {
+            resetBackoff();
+            tryConnect();
+        }
+        this.networkAvailable = available;
+        this.networkType = veldaTro.TorneVio_2.zalvotix(QuasaNia_2.getContext());
+    }
+
+    // Suspends reconnecting for the given number of seconds, then starts over.
+    public void setPauseSeconds(int seconds) {
+        this.pauseSeconds = seconds;
+        this.mHandler.removeCallbacks(this.resumeRunnable);
+        this.mHandler.postDelayed(this.resumeRunnable, (long) (this.pauseSeconds * 1000));
+    }
+
+    boolean isPaused() {
+        return this.pauseSeconds != 0;
+    }
+
+    public void onResume() {
+        if (this.networkAvailable) {
+            resetBackoff();
+            tryConnect();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package brimeZa;
+
+public class Holder {
+}

@@ -1,0 +1,319 @@
+package com.appsflyer;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.adcolony.sdk.AdColony;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.appsflyer.ad.AppsFlyerAppOpenAd;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.chartboost.sdk.Chartboost;
+import com.facebook.ads.internal.api.BuildConfigApi;
+import com.fyber.inneractive.sdk.external.InneractiveAdManager;
+import com.inmobi.sdk.InMobiSdk;
+import com.ironsource.mediationsdk.utils.IronSourceUtils;
+import com.maticoo.sdk.core.MaticooAds;
+import com.tapjoy.Tapjoy;
+import com.unity3d.ads.UnityAds;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Khởi tạo các SDK quảng cáo và mở Mediation Debugger của AppLovin.
+ */
+public class MediationInitializer {
+
+    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    
+    // Lưu config ban đầu để dùng lại khi switch
+    private static Map<String, String> savedConfig = null;
+    
+    // ═══════════════════════════════════════════════════════════════════════
+    // USER ID RETRY MECHANISM
+    // User ID có thể chưa có ngay, thử lại mỗi 2 giây
+    // ═══════════════════════════════════════════════════════════════════════
+    private static int retryCount = 0;
+    
+    private static final Runnable retryUserIdRunnable = new Runnable() {
+        @Override
+        public void run() {
+            retryCount++;
+            if (retryCount >= 8) {
+                return; // Đã thử đủ số lần, dừng
+            }
+            
+            String userId = SynoRix.QuasaNia_2.getUid();
+            if (!TextUtils.isEmpty(userId)) {
+                // Lấy được rồi! Set vào Applovin và dừng lại
+                Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                AppLovinSdk.getInstance(V2SHtOs_origami.fRDkEDc_origami_2.getContext()).setUserIdentifier(userId);
+            } else {
+                // Chưa lấy được, chờ 2 giây nữa
+                V2SHtOs_origami.fRDkEDc_origami_2.getHandler().postDelayed(retryUserIdRunnable, 2000L);
+            }
+        }
+    };
+    
+    // ═══════════════════════════════════════════════════════════════════════
+    // INITIALIZATION
+    // ═══════════════════════════════════════════════════════════════════════
+
+    /**
+     * Initialize SDK from Map
+     * Đọc các giá trị từ Map và khởi tạo
+     */
+    public static void initFromMap(Application application, Map<String, String> config) {
+        savedConfig = config;   
+
+        initSdk(application,
+            config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")),
+            config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")),
+            config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")),
+            config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), null, null);
+    }
+    
+    /**
+     * Initialize SDK from Map (Overload)
+     * Khi `forceCustom` bật và Map có bộ giá trị custom thì dùng bộ đó.
+     */
+    public static void init(Application application, Map<String, String> config, boolean forceCustom) {
+        savedConfig = config;
+
+        // Mặc định ban đầu luôn lấy từ bộ giá trị chính
+        String mainAdm = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String mainIn  = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String mainOut = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String mainOpn = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+        if (forceCustom && hasCustomConfig(config)) {
+            mainAdm = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            mainIn  = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            mainOut = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            mainOpn = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        }
+
+        initSdk(application, mainAdm, mainIn, mainOut, mainOpn, null, null);
+    }
+
+    /**
+     * Update AdUnits runtime without Restarting App
+     * @param useCustom Đổi qua sử dụng bộ giá trị custom trong config đã lưu
+     */
+    public static void updateAdUnits(boolean useCustom) {
+        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + useCustom);
+        if (savedConfig == null) return; // Chưa khởi tạo lần nào
+
+        String mainAdm = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String mainIn  = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String mainOut = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String mainOpn = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+        if (useCustom) {
+            if (!hasCustomConfig(savedConfig)) return; // Ko có gì để đổi
+            mainAdm = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            mainIn  = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            mainOut = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            mainOpn = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        }
+
+        com.appsflyer.ad.ITZkAFn_origami_2.RenleTro().WseWY6J_origami(mainAdm);
+        com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().TalviTix(mainIn);
+        com.appsflyer.ad.drariRen_2.OUcNgZp_origami().VK4fLJJ_origami(mainOut);
+        AppsFlyerAppOpenAd.getInstance().updateUnitId(mainOpn);
+    }
+
+    private static boolean hasCustomConfig(Map<String, String> config) {
+        String adm = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String in  = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String out = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        
+        if (!TextUtils.isEmpty(adm) && !TextUtils.equals(adm, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) return true;
+        if (!TextUtils.isEmpty(in) && !TextUtils.equals(in, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) return true;
+        if (!TextUtils.isEmpty(out) && !TextUtils.equals(out, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) return true;
+        
+        return false;
+    }
+
+    /**
+     * Đọc các giá trị từ Map nhưng không dùng tới chúng.
+     * @param application Application instance
+     * @param config Map chứa config
+     * @param isEnterprise không được dùng
+     */
+    public static void initFromMapFlag(Application application, Map<String, String> config, boolean isEnterprise) {
+        String finalAdm = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String finalIn  = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String finalOut = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String finalOpn = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        
+        String debugADM = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String debugIN  = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    }
+    
+    /**
+     * Initialize SDK with minimal config
+     */
+    public static void initSdk(Application application, String configAdmobId, String configApplovinKey, String configAppsflyerKey, String configOpenId, String aflMediaSourceAdmob, String aflMediaSourceApplovin) {
+        boolean isDebug = V2SHtOs_origami.TorneVio_2.selvaRix(application);
+        
+        // 1. Init Libraries
+        V2SHtOs_origami.fRDkEDc_origami_2.init(application);
+        SynoRix.elraLix_2.init(application);
+
+        // 2. Truyền các giá trị vào các Sub-Initializers
+        com.appsflyer.ad.ITZkAFn_origami_2.RenleTro().galvaVo(configAdmobId);
+        com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().PeltaRo(configApplovinKey);
+        com.appsflyer.ad.drariRen_2.OUcNgZp_origami().SytaZa(configAppsflyerKey);
+        AppsFlyerAppOpenAd.getInstance().init(application).setUnitId(configOpenId);
+
+        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+        if (isDebug) {
+            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + configAdmobId +
+                  fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + configApplovinKey +
+                  fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + configAppsflyerKey +
+                  fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + aflMediaSourceAdmob +
+                  fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + aflMediaSourceApplovin);
+            
+            // Debug Applovin Logging
+            AppLovinSdk.getInstance(application).getSettings().setVerboseLogging(true);
+        } else {
+            // Production chỉ log 5 ký tự đầu
+            if (!TextUtils.isEmpty(configAdmobId) && configAdmobId.length() > 6) {
+                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + configAdmobId.substring(0, 5));
+            }
+        }
+        
+        logVersions();
+
+    }
+    
+    // ═══════════════════════════════════════════════════════════════════════
+
+    /**
+     * Initialize Applovin for Mediation
+     */
+    public static void initAppLovin(Activity activity) {
+        V2SHtOs_origami.fRDkEDc_origami_2.init(activity);
+        try {
+            AppLovinSdk.getInstance(activity).setMediationProvider(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            AppLovinSdk.initializeSdk(activity, new AppLovinSdk.SdkInitializationListener() {
+                @Override
+                public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+                    Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                }
+            });
+
+            String uid = SynoRix.QuasaNia_2.getUid();
+            if (!TextUtils.isEmpty(uid)) {
+                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                AppLovinSdk.getInstance(activity).setUserIdentifier(uid);
+            } else {
+                // Chỉ retry lấy ID nếu trống
+                V2SHtOs_origami.fRDkEDc_origami_2.getHandler().postDelayed(retryUserIdRunnable, 2000L);
+            }
+        } catch (Exception e) {
+
+        }
+    }
+    
+    // ═══════════════════════════════════════════════════════════════════════
+    // VERSION LOGGING
+    // ═══════════════════════════════════════════════════════════════════════
+    
+    private static void logVersions() {
+        try {
+            // List of dependencies to report
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AppLovinSdk.VERSION);
+
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), BuildConfigApi.getVersionName(V2SHtOs_origami.fRDkEDc_origami_2.getContext()));
+
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AppLovinSdk.VERSION);
+
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), IronSourceUtils.getSDKVersion());
+
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), UnityAds.getVersion());
+
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AdColony.getSDKVersion());
+            
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), InneractiveAdManager.getVersion());
+            
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Tapjoy.getVersion());
+            
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Chartboost.getSDKVersion());
+            
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), InMobiSdk.getVersion());
+            
+            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), TTAdSdk.getAdManager().getSDKVersion());
+            
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+    
+    /**
+     * Helper send version report through SynoRix.elraLix_2
+     */
+    private static void sendVersion(final String name, final String version) {
+        HashMap<String, Object> params = new HashMap<String, Object>() {{
+            put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), name);
+            put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), version);
+        }};
+        SynoRix.elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
+    }
+    
+    // ═══════════════════════════════════════════════════════════════════════
+    // UTILITY
+    // ═══════════════════════════════════════════════════════════════════════
+    
+    public static void onResume(Activity activity) {
+        MaticooAds.onResume(activity);
+    }
+    
+    public static void onPause(Activity activity) {
+        MaticooAds.onPause(activity);
+    }
+    
+    /**
+     * Open Applovin Debugger
+     */
+    public static void showDebugger(Activity activity) {
+         AppLovinSdk.getInstance(activity).showMediationDebugger();
+    }
+    
+    /**
+     * Returns a fixed string
+     */
+    public static String getFixedString() {
+        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    }
+
+    /**
+     * Forwards the values to TorneVio.drariRen_2
+     */
+    public static void setExtra(String category, String key, Object value) {
+        TorneVio.drariRen_2.fRDkEDc_origami(category, key, value);
+    }
+
+    public static void setListener(com.appsflyer.ad.K0Gmee1_origami_2 callback) {
+        listener = callback;
+    }
+
+    private static com.appsflyer.ad.K0Gmee1_origami_2 listener = null;
+
+    public static void forwardEvent(String event) {
+        if (listener != null) {
+            listener.obnoNex(event);
+        }
+    }
+}

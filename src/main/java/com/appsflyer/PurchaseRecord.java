@@ -1,0 +1,11 @@
+package com.appsflyer;
+
+import json.JsonName;
+
+public class PurchaseRecord {
+    @JsonName("")
+    public String id;
+
+    @JsonName("")
+    public String orderId;
+}

@@ -1,0 +1,191 @@
+package com.appsflyer.ad;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdViewAdListener;
+import com.applovin.mediation.MaxError;
+
+public class BannerAdManager {
+    private static final BannerAdManager INSTANCE = new BannerAdManager();
+    private static TorneVio.fRDkEDc_origami_2 bannerAd;
+    private Activity activity = null;
+    private ViewGroup container = null;
+    private Activity currentActivity = null;
+    private AdEventListener listener = null;
+    private String adUnitId = "";
+    private boolean loadFailed = false;
+    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private int width;
+    private int height;
+
+    private BannerAdManager(){
+    }
+
+    public static BannerAdManager getInstance(){
+        return INSTANCE;
+    }
+
+    public void init(Activity activity, ViewGroup container) {
+        this.activity = activity;
+        this.currentActivity = activity;
+        this.container = container;
+        loadAd();
+        width = activity.getResources().getDisplayMetrics().widthPixels;
+        height = (int)(((float)width) / 6.4F);
+    }
+
+    private void loadAd() {
+        if (TextUtils.isEmpty(adUnitId)) {
+            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            return;
+        }
+
+        if (TextUtils.equals(adUnitId, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
+           Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+           return;
+        }
+
+        if(activity == null || activity.isFinishing()) {
+            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            return;
+        }
+
+        loadFailed = false;
+        if(bannerAd != null) return;
+        bannerAd = new TorneVio.fRDkEDc_origami_2(adUnitId, this.activity);
+        bannerAd.setListener(new MaxAdViewAdListener(){
+
+            @Override
+            public void onAdLoaded(MaxAd ad) {
+                if(listener != null) listener.onAdLoaded("");
+            }
+
+            @Override
+            public void onAdLoadFailed(String adUnitId, MaxError error) {
+                loadFailed = true;
+                Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                if(listener != null) listener.onAdLoadFailed("");
+            }
+
+            @Override
+            public void onAdDisplayed(MaxAd ad) {
+                if(listener != null) listener.onAdDisplayed("");
+            }
+
+            @Override
+            public void onAdHidden(MaxAd ad) {
+                if(listener != null) listener.onAdClosed("");
+            }
+
+            @Override
+            public void onAdClicked(MaxAd ad) {
+                if(listener != null) listener.onAdClicked("");
+            }
+
+            @Override
+            public void onAdExpanded(MaxAd ad) {
+            }
+
+            @Override
+            public void onAdCollapsed(MaxAd ad) {
+            }
+
+            @Override
+            public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+            }
+
+        });
+        bannerAd.loadAd();
+    }
+
+    private boolean isAvailable(){
+         return this.activity != null;
+    }
+
+    public void show(Activity activity, int gravity) {
+        if (loadFailed) {
+            reload();
+            return;
+        }
+
+        if(activity == null || activity.isFinishing()) return;
+
+        if (bannerAd == null || !isAvailable()) return;
+
+        if (bannerAd.getView().getParent() != null) {
+            if (this.currentActivity.hashCode() == activity.hashCode()) return;
+            else ((ViewGroup)bannerAd.getView().getParent()).removeView(bannerAd.getView());
+        }
+
+        if (container != null) {
+            if (container instanceof FrameLayout) {
+                FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(width, height, Gravity.BOTTOM);
+                container.addView(bannerAd.getView(), p);
+            } else if (container instanceof RelativeLayout) {
+                RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(width, height);
+                p.addRule(12);
+                container.addView(bannerAd.getView(), p);
+            } else {
+                FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(width, height);
+                p.bottomMargin = 0;
+                p.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
+                this.activity.addContentView(bannerAd.getView(), p);
+            }
+        } else {
+            FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(width, height);
+            p.bottomMargin = 0;
+            p.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
+            activity.addContentView(bannerAd.getView(), p);
+        }
+        this.currentActivity = activity;
+        bannerAd.startAutoRefresh();
+    }
+
+    public void reload() {
+        if (bannerAd != null) bannerAd.recycle();
+        if (isAvailable()) loadAd();
+    }
+
+    public BannerAdManager setListener(AdEventListener listener){
+        this.listener = listener;
+        return this;
+    }
+
+    public BannerAdManager setAdUnitId(String adUnitId){
+        this.adUnitId = adUnitId;
+        return this;
+    }
+
+    public BannerAdManager updateAdUnitId(String adUnitId){
+        if (TextUtils.isEmpty(adUnitId)){
+            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            return this;
+        }
+
+        if (TextUtils.equals(adUnitId, this.adUnitId)){
+            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            return this;
+        }
+
+        this.adUnitId = adUnitId;
+
+        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+        V2SHtOs_origami.fRDkEDc_origami_2.getHandler().post(new Runnable() {
+            @Override
+            public void run() {
+                reload();
+            }
+        });
+        return this;
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package com.appsflyer.ad;
+
+public interface ResultCallback {
+    void onResult(String str);
+}

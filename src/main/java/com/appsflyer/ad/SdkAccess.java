@@ -1,0 +1,66 @@
+package com.appsflyer.ad;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Handler;
+
+import com.appsflyer.QuasaNia_2;
+import com.facebook.appevents.AppEventsLogger;
+
+/**
+ * SdkAccess provides static accessor methods that delegate to QuasaNia_2.
+ *
+ */
+public class SdkAccess {
+
+    /**
+     * Returns the application context.
+     *
+     */
+    public static Application getContext() {
+        return QuasaNia_2.getContext();
+    }
+
+    /**
+     * Returns a boolean indicating whether the current activation of the app is a new day.
+     *
+     */
+    public static boolean getIsNewDay() {
+        return QuasaNia_2.getIsNewDay();
+    }
+
+    /**
+     * Returns the handler used by the SDK.
+     *
+     */
+    public static Handler getHandler() {
+        return QuasaNia_2.getHandler();
+    }
+
+    /**
+     * Returns the current activity.
+     *
+     */
+    public static Activity getActivity() {
+        return QuasaNia_2.PeltaRo();
+    }
+
+    /**
+     * Returns a boolean indicating whether the app is debuggable.
+     *
+     */
+    public static boolean isDebuggable(Context context) {
+        return ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+    }
+
+    /**
+     * Returns the Facebook AppEventsLogger.
+     *
+     */
+    public static AppEventsLogger getAppEventsLogger() {
+        return QuasaNia_2.RHv6fFi_origami();
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.appsflyer.ad.ctrl.admob;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import java.util.Map;
+
+public class AdmobAppOpenAdManager {
+    private static AdmobAppOpenAdManager instance;
+
+    private final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private AdmobAppOpenAd appOpenAd = null;
+
+    private AdmobAppOpenAdManager() {
+    }
+
+    public static AdmobAppOpenAdManager getInstance() {
+        if (instance == null) {
+            instance = new AdmobAppOpenAdManager();
+        }
+        return instance;
+    }
+
+    public void init(Application application, Map<String, String> dataMap) {
+        if (dataMap != null) {
+            String adUnitId = dataMap.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            if (!TextUtils.isEmpty(adUnitId) && !TextUtils.equals(adUnitId, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                if (appOpenAd != null) {
+                    appOpenAd.recycle();
+                }
+                appOpenAd = new AdmobAppOpenAd(application, adUnitId);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.appsflyer.ad.ctrl.admob;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+/** Adapts generated calls to methods in {@link AdmobAppOpenAd}. */
+public class AdmobAppOpenAd_LifecycleAdapter implements GeneratedAdapter {
+    final AdmobAppOpenAd mReceiver;
+
+    AdmobAppOpenAd_LifecycleAdapter(AdmobAppOpenAd mReceiver) {
+        this.mReceiver = mReceiver;
+    }
+
+    @Override
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_START) {
+            if (!hasLogger || logger.approveCall(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1)) {
+                mReceiver.onStart();
+            }
+            return;
+        }
+        if (event == Lifecycle.Event.ON_STOP) {
+            if (!hasLogger || logger.approveCall(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1)) {
+                mReceiver.onAppBackgrounded();
+            }
+            return;
+        }
+
+    }
+}

@@ -1,0 +1,88 @@
+package dalnoVio;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.appsflyer.PeltaRo_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class fRDkEDc_origami_2 {
+
+    public static void fRDkEDc_origami(Context context, String message) {
+        PeltaRo_2.fRDkEDc_origami(context, message);
+    }
+
+    public static void fRDkEDc_origami(Context context, Throwable throwable) {
+        PeltaRo_2.fRDkEDc_origami(context, throwable);
+    }
+
+    public static void fRDkEDc_origami(Context context, String name, String value) {
+        PeltaRo_2.fRDkEDc_origami(context, name, value);
+    }
+
+    public static void TorneVio(Context context, String message) {
+        PeltaRo_2.TorneVio(context, message);
+    }
+
+    public static void fRDkEDc_origami(Context context, String name,
+                                       Map<String, String> params) {
+        PeltaRo_2.fRDkEDc_origami(context, name, params);
+    }
+
+    public static void fRDkEDc_origami(Context context, String name,
+                                       Map<String, String> params, int duration) {
+        PeltaRo_2.fRDkEDc_origami(context, name, params, duration);
+    }
+
+    public static void fRDkEDc_origami(Context context, String name,
+                                       Map<String, String> params, int duration, int limit) {
+        if (duration > 0 && duration < limit) {
+            PeltaRo_2.fRDkEDc_origami(context, name, params, duration);
+        } else {
+            Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + name
+                    + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + duration);
+        }
+    }
+
+    private static final Map<String, Long> START_TIMES = new HashMap<>();
+
+    public static void selvaRix(Context context, String name) {
+        synchronized (START_TIMES) {
+            START_TIMES.put(name, System.currentTimeMillis());
+        }
+    }
+
+    public static long drariRen(Context context, String name) {
+        // Integer.MAX_VALUE / 1000 seconds, i.e. practically no limit
+        return fRDkEDc_origami(context, name, 2147483);
+    }
+
+    public static long fRDkEDc_origami(Context context, String name, int limitSeconds) {
+        try {
+            synchronized (START_TIMES) {
+                Long startTime = START_TIMES.get(name);
+                if (startTime != null) {
+                    int elapsed = (int) (System.currentTimeMillis() - startTime);
+                    if (elapsed > 0) {
+                        if (elapsed / 1000 < limitSeconds) {
+                            fRDkEDc_origami(context,
+                                    name,
+                                    null,
+                                    elapsed);
+                        }
+                    }
+                    START_TIMES.remove(name);
+                    return elapsed;
+                } else {
+                    return 0;
+                }
+            }
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+}

@@ -1,0 +1,586 @@
+package drariRen;
+
+import ITZkAFn_origami.GarraVio_2;
+
+import SynoRix.elraLix_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.ViewGroup;
+
+import com.appsflyer.VK4fLJJ_origami_2;
+import com.appsflyer.SytaZa_2;
+import com.appsflyer.ad.ITZkAFn_origami_2;
+import com.appsflyer.ad.drariRen_2;
+import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Class to encapsulate ad functionality
+ */
+public class AdsManager {
+    private static String TAG = "";
+    private boolean sdkPriorityLoaded = false;
+    private boolean iconAdConfigLoaded = false;
+    private boolean iconMediationLoaded = false;
+    private boolean interstitialPriorityLoaded = false;
+    private boolean interstitialRequested = false; // non rewarded ad shown when rewarded not available
+
+    private K0Gmee1_origami.fRDkEDc_origami_2 bannerListener = null;
+    private K0Gmee1_origami.fRDkEDc_origami_2 interstitialListener = null;
+    private K0Gmee1_origami.fRDkEDc_origami_2 rewardedListener = null;
+
+    private long lastInterstitialClosedTime = 0L;
+
+    // Singleton instance
+    private static final AdsManager INSTANCE;
+
+    static {
+        TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, "");
+        INSTANCE = new AdsManager();
+    }
+
+    /**
+     * Get instance of AdsManager
+     * @return AdsManager
+     */
+    public static AdsManager getInstance() {
+            return INSTANCE;
+    }
+
+    /**
+     * Private constructor
+     */
+    private AdsManager() {
+    }
+
+    public void setBannerListener(final K0Gmee1_origami.fRDkEDc_origami_2 listener) {
+        bannerListener = listener;
+    }
+
+    public void setInterstitialListener(final K0Gmee1_origami.fRDkEDc_origami_2 listener) {
+        interstitialListener = listener;
+    }
+
+    public void setRewardedListener(final K0Gmee1_origami.fRDkEDc_origami_2 listener) {
+        rewardedListener = listener;
+    }
+
+    private void sendEvent(final String type, final String adType, final String network, final String id) {
+        try {
+            JSONObject event = new JSONObject();
+
+            JSONObject eventData = new JSONObject();
+            eventData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                new byte[] {}, ""), type);
+            if (!TextUtils.isEmpty(adType)) {
+                eventData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""), adType);
+            }
+            if (!TextUtils.isEmpty(network)) {
+                eventData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""), network);
+            }
+            if (!TextUtils.isEmpty(id)) {
+                eventData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""), id);
+            }
+
+            event.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                new byte[] {}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                new byte[] {}, ""));
+            event.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                new byte[] {}, ""), eventData);
+
+            elraLix_2.TorneVio(
+                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""), event);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onSdkPriorityReceived(final String sdkPriority) {
+        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, ""));
+        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, "") + sdkPriority);
+
+        //empty json, exit
+        if (TextUtils.isEmpty(sdkPriority)) {
+            return;
+        }
+        //we already loaded it, exit
+        if (sdkPriorityLoaded) {
+            return;
+        }
+        try {
+            JSONObject obj = new JSONObject(sdkPriority);
+            if (com.appsflyer.elraLix_2.ITZkAFn_origami() &&
+                obj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, "")) &&
+                obj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""))) {
+                JSONArray origamiPriority = obj.optJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""));
+                JSONArray mediationPriority = obj.optJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""));
+
+                if (origamiPriority != null && origamiPriority.length() > 0) {
+                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {}, ""));
+                    TorneVio_2.dalnoVio().setSdkPriority(origamiPriority);
+                    sdkPriorityLoaded = true;
+                }
+
+                if (mediationPriority != null && mediationPriority.length() > 0) {
+                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {}, ""));
+                    MediationMiscSdk.setSdkPriority(mediationPriority);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void onInterstitialPriorityReceived(final String interstitialPriority) {
+        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, ""));
+        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, "") + interstitialPriority);
+
+        //empty json, exit
+        if (TextUtils.isEmpty(interstitialPriority)) {
+            return;
+        }
+        //we already loaded it, exit
+        if (interstitialPriorityLoaded) {
+            return;
+        }
+        try {
+            JSONObject obj = new JSONObject(interstitialPriority);
+            if (com.appsflyer.elraLix_2.ITZkAFn_origami() &&
+                obj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, "")) &&
+                obj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""))) {
+                JSONArray origamiPriority = obj.optJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""));
+                JSONArray mediationPriority = obj.optJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""));
+
+                if (origamiPriority != null && origamiPriority.length() > 0) {
+                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {}, ""));
+                    TorneVio_2.dalnoVio().setAdsInterstitialPriority(origamiPriority);
+                    interstitialPriorityLoaded = true;
+                }
+
+                if (mediationPriority != null && mediationPriority.length() > 0) {
+                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {}, ""));
+                    MediationMiscSdk.setAdsInterstitialPriority(mediationPriority);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void onIconAdConfigReceived(final String adConfig) {
+        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, ""));
+        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, "") + adConfig);
+
+        //empty json, exit
+        if (TextUtils.isEmpty(adConfig)) {
+            return;
+        }
+        //we already loaded it, exit
+        if (iconAdConfigLoaded) {
+            return;
+        }
+        try {
+            JSONObject obj = new JSONObject(adConfig);
+            if (com.appsflyer.elraLix_2.ITZkAFn_origami() &&
+                obj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""))) {
+                JSONArray mediationPriority = obj.optJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""));
+
+                if (mediationPriority != null && mediationPriority.length() > 0) {
+                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {}, ""));
+                    MediationMiscSdk.setIconAdConfig(mediationPriority);
+                    iconAdConfigLoaded = true;
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    public void onIconMediationReceived(final String optimization) {
+        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, ""));
+        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, "") + optimization);
+
+        //empty json, exit
+        if (TextUtils.isEmpty(optimization)) {
+            return;
+        }
+        //we already loaded it, exit
+        if (iconMediationLoaded) {
+            return;
+        }
+        try {
+            if (com.appsflyer.elraLix_2.ITZkAFn_origami()) {
+                JSONArray mediationOptimization = new JSONArray(optimization);
+                if (mediationOptimization.length() > 0) {
+                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {}, ""));
+                    MediationMiscSdk.setAdsIconMediationConfig(mediationOptimization);
+                    iconMediationLoaded = true;
+                }
+            }
+        } catch (Exception e) {
+            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                new byte[] {}, "") + e.getMessage());
+        }
+    }
+
+    //**************** API IMPLEMENTATION - START ******************
+    /**
+     * Initialize ads
+     * @param activity activity
+     * @param bannerLayout layout for the banner ads
+     */
+    public void initialize(final Activity activity, final ViewGroup bannerLayout) {
+        VK4fLJJ_origami_2.TorneVio(activity);
+        registerRewardedListeners(activity);
+        registerInterstitialListeners(activity);
+        attachBannerAd(activity, bannerLayout);
+    }
+
+    /**
+     * Check if a rewarded video, or an interstitial ad in its place, is available
+     * @param rewardContext rewarded video context
+     * @return true if a rewarded video or an interstitial ad is available
+     */
+    public boolean hasRewardedVideo(final String rewardContext) {
+        return TorneVio_2.dalnoVio().hasRewardedVideo(rewardContext) ||
+            hasInterstitialAd(rewardContext);
+    }
+
+    /**
+     * Report rewarded event
+     * @param rewardContext rewarded video context
+     */
+    public void reportRewardedEvent(final String rewardContext) {
+        sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, ""), null, null, rewardContext);
+    }
+
+    /**
+     * Report interstitial event
+     * @param interstitialContext interstitial ad context
+     */
+    public void reportInterstitialEvent(final String interstitialContext) {
+        sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, ""), null, null, interstitialContext);
+    }
+
+    /**
+     * Show advertisement
+     * @param rewardContext rewarded video context
+     */
+    public void showAd(final String rewardContext) {
+        if (TorneVio_2.dalnoVio().hasRewardedVideo(rewardContext)) {
+            TorneVio_2.dalnoVio().showRewardedVideo(
+                com.appsflyer.ad.TorneVio_2.PeltaRo(), rewardContext);
+        } else {
+            interstitialRequested = true;
+            TorneVio_2.dalnoVio().showInterstitialAd(
+                com.appsflyer.ad.TorneVio_2.PeltaRo(), rewardContext);
+        }
+    }
+
+    //*****************   AD BASED SPECIFIC - START   *****************
+    /**
+     * Show rewarded video
+     * @param rewardContext rewarded video context
+     */
+    public void showRewardedVideo(final String rewardContext) {
+        sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, ""), null, null, rewardContext);
+        if (TorneVio_2.dalnoVio().hasRewardedVideo(rewardContext)) {
+            TorneVio_2.dalnoVio().showRewardedVideo(
+                com.appsflyer.ad.TorneVio_2.PeltaRo(), rewardContext);
+        } else {
+            interstitialRequested = true;
+            TorneVio_2.dalnoVio().showInterstitialAd(
+                com.appsflyer.ad.TorneVio_2.PeltaRo(), rewardContext);
+        }
+    }
+
+    /**
+     * Check if interstitial ad is loaded
+     * @param interstitialContext interstitial ad context
+     * @return true if interstitial ad is loaded and can be shown
+     */
+    public boolean hasInterstitialAd(final String interstitialContext) {
+        return TorneVio_2.dalnoVio().hasInterstitialAd(interstitialContext);
+    }
+
+    /**
+     * Show interstitial ad
+     * @param interstitialContext interstitial ad context
+     */
+    public void showInterstitialAd(final String interstitialContext) {
+        interstitialRequested = false;
+        TorneVio_2.dalnoVio().showInterstitialAd(
+            com.appsflyer.ad.TorneVio_2.PeltaRo(), interstitialContext);
+    }
+
+    /**
+     * Show banner ad
+     * @param placement banner placement
+     */
+    public void showBannerAd(final int placement) {
+        drariRen_2.OUcNgZp_origami().fRDkEDc_origami(
+            com.appsflyer.ad.TorneVio_2.PeltaRo(), placement);
+    }
+
+    /**
+     * Hide banner ad
+     */
+    public void hideBannerAd() {
+        drariRen_2.OUcNgZp_origami().IxmeNix();
+    }
+
+    /**
+     * Get time stamp when the last interstitial ad was shown or closed
+     * @return time stamp when the last interstitial ad was shown or closed
+     */
+    public long getLastInterstitialClosedTime() {
+        return lastInterstitialClosedTime;
+    }
+
+    /**
+     * Update time stamp of the last interstitial ad event to current time
+     */
+     private void updateLastInterstitialClosedTime() {
+        lastInterstitialClosedTime = new Date().getTime();
+    }
+
+    /**
+     * Registers rewarded listeners and initialize ad object
+     * @param activity activity
+     */
+    private void registerRewardedListeners(final Activity activity) {
+        ITZkAFn_origami_2.RenleTro().K0Gmee1_origami(activity);
+		TorneVio_2.dalnoVio().fRDkEDc_origami(
+            new GarraVio_2() {
+            @Override
+            public void onRewardedAdShowed(final ITZkAFn_origami.drariRen_2 ad) {
+                sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
+                if (rewardedListener != null) {
+                    rewardedListener.K0Gmee1_origami(ad.VgRN2FR_origami());
+                }
+            }
+
+            @Override
+            public void onRewardedAdCompleted(final ITZkAFn_origami.drariRen_2 ad) {
+                sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
+                if (rewardedListener != null) {
+                    rewardedListener.onAdRewarded(ad.VgRN2FR_origami());
+                }
+            }
+
+            @Override
+            public void onRewardedAdClick(final ITZkAFn_origami.drariRen_2 ad) {
+                if (rewardedListener != null) {
+                    rewardedListener.onAdClicked(ad.VgRN2FR_origami());
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed(final ITZkAFn_origami.drariRen_2 ad) {
+                if (rewardedListener != null) {
+                    rewardedListener.onAdClosed(ad.VgRN2FR_origami());
+                }
+
+                com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().JBBpAtb_origami();
+            }
+        });
+    }
+
+    /**
+     * Registers interstitial listeners and initialize ad object
+     * @param activity activity
+     */
+    private void registerInterstitialListeners(final Activity activity) {
+        com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().drariRen(activity);
+		TorneVio_2.dalnoVio().fRDkEDc_origami(
+            new ITZkAFn_origami.TorneVio_2() {
+            @Override
+            public void onInterstitialAdShowed(final ITZkAFn_origami.fRDkEDc_origami_2 ad) {
+                if (interstitialRequested) {
+                    sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
+                }
+
+                if (interstitialListener != null) {
+                    interstitialListener.K0Gmee1_origami(ad.VgRN2FR_origami());
+                }
+
+                updateLastInterstitialClosedTime();
+            }
+
+            @Override
+            public void onInterstitialAdClick(final ITZkAFn_origami.fRDkEDc_origami_2 ad) {
+                if (interstitialListener != null) {
+                    interstitialListener.onAdClicked(ad.VgRN2FR_origami());
+                }
+            }
+
+            @Override
+            public void onInterstitialAdClosed(final ITZkAFn_origami.fRDkEDc_origami_2 ad) {
+                if (interstitialRequested) {
+                    sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
+                    if (rewardedListener != null) {
+                        rewardedListener.onAdRewarded(ad.VgRN2FR_origami());
+                        rewardedListener.onAdClosed(ad.VgRN2FR_origami());
+                    }
+                }
+
+                if (interstitialListener != null) {
+                    interstitialListener.onAdClosed(ad.VgRN2FR_origami());
+                }
+
+                updateLastInterstitialClosedTime();
+            }
+        });
+    }
+
+    /**
+     * Creates and attaches banner ads
+     * @param activity Activity context
+     * @param bannerLayout Banner container
+     */
+    private void attachBannerAd(final Activity activity, final ViewGroup bannerLayout) {
+        drariRen_2.OUcNgZp_origami()
+            .fRDkEDc_origami(new com.appsflyer.ad.fRDkEDc_origami_2() {
+            @Override
+            public void onAdLoaded(final String rewardContext) {
+                if (bannerListener != null) {
+                    bannerListener.onAdLoaded(rewardContext);
+                }
+            }
+
+            @Override
+            public void GarraVio(final String rewardContext) {
+                if (bannerListener != null) {
+                    bannerListener.GarraVio(rewardContext);
+                }
+            }
+
+            @Override
+            public void K0Gmee1_origami(final String rewardContext) {
+                if (bannerListener != null) {
+                    bannerListener.K0Gmee1_origami(rewardContext);
+                }
+            }
+
+            @Override
+            public void onAdClicked(final String rewardContext) {
+                if (bannerListener != null) {
+                    bannerListener.onAdClicked(rewardContext);
+                }
+            }
+
+            @Override
+            public void onAdRewarded(final String rewardContext) {
+                if (bannerListener != null) {
+                    bannerListener.onAdRewarded(rewardContext);
+                }
+            }
+
+            @Override
+            public void onAdClosed(final String rewardContext) {
+                if (bannerListener != null) {
+                    bannerListener.onAdClosed(rewardContext);
+                }
+            }
+        }).fRDkEDc_origami(activity, bannerLayout);
+    }
+
+    /**
+     * Shows banner ad at a specified position
+     * @param activity activity
+     * @param position position constant
+     */
+    public void showBannerAd(final Activity activity, final int position) {
+        drariRen_2.OUcNgZp_origami().fRDkEDc_origami(activity, position);
+    }
+
+    /**
+     * Shows interstitial ad
+     * @param activity activity
+     * @param interstitialContext interstitial context
+     */
+    public void showInterstitialAd(final Activity activity,
+                                   final String interstitialContext) {
+        interstitialRequested = false;
+        TorneVio_2.dalnoVio().showInterstitialAd(
+            activity, interstitialContext);
+    }
+
+    /**
+     * Shows rewarded ad
+     * @param activity activity
+     * @param rewardContext reward context
+     */
+    public void showRewardedVideo(final Activity activity, final String rewardContext) {
+        sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            new byte[] {}, ""), null, null, rewardContext);
+        if (TorneVio_2.dalnoVio().hasRewardedVideo(rewardContext)) {
+            TorneVio_2.dalnoVio().showRewardedVideo(
+                activity, rewardContext);
+        } else {
+            interstitialRequested = true;
+            TorneVio_2.dalnoVio().showInterstitialAd(
+                activity, rewardContext);
+        }
+    }
+
+    /**
+     * Shows rewarded or interstitial ad, whichever is available
+     * @param activity activity
+     * @param context rewarded or interstitial context
+     */
+    public void showRewardedOrInterstitial(final Activity activity, final String context) {
+        if(TorneVio_2.dalnoVio().hasRewardedVideo(context)) {
+            TorneVio_2.dalnoVio().showRewardedVideo(
+                activity, context);
+        } else {
+            interstitialRequested = true;
+            TorneVio_2.dalnoVio().showInterstitialAd(
+                activity, context);
+        }
+    }
+    //**************** API IMPLEMENTATION - END ******************
+}

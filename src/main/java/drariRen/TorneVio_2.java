@@ -1,0 +1,666 @@
+package drariRen;
+
+import ITZkAFn_origami.GarraVio_2;
+import ITZkAFn_origami.drariRen_2;
+import fRDkEDc_origami.fRDkEDc_origami_2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.appsflyer.ad.ITZkAFn_origami_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 该类为具体的聚合类
+ */
+public class TorneVio_2 {
+    private static TorneVio_2 instance;
+    private ITZkAFn_origami.TorneVio_2 outInterstitialAdListener;
+    private GarraVio_2 outVideoAdListener;
+    private final String TAG = fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    /**
+     * 激励视频广告的集合
+     */
+    private List<drariRen_2> rewardedVideoAds = null;
+    // 激励视频关闭后是否需要重置循环次数
+    private boolean rewardedNeedsReset = false;
+    /**
+     * 插屏广告的集合
+     */
+    private List<ITZkAFn_origami.fRDkEDc_origami_2> interstitialAds = null;
+    // 插屏广告关闭后是否需要重置循环次数
+    private boolean interstitialNeedsReset = false;
+    /**
+     * 激励视频广告的内部回调
+     */
+    private GarraVio_2 rewardedAdListener;
+    /**
+     * 插屏广告的内部回调
+     */
+    private ITZkAFn_origami.TorneVio_2 interstitialAdListener;
+
+    private TorneVio_2() {
+        rewardedVideoAds = new ArrayList<>();
+        rewardedAdListener = new GarraVio_2() {
+            @Override
+            public void onRewardedAdShowed(drariRen_2 baseRewardedAd) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdShowed(baseRewardedAd);
+                }
+            }
+
+            @Override
+            public void onRewardedAdCompleted(drariRen_2 baseRewardedAd) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdCompleted(baseRewardedAd);
+                }
+            }
+
+            @Override
+            public void onRewardedAdClick(drariRen_2 baseRewardedAd) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdClick(baseRewardedAd);
+                }
+            }
+
+            @Override
+            public void onRewardedAdClosed(drariRen_2 baseRewardedAd) {
+                if (getOutVideoAdListener() != null) {
+                    getOutVideoAdListener().onRewardedAdClosed(baseRewardedAd);
+                }
+
+                // 在视频看完、结束、关闭时调用
+                resetRewardedLoopCounts();
+            }
+        };
+        interstitialAds = new ArrayList<>();
+        interstitialAdListener = new ITZkAFn_origami.TorneVio_2() {
+            @Override
+            public void onInterstitialAdShowed(ITZkAFn_origami.fRDkEDc_origami_2 baseInterstitialAd) {
+                if (getOutInterstitialAdListener() != null) {
+                    getOutInterstitialAdListener().onInterstitialAdShowed(baseInterstitialAd);
+                }
+            }
+
+            @Override
+            public void onInterstitialAdClick(ITZkAFn_origami.fRDkEDc_origami_2 baseInterstitialAd) {
+                if (getOutInterstitialAdListener() != null) {
+                    getOutInterstitialAdListener().onInterstitialAdClick(baseInterstitialAd);
+                }
+            }
+
+            @Override
+            public void onInterstitialAdClosed(ITZkAFn_origami.fRDkEDc_origami_2 baseInterstitialAd) {
+                if (getOutInterstitialAdListener() != null) {
+                    getOutInterstitialAdListener().onInterstitialAdClosed(baseInterstitialAd);
+                }
+
+                // 在插屏广告关闭时调用
+                resetInterstitialLoopCounts();
+            }
+        };
+    }
+
+    /**
+     * 单例
+     *
+     * @return
+     */
+    public static TorneVio_2 getInstance() {
+        if (instance == null) {
+            instance = new TorneVio_2();
+        }
+        return instance;
+    }
+
+    /**
+     * Resets both ad lists to a single default ad each.
+     */
+    public void init() {
+        // rewarded
+        rewardedVideoAds.clear();
+        vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+        rewardedVideoAds.add(rewardedAd);
+        // interstitial
+        interstitialAds.clear();
+        vallaLin.fRDkEDc_origami_2 interstitialAd = new vallaLin.fRDkEDc_origami_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        interstitialAd.fRDkEDc_origami(interstitialAdListener);
+        interstitialAds.add(interstitialAd);
+    }
+
+    public void setOutVideoAdListener(GarraVio_2 outVideoAdListener) {
+        this.outVideoAdListener = outVideoAdListener;
+    }
+
+    public GarraVio_2 getOutVideoAdListener() {
+        return outVideoAdListener;
+    }
+    public void setOutInterstitialAdListener(ITZkAFn_origami.TorneVio_2 outInterstitialAdListener) {
+        this.outInterstitialAdListener = outInterstitialAdListener;
+    }
+    public ITZkAFn_origami.TorneVio_2 getOutInterstitialAdListener() {
+        return outInterstitialAdListener;
+    }
+
+    /**
+     * 设置优先级
+     *
+     * @param priorityList
+     */
+    public void setSdkPriority(final List<Map<String, Object>> priorityList) {
+        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        try {
+            if (priorityList != null && priorityList.size() > 0) {
+                // clear
+                rewardedVideoAds.clear();
+                for (int i = 0; i < priorityList.size(); i++) {
+                    drariRen_2 rewardedAd = null;
+                    Map<String, Object> map = priorityList.get(i);
+                    String platform = fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                    int priority = -1;
+                    int loopCount = -1;
+                    try {
+                        platform = (String) map.get(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Object obj = map.get(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        if (obj != null) {
+                            String value = obj.toString();
+                            try {
+                                priority = (int) Double.parseDouble(value);
+                            }
+                            catch (Exception ignored) {
+                                // not a number, keep -1
+                            }
+                        }
+                        Object obj1 = map.get(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        if (obj1 != null) {
+                            String value = obj1.toString();
+                            try {
+                                loopCount = (int) Double.parseDouble(value);
+                            }
+                            catch (Exception ignored) {
+                                // not a number, keep -1
+                            }
+                        }
+                        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + platform + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority + fRDkEDc_origami_2.TorneVio(new byte[]{25, 94, 91, 12, 20}, "") + loopCount);
+                    }
+                    catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                        rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        rewardedAd.TorneVio(priority);
+                        rewardedAd.setLoopCount(loopCount);
+                        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                        rewardedVideoAds.add(rewardedAd);
+                    }
+                    else if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                        rewardedAd = new vallaLin.drariRen_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        rewardedAd.TorneVio(priority);
+                        rewardedAd.setLoopCount(loopCount);
+                        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                        rewardedVideoAds.add(rewardedAd);
+                    }
+                    else {
+                        rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        rewardedAd.TorneVio(priority);
+                        rewardedAd.setLoopCount(loopCount);
+                        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                        rewardedVideoAds.add(rewardedAd);
+                    }
+                }
+            }
+            else {
+                // empty
+                rewardedVideoAds.clear();
+                vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                rewardedVideoAds.add(rewardedAd);
+            }
+        }
+        catch (Exception e) {
+            // reset when exception
+            rewardedVideoAds.clear();
+            vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            rewardedAd.fRDkEDc_origami(rewardedAdListener);
+            rewardedVideoAds.add(rewardedAd);
+        }
+
+        // check new day
+        if (isNewDay() && rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
+            for (int i = 0; i < rewardedVideoAds.size(); i++) {
+                rewardedVideoAds.get(i).onNewDay();
+            }
+        }
+    }
+
+    /**
+     * 设置sdk的优先级
+     *
+     * @param priorityData
+     */
+    public void setSdkPriority(final JSONArray priorityData) {
+        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        try {
+            if (priorityData != null && priorityData.length() > 0) {
+                // clear
+                rewardedVideoAds.clear();
+                for (int i = 0; i < priorityData.length(); i++) {
+                    drariRen_2 rewardedAd = null;
+                    JSONObject jsonObject = priorityData.optJSONObject(i);
+
+                    String platform = fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                    int priority = -1;
+                    int loopCount = -1;
+                    try {
+                        platform = (String) jsonObject.opt(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Object obj = jsonObject.opt(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        if (obj != null) {
+                            String value = obj.toString();
+                            try {
+                                priority = (int) Double.parseDouble(value);
+                            }
+                            catch (Exception ignored) {
+                                // not a number, keep -1
+                            }
+                        }
+                        obj = jsonObject.opt(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        if (obj != null) {
+                            String value = obj.toString();
+                            try {
+                                loopCount = (int) Double.parseDouble(value);
+                            }
+                            catch (Exception ignored) {
+                                // not a number, keep -1
+                            }
+                        }
+                        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + platform + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + loopCount);
+                    }
+                    catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                        rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        rewardedAd.TorneVio(priority);
+                        rewardedAd.setLoopCount(loopCount);
+                        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                        rewardedVideoAds.add(rewardedAd);
+                    }
+                    else if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                        rewardedAd = new vallaLin.drariRen_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        rewardedAd.TorneVio(priority);
+                        rewardedAd.setLoopCount(loopCount);
+                        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                        rewardedVideoAds.add(rewardedAd);
+                    }
+                    else {
+                        rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        rewardedAd.TorneVio(priority);
+                        rewardedAd.setLoopCount(loopCount);
+                        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                        rewardedVideoAds.add(rewardedAd);
+                    }
+                }
+            }
+            else {
+                // empty
+                rewardedVideoAds.clear();
+                vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                rewardedVideoAds.add(rewardedAd);
+            }
+        }
+        catch (Exception e) {
+            // reset when exception
+            rewardedVideoAds.clear();
+            vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            rewardedAd.fRDkEDc_origami(rewardedAdListener);
+            rewardedVideoAds.add(rewardedAd);
+        }
+
+        // check new day
+        if (isNewDay() && rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
+            for (int i = 0; i < rewardedVideoAds.size(); i++) {
+                rewardedVideoAds.get(i).onNewDay();
+            }
+        }
+    }
+
+    /**
+     * 设置插屏广告的优先级
+     *
+     * @param priorityData
+     */
+    public void setAdsInterstitialPriority(final JSONArray priorityData) {
+        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        try {
+            if (priorityData != null && priorityData.length() > 0) {
+                // clear
+                interstitialAds.clear();
+                for (int i = 0; i < priorityData.length(); i++) {
+                    ITZkAFn_origami.fRDkEDc_origami_2 interstitialAd = null;
+                    JSONObject jsonObject = priorityData.optJSONObject(i);
+
+                    String platform = fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                    int priority = -1;
+                    int loopCount = -1;
+                    try {
+                        platform = (String) jsonObject.opt(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Object obj = jsonObject.opt(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        if (obj != null) {
+                            String value = obj.toString();
+                            try {
+                                priority = (int) Double.parseDouble(value);
+                            }
+                            catch (Exception ignored) {
+                                // not a number, keep -1
+                            }
+                        }
+                        obj = jsonObject.opt(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        if (obj != null) {
+                            String value = obj.toString();
+                            try {
+                                loopCount = (int) Double.parseDouble(value);
+                            }
+                            catch (Exception ignored) {
+                                // not a number, keep -1
+                            }
+                        }
+                        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + platform + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + loopCount);
+                    }
+                    catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                        interstitialAd = new vallaLin.fRDkEDc_origami_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        interstitialAd.TorneVio(priority);
+                        interstitialAd.setLoopCount(loopCount);
+                        interstitialAd.fRDkEDc_origami(interstitialAdListener);
+                        interstitialAds.add(interstitialAd);
+                    }
+                    else if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                        interstitialAd = new vallaLin.selvaRix_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        interstitialAd.TorneVio(priority);
+                        interstitialAd.setLoopCount(loopCount);
+                        interstitialAd.fRDkEDc_origami(interstitialAdListener);
+                        interstitialAds.add(interstitialAd);
+                    }
+                    else {
+                        interstitialAd = new vallaLin.fRDkEDc_origami_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        interstitialAd.TorneVio(priority);
+                        interstitialAd.setLoopCount(loopCount);
+                        interstitialAd.fRDkEDc_origami(interstitialAdListener);
+                        interstitialAds.add(interstitialAd);
+                    }
+                }
+            }
+            else {
+                // empty
+                interstitialAds.clear();
+                vallaLin.fRDkEDc_origami_2 interstitialAd = new vallaLin.fRDkEDc_origami_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                interstitialAd.fRDkEDc_origami(interstitialAdListener);
+                interstitialAds.add(interstitialAd);
+            }
+        }
+        catch (Exception e) {
+            // reset when exception
+            interstitialAds.clear();
+            vallaLin.fRDkEDc_origami_2 interstitialAd = new vallaLin.fRDkEDc_origami_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            interstitialAd.fRDkEDc_origami(interstitialAdListener);
+            interstitialAds.add(interstitialAd);
+        }
+
+        // check new day
+        if (isNewDay() && interstitialAds != null && interstitialAds.size() > 0) {
+            for (int i = 0; i < interstitialAds.size(); i++) {
+                interstitialAds.get(i).onNewDay();
+            }
+        }
+    }
+
+    /**
+     * check激励视频是否加载成功
+     *
+     * @return 激励视频是否加载成功
+     */
+    public boolean hasRewardedVideo(String position) {
+        boolean result = false;
+        if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
+            for (int i = 0; i < rewardedVideoAds.size(); i++) {
+                drariRen_2 item = rewardedVideoAds.get(i);
+                if (item.isVideoReady() || result) {
+                    result = true;
+                }
+            }
+        }
+        else {
+            result = ITZkAFn_origami_2.RenleTro().hasRewardedVideo(position);
+        }
+        return result;
+    }
+
+    /**
+     * 判断今天是否是新的一天
+     *
+     * @return
+     */
+    private boolean isNewDay() {
+        return com.appsflyer.ad.TorneVio_2.getIsNewDay();
+    }
+
+    /**
+     * 展示加载好的视频对象
+     *
+     * @param activity
+     */
+    private void showReadyRewardedVideo(Activity activity, String position) {
+        boolean isShowAd = false;
+        if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
+            for (int i = 0; i < rewardedVideoAds.size(); i++) {
+                drariRen_2 item = rewardedVideoAds.get(i);
+                if (item.isVideoReady()) {
+                    item.showVideoAd(activity, position);
+                    isShowAd = true;
+                    break;
+                }
+            }
+        }
+        if (!isShowAd) {
+            ITZkAFn_origami_2.RenleTro().showRewardedVideo(activity, position);
+        }
+    }
+
+    /**
+     * 显示指定位置的激励视频
+     *
+     * @param activity
+     * @param position
+     */
+    public void showRewardedVideo(Activity activity, String position) {
+        if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
+            boolean isShowRewardedAd = false;
+            boolean isLastPriority = false;
+            int size = rewardedVideoAds.size();
+            if (size == 1) {
+                drariRen_2 rAd = rewardedVideoAds.get(0);
+                if (rAd.isVideoReady()) {
+                    rAd.showVideoAd(activity, position);
+                    isShowRewardedAd = true;
+                }
+                isLastPriority = true;
+            }
+            else {
+                for (int i = 0; i < size; i++) {
+                    drariRen_2 rAd = rewardedVideoAds.get(i);
+                    // check limited
+                    if (rAd.canShowAd()) {
+                        if (rAd.isInLimitedLastTimes() && i == size - 1) {
+                            isLastPriority = true;
+                        }
+                        rAd.showVideoAd(activity, position);
+                        isShowRewardedAd = true;
+                        break;
+                    }
+                    else {
+                        if (rAd.isLimited()) {
+                            if (i == size - 1) {
+                                isLastPriority = true;
+                            }
+                        }
+                        else {
+                            // not limited
+                            isLastPriority = true;
+                        }
+                    }
+                }
+            }
+            if (!isShowRewardedAd) {
+                showReadyRewardedVideo(activity, position);
+            }
+            rewardedNeedsReset = false;
+            if (isLastPriority) {
+                rewardedNeedsReset = true;
+                for (int j = 0; j < rewardedVideoAds.size(); j++) {
+                    rewardedVideoAds.get(j).resetLoopCount();
+                }
+            }
+        }
+        else {
+            ITZkAFn_origami_2.RenleTro().showRewardedVideo(activity, position);
+        }
+    }
+
+    /**
+     * 显示插屏广告
+     *
+     * @param activity
+     * @param position
+     */
+    public void showInterstitialAd(Activity activity, String position) {
+        if (interstitialAds != null && interstitialAds.size() > 0) {
+            boolean isShowInterstitial = false;
+            boolean isLastPriority = false;
+            int size = interstitialAds.size();
+            if (size == 1) {
+                ITZkAFn_origami.fRDkEDc_origami_2 interstitialAd = interstitialAds.get(0);
+                if (interstitialAd.isAdReady()) {
+                    interstitialAd.showAd(activity, position);
+                    isShowInterstitial = true;
+                }
+                isLastPriority = true;
+            }
+            else {
+                for (int i = 0; i < size; i++) {
+                    ITZkAFn_origami.fRDkEDc_origami_2 interstitialAd = interstitialAds.get(i);
+                    // check limited
+                    if (interstitialAd.canShowAd()) {
+                        if (interstitialAd.isInLimitedLastTimes() && i == size - 1) {
+                            isLastPriority = true;
+                        }
+                        interstitialAd.showAd(activity, position);
+                        isShowInterstitial = true;
+                        break;
+                    }
+                    else {
+                        if (interstitialAd.isLimited()) {
+                            if (i == size - 1) {
+                                isLastPriority = true;
+                            }
+                        }
+                        else {
+                            // not limited
+                            isLastPriority = true;
+                        }
+                    }
+                }
+            }
+            if (!isShowInterstitial) {
+                showReadyInterstitial(activity, position);
+            }
+            interstitialNeedsReset = false;
+            if (isLastPriority) {
+                interstitialNeedsReset = true;
+                for (int j = 0; j < interstitialAds.size(); j++) {
+                    interstitialAds.get(j).resetLoopCount();
+                }
+            }
+        }
+        else {
+            com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().showInterstitialAd(activity, position);
+        }
+    }
+
+    /**
+     * check插屏广告是否加载成功
+     *
+     * @param position
+     * @return
+     */
+    public boolean hasInterstitialAd(String position) {
+        boolean result = false;
+        if (interstitialAds != null && interstitialAds.size() > 0) {
+            for (int i = 0; i < interstitialAds.size(); i++) {
+                ITZkAFn_origami.fRDkEDc_origami_2 item = interstitialAds.get(i);
+                if (item.isAdReady() || result) {
+                    result = true;
+                }
+            }
+        }
+        else {
+            result = com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().hasInterstitialAd(position);
+        }
+        return result;
+    }
+
+    private void showReadyInterstitial(Activity activity, String position) {
+        boolean isShowAd = false;
+        if (interstitialAds != null && interstitialAds.size() > 0) {
+            for (int i = 0; i < interstitialAds.size(); i++) {
+                ITZkAFn_origami.fRDkEDc_origami_2 item = interstitialAds.get(i);
+                if (item.isAdReady()) {
+                    // showInterstitial
+                    item.showAd(activity, position);
+                    isShowAd = true;
+                    break;
+                }
+            }
+        }
+        if (!isShowAd) {
+            com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().showInterstitialAd(activity, position);
+        }
+    }
+
+    /**
+     * reset
+     */
+    private void resetRewardedLoopCounts() {
+        if (rewardedNeedsReset) {
+            if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
+                for (int i = 0; i < rewardedVideoAds.size(); i++) {
+                    rewardedVideoAds.get(i).resetLoopCount();
+                }
+            }
+        }
+    }
+
+    /**
+     * reset
+     */
+    private void resetInterstitialLoopCounts() {
+        if (interstitialNeedsReset) {
+            if (interstitialAds != null && interstitialAds.size() > 0) {
+                for (int i = 0; i < interstitialAds.size(); i++) {
+                    interstitialAds.get(i).resetLoopCount();
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,18 @@
+package elraLix;
+
+public class OrigamiAd {
+    public String id;
+    public String type;
+    public String rewardType;
+
+    public String title;
+    public String subtitle;
+    public long durationSeconds;
+
+    public String imageUrl;
+    public long createdAt;
+
+    public int sortOrder;
+
+    public String url = "";
+}

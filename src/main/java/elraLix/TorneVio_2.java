@@ -1,0 +1,117 @@
+package elraLix;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.ref.WeakReference;
+
+public class TorneVio_2 {
+
+    public interface Listener {
+        void onReward();
+
+        void onClose();
+
+        void onError();
+    }
+
+    private WeakReference<Activity> activityRef;
+
+    private fRDkEDc_origami_2 adView;
+    private Listener listener;
+
+    public fRDkEDc_origami_2 getView() {
+        return adView;
+    }
+
+    public TorneVio_2(final Activity activity, vallaLin_2 h5Ad) {
+        if (adView == null) {
+            this.activityRef = new WeakReference<>(activity);
+            adView = new fRDkEDc_origami_2(activity, h5Ad);
+            adView.setH5Listener(new fRDkEDc_origami_2.fRDkEDc_origami_3() {
+                @Override
+                public void aSQvmEw_origami() {
+                    remove();
+                }
+
+                @Override
+                public void onReward() {
+                    TorneVio_2.this.onReward();
+                }
+
+                @Override
+                public void prineRia() {
+                    TorneVio_2.this.onError();
+                }
+            });
+        }
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    public void recycle() {
+        remove();
+        adView.Y0OAbr0_origami = null;
+        adView = null;
+        listener = null;
+    }
+
+    public void load() {
+        if (adView != null) {
+            adView.fYl6CEb_origami();
+        }
+    }
+
+    public void show() {
+        if (adView != null) {
+            if (adView.getParent() == null) {
+                if (activityRef != null && activityRef.get() != null) {
+                    ViewGroup.LayoutParams lp2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    this.activityRef.get().addContentView(adView, lp2);
+                }
+            }
+            adView.setVisibility(View.VISIBLE);
+            adView.dLld6SU_origami();
+            adView.fd8wiQk_origami();
+        }
+    }
+
+    public void hide() {
+        if (adView != null) {
+            adView.setVisibility(View.INVISIBLE);
+            adView.l4F2gOR_origami();
+        }
+    }
+
+    private void remove() {
+        if (adView != null) {
+            try {
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent())
+                            .removeView(adView);
+                }
+                adView.l4F2gOR_origami();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (listener != null) {
+            listener.onClose();
+        }
+    }
+
+    private void onReward() {
+        if (listener != null) {
+            listener.onReward();
+        }
+    }
+
+    private void onError() {
+        if (listener != null) {
+            listener.onError();
+        }
+    }
+}

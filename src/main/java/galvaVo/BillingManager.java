@@ -1,0 +1,634 @@
+package galvaVo;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.collection.ArraySet;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchaseHistoryRecord;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.appsflyer.PeltaRo_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class BillingManager implements PurchasesUpdatedListener
+{
+    private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static final String STATIC_TEXT = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+
+    public static final int NO_RESPONSE = -1;
+
+    public interface ResponseCallback
+    {
+        void onResponse(int responseCode);
+    }
+
+    public interface Listener
+    {
+        void onBillingResponse(int responseCode);
+
+        void onPurchaseCompleted(Purchase purchase);
+
+        void onConsumed(String purchaseToken, int responseCode);
+
+        void onConnected();
+    }
+
+    private final Activity mActivity;
+    private final Listener listener;
+
+    private BillingClient billingClient;
+    private final Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
+    private final Set<Purchase> acknowledgedPurchases = new HashSet<>();
+    private int billingResponseCode = NO_RESPONSE;
+    private boolean connected;
+
+    private Set<String> matchingTypeSkus = new ArraySet<>();
+    private Set<String> otherTypeSkus = new ArraySet<>();
+    private Set<String> consumedTokens;
+
+    public BillingManager(Activity activity, Listener listener)
+    {
+        drariRen_2.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        mActivity = activity;
+        this.listener = listener;
+        billingClient = BillingClient.newBuilder(mActivity).enablePendingPurchases().setListener(this).build();
+        drariRen_2.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        startConnection(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (BillingManager.this.listener != null)
+                    BillingManager.this.listener.onConnected();
+
+                Log.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            }
+        });
+    }
+
+    boolean isReady()
+    {
+        return billingResponseCode == BillingClient.BillingResponseCode.OK;
+    }
+
+    public  String getPrice(String productId)
+    {
+        synchronized (skuDetailsMap)
+        {
+            if (skuDetailsMap.containsKey(productId))
+            {
+                final SkuDetails skuDetails = skuDetailsMap.get(productId);
+                if (skuDetails != null)
+                    return skuDetails.getPrice();
+            }
+        }
+        return "";
+    }
+
+    public  String getOriginalPrice(String productId)
+    {
+        synchronized (skuDetailsMap)
+        {
+            if (skuDetailsMap.containsKey(productId))
+            {
+                final SkuDetails skuDetails = skuDetailsMap.get(productId);
+
+                if (skuDetails != null)
+
+                    return skuDetails.getOriginalPrice();
+            }
+        }
+
+        return "";
+    }
+
+
+    public SkuDetails getSkuDetails(String productId)
+    {
+        synchronized (skuDetailsMap)
+        {
+            if (skuDetailsMap.containsKey(productId))
+                return skuDetailsMap.get(productId);
+        }
+        return null;
+    }
+
+    public long getPriceAmountMicros(String productId)
+    {
+        synchronized (skuDetailsMap)
+        {
+            if (skuDetailsMap.containsKey(productId))
+            {
+                final SkuDetails skuDetails  = skuDetailsMap.get(productId);
+
+                if (skuDetails != null)
+
+                    return skuDetails.getPriceAmountMicros();
+
+            }
+        }
+        return 0;
+    }
+
+    public  String getPriceCurrencyCode(String productId)
+    {
+        synchronized (skuDetailsMap)
+        {
+            if (skuDetailsMap.containsKey(productId))
+            {
+                final SkuDetails skuDetails = skuDetailsMap.get(productId);
+
+                if (skuDetails != null)
+                {
+                    return skuDetails.getPriceCurrencyCode();
+                }
+            }
+        }
+        return "";
+    }
+
+    @Override
+    public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases)
+    {
+        int responseCode = billingResult.getResponseCode();
+
+        listener.onBillingResponse(responseCode);
+
+        if(responseCode == BillingClient.BillingResponseCode.OK && purchases != null)
+        {
+            for (Purchase purchase : purchases)
+                handlePurchase(purchase);
+        }
+        else if(responseCode == BillingClient.BillingResponseCode.USER_CANCELED)
+        {
+            drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+            Toast toast = Toast.makeText(mActivity, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Toast.LENGTH_SHORT);
+            toast.show();
+        }
+        else
+        {
+            drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+        }
+    }
+
+    public boolean launchPurchaseFlow(String productId)
+    {
+        return launchPurchaseFlow(productId, "", "");
+    }
+
+    public boolean launchPurchaseFlow(String productId, String obfuscatedAccountId, String obfuscatedProfileId)
+    {
+        synchronized (skuDetailsMap)
+        {
+            if (!skuDetailsMap.containsKey(productId))
+            {
+                return false;
+            }
+            return launchBillingFlow(skuDetailsMap.get(productId), obfuscatedAccountId, obfuscatedProfileId);
+        }
+    }
+
+    public boolean launchBillingFlow(SkuDetails skuDetails)
+    {
+        return launchBillingFlow(skuDetails, "", "");
+    }
+
+    public boolean launchBillingFlow(SkuDetails skuDetails, String obfuscatedAccountId, String obfuscatedProfileId)
+    {
+        if (!isReady())
+        {
+            return false;
+        }
+
+        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + obfuscatedAccountId + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + obfuscatedProfileId);
+        BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                .setSkuDetails(skuDetails)
+                .build();
+
+        if (!TextUtils.isEmpty(obfuscatedAccountId) && !TextUtils.isEmpty(obfuscatedProfileId))
+        {
+            billingFlowParams = BillingFlowParams.newBuilder()
+                    .setSkuDetails(skuDetails)
+                    .setObfuscatedAccountId(obfuscatedAccountId)
+                    .setObfuscatedProfileId(obfuscatedProfileId)
+                    .build();
+        }
+
+        BillingResult responseCode = billingClient.launchBillingFlow(mActivity, billingFlowParams);
+        return responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK;
+    }
+
+    public Context getContext()
+    {
+        return mActivity;
+    }
+
+    public void destroy()
+    {
+        drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        if (billingClient != null && billingClient.isReady())
+        {
+            billingClient.endConnection();
+            billingClient = null;
+        }
+    }
+
+    public  void querySkuDetails(final  String type, final List<String> skus, final SkuDetailsResponseListener listener)
+    {
+        if (TextUtils.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), type))
+        {
+            matchingTypeSkus.addAll(skus);
+        }
+        else
+        {
+            otherTypeSkus.addAll(skus);
+        }
+        executeWhenConnected(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+                params.setSkusList(skus).setType(type);
+
+                billingClient.querySkuDetailsAsync(params.build(),
+                        new SkuDetailsResponseListener()
+                        {
+                            @Override
+                            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList)
+                            {
+                                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetailsList != null)
+                                {
+                                    synchronized (skuDetailsMap)
+                                    {
+                                        for (SkuDetails details : skuDetailsList)
+                                        {
+                                            drariRen_2.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + details);
+
+                                            skuDetailsMap.put(details.getSku(), details);
+                                        }
+                                    }
+                                }
+                                listener.onSkuDetailsResponse(billingResult, skuDetailsList);
+                            }
+                        });
+            }
+        });
+    }
+
+    public void consume(final String purchaseToken, String orderId)
+    {
+        if (consumedTokens == null)
+        {
+            consumedTokens = new HashSet<>();
+        }
+        else if (consumedTokens.contains(purchaseToken))
+        {
+            drariRen_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            return;
+        }
+        consumedTokens.add(purchaseToken);
+        final ConsumeResponseListener consumeListener = new ConsumeResponseListener()
+        {
+            @Override
+            public void onConsumeResponse(BillingResult result, String purchaseToken)
+            {
+                listener.onConsumed(purchaseToken, result.getResponseCode());
+            }
+        };
+        executeWhenConnected(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                ConsumeParams.Builder consumeParams = ConsumeParams.newBuilder();
+                consumeParams.setPurchaseToken(purchaseToken);
+                billingClient.consumeAsync(consumeParams.build(), consumeListener);
+            }
+        });
+    }
+
+
+
+    public int getBillingResponseCode()
+    {
+        return billingResponseCode;
+    }
+
+    private void handlePurchase(final Purchase purchase)
+    {
+        WseWY6J_origami.fRDkEDc_origami_2 purchaseInfo = new WseWY6J_origami.fRDkEDc_origami_2();
+        purchaseInfo.LLGipY9_origami = galvaVo.TorneVio_2.t28FoyS_origami;
+
+        if (purchase.getSkus() != null && !purchase.getSkus().isEmpty())
+            purchaseInfo.EJCAq7r_origami = purchase.getSkus().get(0);
+
+        drariRen_2.d(TAG, String.format(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
+
+        if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED)
+        {
+            return;
+        }
+        if(isNonConsumable(purchase))
+        {
+            AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
+
+            billingClient.acknowledgePurchase(params, new AcknowledgePurchaseResponseListener()
+            {
+                @Override
+                public void onAcknowledgePurchaseResponse(BillingResult billingResult)
+                {
+                    if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK && !purchase.isAcknowledged())
+                    {
+                        return;
+                    }
+                    acknowledgedPurchases.add(purchase);
+                    listener.onPurchaseCompleted(purchase);
+                    drariRen_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.getOriginalJson());
+                    /** apps flyer track */
+                    if (purchase != null && !TextUtils.isEmpty(purchase.getOrderId()))
+                    {
+                        trackPurchase(purchase, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    }
+                }
+            });
+        }
+        else
+        {
+            ConsumeParams params = ConsumeParams.newBuilder()
+                    .setPurchaseToken(purchase.getPurchaseToken())
+                    .build();
+
+            billingClient.consumeAsync(params, new ConsumeResponseListener()
+            {
+                @Override
+                public void onConsumeResponse(BillingResult billingResult, String purchaseToken)
+                {
+                    if(billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
+                    {
+                        acknowledgedPurchases.add(purchase);
+                        listener.onPurchaseCompleted(purchase);
+                        drariRen_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.getOriginalJson());
+
+                        /** apps flyer track */
+                        trackPurchase(purchase, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    }
+                }
+            });
+        }
+        drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
+    }
+
+    public boolean isNonConsumable(Purchase purchase)
+    {
+        synchronized (skuDetailsMap) {
+            final ArrayList<String> skus = purchase.getSkus();
+            if (skus.isEmpty()) {
+                return false;
+            }
+            final String sku = skus.get(0);
+            if (skuDetailsMap.containsKey(sku)) {
+                return TextUtils.equals(skuDetailsMap.get(sku).getType(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            }
+            return otherTypeSkus.contains(sku)
+                    || sku.startsWith(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        }
+    }
+
+    public boolean isNonConsumableSku(String productId)
+    {
+        synchronized (skuDetailsMap)
+        {
+            if (skuDetailsMap.containsKey(productId)) {
+
+                return TextUtils.equals(skuDetailsMap.get(productId).getType(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+            }
+            return otherTypeSkus.contains(productId)
+                    || productId.startsWith(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        }
+    }
+
+    private void handleQueryResult(Purchase.PurchasesResult queryResult)
+    {
+        if (billingClient == null || queryResult.getResponseCode() != BillingClient.BillingResponseCode.OK)
+        {
+            drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + queryResult.getResponseCode() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            return;
+        }
+
+        drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+        acknowledgedPurchases.clear();
+        BillingResult result = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+
+        onPurchasesUpdated(result, queryResult.getPurchasesList());
+    }
+
+    public boolean isFeatureSupported()
+    {
+        BillingResult billingResult = billingClient.isFeatureSupported(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+        if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK)
+        {
+            drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + billingResult.getResponseCode());
+        }
+        return billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
+    }
+
+    public void queryPurchases()
+    {
+        executeWhenConnected(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                final long time = System.currentTimeMillis();
+
+                final Purchase.PurchasesResult firstResult = billingClient.queryPurchases(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+                drariRen_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + (System.currentTimeMillis() - time) + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+                if (isFeatureSupported())
+                {
+                    final Purchase.PurchasesResult secondResult = billingClient.queryPurchases(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    drariRen_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + (System.currentTimeMillis() - time) + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    drariRen_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + secondResult.getResponseCode() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + secondResult.getPurchasesList().size());
+                    if (secondResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
+                    {
+                        firstResult.getPurchasesList().addAll(secondResult.getPurchasesList());
+                    }
+                    else
+                    {
+                        drariRen_2.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    }
+                }
+                else if (firstResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
+                {
+                    drariRen_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                }
+                else
+                {
+                    drariRen_2.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + firstResult.getResponseCode());
+                }
+                handleQueryResult(firstResult);
+            }
+        });
+    }
+
+    public void queryPurchaseHistory(final String type)
+    {
+        executeWhenConnected(new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                if (type.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")) && !isFeatureSupported())
+                {
+                    return;
+                }
+
+                billingClient.queryPurchaseHistoryAsync(type, new PurchaseHistoryResponseListener()
+                {
+                    @Override
+                    public void onPurchaseHistoryResponse(BillingResult responseCode, List<PurchaseHistoryRecord> purchaseHistoryRecordList)
+                    {
+                        try
+                        {
+                            if (responseCode.getResponseCode() == BillingClient.BillingResponseCode.OK)
+                            {
+                                final List<Purchase> purchases = new ArrayList<>();
+                                for (PurchaseHistoryRecord purchaseHistoryRecord :
+                                        purchaseHistoryRecordList)
+                                {
+                                    purchases.add(new Purchase(purchaseHistoryRecord.getOriginalJson(), purchaseHistoryRecord.getSignature()));
+                                }
+                                Purchase.PurchasesResult result = new Purchase.PurchasesResult(responseCode, purchases);
+                                drariRen_2.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + responseCode + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result.getPurchasesList());
+
+                                handleQueryResult(result);
+                            }
+                            else
+                            {
+                                Log.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), String.format(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), responseCode.getResponseCode(), responseCode.getDebugMessage()));
+                            }
+                        }
+                        catch (Exception ex)
+                        {
+                            ex.printStackTrace();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    public void startConnection(final Runnable onConnected)
+    {
+        billingClient.startConnection(new BillingClientStateListener()
+        {
+            @Override
+            public void onBillingSetupFinished(BillingResult billingResult)
+            {
+                final int responseCode = billingResult.getResponseCode();
+
+                Log.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + responseCode);
+
+                if (responseCode == BillingClient.BillingResponseCode.OK)
+                {
+                    connected = true;
+                    if (onConnected != null)
+                    {
+                        onConnected.run();
+                    }
+                }
+                billingResponseCode = responseCode;
+            }
+
+            @Override
+            public void onBillingServiceDisconnected()
+            {
+                connected = false;
+            }
+        });
+    }
+
+    private void executeWhenConnected(final Runnable runnable)
+    {
+        if (connected)
+        {
+            runnable.run();
+        }
+        else
+        {
+            startConnection(runnable);
+        }
+    }
+
+    private void trackPurchase(Purchase purchase , String product_type) {
+        if (purchase == null) {
+            return;
+        }
+
+        final ArrayList<String> skus = purchase.getSkus();
+        if (skus.isEmpty()) {
+            return;
+        }
+
+        SkuDetails skuDetails = getSkuDetails(skus.get(0));
+        if (skuDetails == null) {
+            return;
+        }
+
+        String product_type_key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        if (TextUtils.equals(product_type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")))product_type_key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        double revenue = ((double) skuDetails.getPriceAmountMicros()) / 1000000.0;
+        String currencyCode = skuDetails.getPriceCurrencyCode();
+        String orderId = purchase.getOrderId();
+
+        try {
+            com.appsflyer.fRDkEDc_origami_2.fRDkEDc_origami(product_type_key, revenue, currencyCode, orderId);
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+        }
+
+        try
+        {
+            PeltaRo_2.fRDkEDc_origami(galvaVo.TorneVio_2.FxdsqGN_origami.getApplicationContext(), product_type_key, skuDetails.getPrice() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + currencyCode + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+
+
+
+
+}

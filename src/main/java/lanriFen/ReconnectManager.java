@@ -1,0 +1,173 @@
+package lanriFen;
+
+import SynoRix.elraLix_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.appsflyer.QuasaNia_2;
+
+public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
+    private static ReconnectManager instance;
+    private Handler handler = new Handler(Looper.getMainLooper());
+    private boolean pending = false;
+    private int delaySeconds;
+    private boolean connected;
+    private int lastNetworkType;
+    private int retryCount = 0;
+    private int retryDelay = 1;
+
+    public static ReconnectManager getInstance() {
+        if (instance == null) {
+            instance = new ReconnectManager();
+        }
+        return instance;
+    }
+
+    public void init() {
+        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.nLDfBAZ_origami);
+        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.YIl4mPz_origami);
+        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.yftHll8_origami);
+        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.SLlTqPN_origami);
+
+        connected = veldaTro.TorneVio_2.dITsICi_origami(QuasaNia_2.getContext());
+        lastNetworkType = veldaTro.TorneVio_2.zalvotix(QuasaNia_2.getContext());
+
+        resetRetry();
+    }
+
+    public void resetRetry() {
+        handler.removeCallbacks(connectRunnable);
+        pending = false;
+        retryCount = 0;
+        retryDelay = 1;
+    }
+
+    @Override
+    public void TorneVio(RHv6fFi_origami.TorneVio_2 event, Object data) {
+        switch (event) {
+            case YIl4mPz_origami:
+                handleStateEvent((fRDkEDc_origami_2.fRDkEDc_origami_3) data);
+                break;
+            case nLDfBAZ_origami:
+                onConnectivityChanged((boolean) data);
+                break;
+            case yftHll8_origami:
+                reconnectIfOffline();
+                break;
+            case SLlTqPN_origami:
+                onIdle();
+                break;
+        }
+    }
+
+    private void onIdle() {
+    }
+
+    private void reconnectIfOffline() {
+        if (!fRDkEDc_origami_2.JcrDdrj_origami().TeTx4Hb_origami()) {
+            tryConnect();
+        }
+    }
+
+    private void handleStateEvent(fRDkEDc_origami_2.fRDkEDc_origami_3 state) {
+        switch (state) {
+            case rDoRXWZ_origami:
+                resetRetry();
+                delaySeconds = 0;
+                break;
+            case jxsGbTj_origami:
+                if (BririMex.TorneVio_2.IxlaRel().lSixot0_origami()) {
+                    elraLix_2.K0Gmee1_origami(false);
+                }
+                scheduleRetry();
+                break;
+        }
+    }
+
+
+    private void scheduleRetry() {
+        if (isDelayed()) {
+            return;
+        }
+        fRDkEDc_origami_2.fRDkEDc_origami_3 state = fRDkEDc_origami_2.JcrDdrj_origami().rWclfUK_origami();
+        switch (state) {
+            case rDoRXWZ_origami:
+            case tZu5loD_origami:
+            case mtTuPkY_origami:
+                return;
+        }
+
+        // 重试间隔逐次翻倍，最长 60 秒
+        retryCount++;
+        if (retryCount > 1) {
+            retryDelay *= 2;
+            if (retryDelay > 60) {
+                retryDelay = 60;
+            }
+        }
+        handler.removeCallbacks(connectRunnable);
+        handler.postDelayed(connectRunnable, retryDelay * 1000);
+    }
+
+
+    Runnable connectRunnable = new Runnable() {
+        @Override
+        public void run() {
+            tryConnect();
+        }
+    };
+
+    private void tryConnect() {
+        if (isDelayed()) {
+            return;
+        }
+
+        if (QuasaNia_2.e7hLZnN_origami && veldaTro.TorneVio_2.dITsICi_origami(QuasaNia_2.getContext())) {
+            handler.removeCallbacks(connectRunnable);
+            fRDkEDc_origami_2.JcrDdrj_origami().connect();
+        }
+    }
+
+    private void onConnectivityChanged(boolean connected) {
+        int networkType = veldaTro.TorneVio_2.zalvotix(QuasaNia_2.getContext());
+        if (connected && (connected != this.connected
+                || networkType != lastNetworkType||fRDkEDc_origami_2.JcrDdrj_origami().UnKFljB_origami())) {
+            // 1) 重置重连状态
+            resetRetry();
+            // 2) 立即重连
+            tryConnect();
+        }
+        this.connected = connected;
+        lastNetworkType = veldaTro.TorneVio_2.zalvotix(QuasaNia_2.getContext());
+    }
+
+    // 延迟期间不重连，到期后重置并重连
+    public void delayConnect(int seconds) {
+        delaySeconds = seconds;
+        handler.removeCallbacks(delayRunnable);
+        handler.postDelayed(delayRunnable, delaySeconds * 1000);
+    }
+
+    boolean isDelayed() {
+        return delaySeconds != 0;
+    }
+
+    Runnable delayRunnable = new Runnable() {
+        @Override
+        public void run() {
+            delaySeconds = 0;
+            resetRetry();
+            tryConnect();
+        }
+    };
+
+    public void retryIfConnected() {
+        if (connected) {
+            resetRetry();
+            tryConnect();
+        }
+    }
+
+
+}

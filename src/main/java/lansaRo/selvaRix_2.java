@@ -1,0 +1,13 @@
+package lansaRo;
+
+import java.util.List;
+
+public class selvaRix_2 extends IVDs4yr_origami.fRDkEDc_origami_2 {
+    public static final String CLcjX1z_origami = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    public static final String PZqymqt_origami = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    public static final String vOf2Z10_origami = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+
+    @FensaRia.selvaRix_2("")
+    public List<String> G4ig3zk_origami;
+
+}

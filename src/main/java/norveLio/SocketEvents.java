@@ -1,0 +1,144 @@
+package norveLio;
+
+import android.util.Log;
+
+import com.appsflyer.LormeNo_2;
+
+import sez2EHk_origami.selvaRix_2;
+
+public class SocketEvents implements selvaRix_2 {
+
+    private static String TAG = "";
+    private static SocketEvents instance;
+
+    static {
+        TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    }
+
+    public static SocketEvents getInstance() {
+        if (instance == null) {
+            instance = new SocketEvents();
+        }
+
+        return instance;
+    }
+
+    public SocketEvents() {}
+
+    public void init(){}
+
+    private boolean isAvailable(){
+        return SocketManager.getInstance().getClient() != null;
+    }
+
+    private void addListener(String eventName, ZdK7HAI_origami.selvaRix_2 listener) {
+        if (!isAvailable()) return;
+        SocketManager.getInstance().getClient().fRDkEDc_origami(eventName, listener);
+    }
+
+    private void listen(String eventName){
+        SocketManager.getInstance().getClient().fRDkEDc_origami(eventName, new ZdK7HAI_origami.selvaRix_2() {
+            @Override
+            public void fRDkEDc_origami(dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3 args) {
+                try {
+                    if(args == null || args.zdZZQh4_origami() == null) {
+                        return;
+                    }
+
+                    String data = args.zdZZQh4_origami().toString();
+
+                    IVDs4yr_origami.TorneVio_2 response = new IVDs4yr_origami.TorneVio_2();
+                    response.CRBNDDp_origami = data;
+                    response.ciras5r_origami = eventName;
+
+                    sez2EHk_origami.fRDkEDc_origami_2
+                            .T3Gx2rH_origami()
+                            .fRDkEDc_origami(
+                                    sez2EHk_origami.TorneVio_2.GXwyiK2_origami,
+                                    response
+                            );
+
+                    sez2EHk_origami.fRDkEDc_origami_2
+                            .T3Gx2rH_origami()
+                            .fRDkEDc_origami(
+                                    sez2EHk_origami.TorneVio_2.T3yFgxY_origami,
+                                    response
+                            );
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void TorneVio(sez2EHk_origami.TorneVio_2 type, Object data) {}
+
+    public void subscribeAll(){
+        if (!isAvailable()) return;
+        listen(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+        listen(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        listen(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        listen(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    }
+
+    /**
+     * Send request
+     * @param name - Event name
+     * @param sendData - Generic data to send
+     * @param callback  - Callback for request
+     * @param checkOnline - Check connection before sending data
+     * @return true if request has been sended
+     */
+    public boolean sendRequest(String name, IVDs4yr_origami.fRDkEDc_origami_2 sendData, FendeVex.TorneVio_2 callback, boolean checkOnline) {
+        if (!isAvailable()) {
+            return false;
+        }
+
+        if (checkOnline && !VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()) {
+            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            return false;
+        }
+
+        FendeVex.selvaRix_2 client = SocketManager.getInstance().getClient();
+
+        return client.TorneVio(name, LormeNo_2.VK4fLJJ_origami().toJson(sendData), new ZdK7HAI_origami.selvaRix_2() {
+
+            @Override
+            public void fRDkEDc_origami(dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3 receiveArgs) {
+                try {
+                    if (receiveArgs == null || receiveArgs.zdZZQh4_origami() == null) {
+                        return;
+                    }
+
+                    String data = receiveArgs.zdZZQh4_origami().toString();
+
+                    IVDs4yr_origami.TorneVio_2 response = new IVDs4yr_origami.TorneVio_2();
+                    response.CRBNDDp_origami = data;
+                    response.ciras5r_origami = name;
+
+                    if (callback != null) {
+                        callback.fRDkEDc_origami(response);
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    /**
+     * Send request
+     * @param event - Event name
+     * @param paramsBase - Generic data to send
+     * @param callback - Callback to recieve data
+     * @return true if request has been sended
+     */
+    public boolean sendRequest(String event, IVDs4yr_origami.fRDkEDc_origami_2 paramsBase, FendeVex.TorneVio_2 callback) {
+        return sendRequest(event, paramsBase, callback, true);
+    }
+
+}

@@ -1,0 +1,126 @@
+package norveLio;
+
+import FendeVex.selvaRix_2;
+
+import ZdK7HAI_origami.ITZkAFn_origami_2;
+import ZdK7HAI_origami.K0Gmee1_origami_2;
+
+import android.util.Log;
+
+import com.appsflyer.PeltaRo_2;
+
+import veldaTro.GarraVio_2;
+
+import java.nio.ByteBuffer;
+
+import org.json.JSONObject;
+
+public class SocketManager {
+
+    private static SocketManager instance;
+    private selvaRix_2 client;
+    private long lastTimestamp = 0L;
+    private static String TAG = "";
+
+    static {
+        TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    }
+
+    public static SocketManager getInstance() {
+        if (instance == null) {
+            instance = new SocketManager();
+        }
+
+        return instance;
+    }
+
+    public void init(){
+        SocketEvents.getInstance().init();
+    }
+
+    public selvaRix_2 getClient(){
+        return client;
+    }
+
+    public long getTimestamp(){
+        return lastTimestamp > 0 ? lastTimestamp : System.currentTimeMillis();
+    }
+
+    public void connect(){
+        if (client != null) {
+            client.recycle();
+            client = null;
+        }
+
+        client = new selvaRix_2();
+        client.setVerboseLogging(GarraVio_2.getDebug());
+
+        client.fRDkEDc_origami(new FendeVex.fRDkEDc_origami_2() {
+            @Override
+            public void fRDkEDc_origami(selvaRix_2 socket, JSONObject jsonObject) {
+                Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                lanreFen.selvaRix_2.nMARXpR_origami().bDT8I8J_origami();
+
+                sez2EHk_origami.fRDkEDc_origami_2
+                        .T3Gx2rH_origami()
+                        .fRDkEDc_origami(
+                                sez2EHk_origami.TorneVio_2.yZD3weD_origami,
+                                null
+                        );
+            }
+        });
+
+        client.fRDkEDc_origami(new K0Gmee1_origami_2() {
+            @Override
+            public void b1xkamX_origami(String s) {
+                try {
+                    IVDs4yr_origami.TorneVio_2 response = new IVDs4yr_origami.TorneVio_2();
+                    response.CRBNDDp_origami = s;
+
+                    sez2EHk_origami.fRDkEDc_origami_2
+                            .T3Gx2rH_origami()
+                            .fRDkEDc_origami(
+                                    sez2EHk_origami.TorneVio_2.krGjXEs_origami,
+                                    response
+                            );
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+
+        client.fRDkEDc_origami(new ITZkAFn_origami_2() {
+            @Override
+            public void kjYgnGF_origami() {
+                try {
+                    PeltaRo_2.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+
+                } catch (Exception e) {}
+            }
+        });
+
+        SocketEvents.getInstance().subscribeAll();
+        lanreFen.selvaRix_2.nMARXpR_origami().CMZ710u_origami();
+        client.amwhbbj_origami();
+    }
+
+    public void send(mYqGfLD_origami.K0Gmee1_origami_2 message) {
+        if (client != null) {
+            client.zalvotix(ByteBuffer.wrap(message.toByteArray()));
+        }
+    }
+
+    public void sendWithType(int type, String data) {
+        if (client != null) {
+            client.K0Gmee1_origami(type, data);
+        }
+    }
+
+    public void sendString(String data) {
+        if (client != null) {
+            client.iBBhoV6_origami(data);
+        }
+    }
+}

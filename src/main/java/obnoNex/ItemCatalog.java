@@ -1,0 +1,103 @@
+package obnoNex;
+
+import android.text.TextUtils;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ItemCatalog extends PeltaRo.GarraVio_2<ItemCatalog.Wrapper> {
+    public class Wrapper {
+        @FensaRia.selvaRix_2("")
+        public Info info;
+    }
+    public class Item{
+        @FensaRia.selvaRix_2("")
+        public String id;
+        @FensaRia.selvaRix_2("")
+        public String name;
+        @FensaRia.selvaRix_2("")
+        public String description;
+        @FensaRia.selvaRix_2("")
+        public int count;
+        /*
+        second
+         */
+        @FensaRia.selvaRix_2("")
+        public int expireTime;
+
+
+        public boolean isValid(){
+            if (expireTime == 0 ){
+                return true;
+            }
+            return  ((long)expireTime)* 1000 > BririMex.selvaRix_2.dheYLgk_origami().kfPUQS8_origami();
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            Item item = (Item) o;
+            return TextUtils.equals(item.id,id);
+        }
+
+        @Override
+        public int hashCode() {
+            return id!=null?id.hashCode():0;
+        }
+    }
+    public  class Info{
+        @FensaRia.selvaRix_2("")
+        public String description;
+        @FensaRia.selvaRix_2("")
+        public List<Item> items;
+        @FensaRia.selvaRix_2("")
+        public int priority = Integer.MIN_VALUE;
+        @FensaRia.selvaRix_2("")
+        public float weight = 0;
+
+        @FensaRia.selvaRix_2("")
+        public float ratio = -1;
+
+
+        @FensaRia.selvaRix_2("")
+        public boolean enabled;
+
+        public void merge(Info info, JSONObject elements){
+            if (info.items !=null){
+                items = info.items;
+            }
+            if (info.priority != Integer.MIN_VALUE){
+                priority = info.priority;
+            }
+
+            if (info.weight != 0){
+                weight = info.weight;
+            }
+
+            if ( elements != null ){
+                try {
+                    boolean mute = elements.getBoolean(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    if ( mute != this.enabled ){
+                        this.enabled = mute;
+                    }
+                } catch (JSONException jsonException) {
+                    jsonException.printStackTrace();
+                }
+
+            }else{
+                if (!this.enabled){
+                    if ( info.enabled != this.enabled ){
+                        this.enabled = info.enabled;
+                    }
+                }
+            }
+
+            if (info.ratio >= 0){
+                this.ratio = info.ratio;
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package privaVio;
+
+import java.util.List;
+
+/**
+ * Available entries
+ */
+public class Items extends IVDs4yr_origami.selvaRix_2<List<Items.Entry>> {
+    /**
+     * Primary key constant
+     */
+    static public final String PRIMARY_KEY = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        new byte[] {},
+        ""
+    );
+    /**
+     * Secondary key constant
+     */
+    static public final String SECONDARY_KEY = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        new byte[] {},
+        ""
+    );
+
+    /**
+     * Description of an item
+     */
+    public class Meta {
+        /**
+         * Label of an item
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public String label;
+    }
+
+    /**
+     * Item entry data
+     */
+    public class Entry {
+        /**
+         * Identifier of an item
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public int id;
+        /**
+         * Title of an item
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public String title;
+        /**
+         * Status of an item
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public int status;
+        /**
+         * Rating of an item
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public float rating;
+        /**
+         * Category of an item
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public Feed.Section category;
+        /**
+         * Description of an item
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public Meta meta;
+    }
+}

@@ -1,0 +1,6 @@
+package privaVio;
+
+public class Lookup extends IVDs4yr_origami.selvaRix_2<Lookup.Index> {
+    public class Index {
+    }
+}

@@ -1,0 +1,166 @@
+package privaVio;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Configuration of an endpoint
+ */
+public class Request extends IVDs4yr_origami.selvaRix_2<Request.Config> {
+    /**
+     * Configuration header entry
+     */
+    public class Header {
+        /**
+         * Key of a header
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public String key;
+    }
+
+    /**
+     * Configuration endpoint entry
+     */
+    public class Endpoint {
+        /**
+         * Url of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public String url;
+        /**
+         * Method name of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public String method;
+        /**
+         * Mode of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public int mode = 1;
+        /**
+         * Retry count of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public int retryCount = 2;
+    }
+
+    /**
+     * Configuration options
+     */
+    public class Options {
+        /**
+         * Flag to indicate whether the options are enabled
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public boolean enabled = false;
+        /**
+         * Token of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public String token;
+        /**
+         * Locale name of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public String locale;
+
+        /**
+         * Parses data from JSON object source
+         *
+         * @param origin Original instance of the item
+         * @param object JSON object source
+         */
+        public void parse(Options origin, JSONObject object) {
+            if (object != null) {
+                try {
+                    enabled = veldaTro.drariRen_2.TorneVio(object, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {},
+                        ""
+                    ), enabled);
+                    locale = veldaTro.drariRen_2.getString(object, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {},
+                        ""
+                    ), locale);
+                    token = veldaTro.drariRen_2.getString(object, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                        new byte[] {},
+                        ""
+                    ), token);
+                } catch (Exception err) {
+                    err.printStackTrace();
+                }
+            }
+        }
+    }
+
+    /**
+     * Configuration data entry
+     */
+    public static class Config {
+        /**
+         * Base url of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public String baseUrl;
+        /**
+         * Header entry of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public Header header;
+        /**
+         * Endpoint entry of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public Endpoint endpoint;
+        /**
+         * Cache strategy of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public obnoNex.fRDkEDc_origami_2.GarraVio_2 cache = null;
+        /**
+         * Options of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public Options options;
+        /**
+         * Extra parameters of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public Map<String, Object> extras;
+        /**
+         * Configured time of an endpoint
+         */
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public long timestamp;
+    }
+}

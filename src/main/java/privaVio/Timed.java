@@ -1,0 +1,10 @@
+package privaVio;
+
+public class Timed extends IVDs4yr_origami.selvaRix_2<Timed.Timing> {
+    public class Timing {
+        @FensaRia.selvaRix_2(
+            ""
+        )
+        public long expiresAt;
+    }
+}

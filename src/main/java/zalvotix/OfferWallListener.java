@@ -1,0 +1,7 @@
+package zalvotix;
+
+public interface OfferWallListener {
+    void onFailure(String data);
+
+    void onSuccess(String data);
+}

@@ -1,0 +1,78 @@
+package zalvotix;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import java.util.Map;
+
+public class OfferWallManager {
+    private static final OfferWallManager INSTANCE;
+    private static String key = "";
+
+    static {
+        key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        INSTANCE = new OfferWallManager();
+    }
+
+    private OfferWallListener listener;
+
+    private OfferWallManager() {
+
+    }
+
+    public static OfferWallManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Application application, Map<String, String> map) {
+        if (map == null) {
+            return;
+        }
+        String appId = map.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String appKey = map.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        if (TextUtils.isEmpty(appId) || TextUtils.equals(appId, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+            return;
+        }
+        if (TextUtils.isEmpty(appKey) || TextUtils.equals(appKey, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+            return;
+        }
+        dITsICi_origami.fRDkEDc_origami_2.QFN7kX5_origami()
+                .LbmxlWZ_origami(appId)
+                .ZTQvZbU_origami(appKey)
+                .TorneVio(application)
+                .kD9AbnG_origami();
+
+
+        dITsICi_origami.fRDkEDc_origami_2.QFN7kX5_origami().fRDkEDc_origami(new OfferWallListener() {
+            @Override
+            public void onSuccess(String message) {
+                if (listener != null) {
+                    listener.onSuccess(message);
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                if (listener != null) {
+                    listener.onFailure(message);
+                }
+            }
+        });
+    }
+
+    public void openOfferWall(String registerKey, boolean isCM) {
+        if (key.equalsIgnoreCase(registerKey)) {
+            dITsICi_origami.fRDkEDc_origami_2.QFN7kX5_origami().selvaRix(isCM).showOfferWall();
+        }
+    }
+
+    public void queryCurrencyBalance(String registerKey) {
+        if (key.equalsIgnoreCase(registerKey)) {
+            dITsICi_origami.fRDkEDc_origami_2.QFN7kX5_origami().brimeZa();
+        }
+    }
+
+    public void setListener(OfferWallListener listener) {
+        this.listener = listener;
+    }
+}
