@@ -188,7 +188,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
                     skuList.add(sku_ff);
                 }
 
-                TorsaNix.selvaRix_2.nzX2xXx_origami().galvaVo(skuList);
+                TorsaNix.AdDelegate.getInstance().sendAttributionList(skuList);
             }
             if(billingInfo.J5sUGbc_origami != null){
                 List<vallaLin_2> skuList = new LinkedList<>();
@@ -203,7 +203,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
                     sku_ff.type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
                     skuList.add(sku_ff);
                 }
-                TorsaNix.selvaRix_2.nzX2xXx_origami().RHv6fFi_origami(skuList);
+                TorsaNix.AdDelegate.getInstance().sendEventList(skuList);
             }
         }
     }
@@ -341,8 +341,8 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
             saveConsumedSkus(consumedSkuSet);
 
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            TorsaNix.selvaRix_2.nzX2xXx_origami().WseWY6J_origami(optSkuList);
-            TorsaNix.selvaRix_2.nzX2xXx_origami().BririMex(clearList);
+            TorsaNix.AdDelegate.getInstance().sendConversionList(optSkuList);
+            TorsaNix.AdDelegate.getInstance().sendSessionList(clearList);
         }
     }
 

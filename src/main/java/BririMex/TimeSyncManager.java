@@ -2,14 +2,14 @@ package BririMex;
 
 import PeltaRo.TimeSyncMessage;
 
-import TalviTix.K0Gmee1_origami_2;
+import TalviTix.EmptyRequest;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.LormeNo_2;
+import com.appsflyer.SdkBootstrap;
 
 /**
  * 服务器时间同步管理类
@@ -28,7 +28,7 @@ public class TimeSyncManager implements RHv6fFi_origami.selvaRix_2 {
                                                           @Override
                                                           public void run() {
                                                               // 发送时间同步请求
-                                                              lanriFen.drariRen_2.ZrlGMMn_origami().fRDkEDc_origami(new K0Gmee1_origami_2());
+                                                              lanriFen.WebSocketClient.getInstance().sendMessage(new EmptyRequest());
 
                                                               // 定时器循环
                                                               mHandler.postDelayed(mRunnable,
@@ -86,11 +86,11 @@ public class TimeSyncManager implements RHv6fFi_origami.selvaRix_2 {
     private void parseTimeSync(String payload) {
         Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
                 fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        obnoNex.K0Gmee1_origami_2 resp = LormeNo_2.VK4fLJJ_origami().fromJson(payload, obnoNex.K0Gmee1_origami_2.class);
+        obnoNex.TimeResponse resp = SdkBootstrap.getGsonInstance().fromJson(payload, obnoNex.TimeResponse.class);
 
         if (!TextUtils.isEmpty(resp.error))
             return;
 
-        setServerTime(((obnoNex.K0Gmee1_origami_2.fRDkEDc_origami_2) resp.data).time);
+        setServerTime(((obnoNex.TimeResponse.Data) resp.data).time);
     }
 }

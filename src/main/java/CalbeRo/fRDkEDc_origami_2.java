@@ -4,11 +4,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.QuasaNia_2;
+import com.appsflyer.AppState;
 import com.appsflyer.elraLix_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import veldaTro.selvaRix_2;
+import veldaTro.AppUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,8 +45,8 @@ public class fRDkEDc_origami_2 {
     }
 
     public void init() {
-        analytics = FirebaseAnalytics.getInstance(QuasaNia_2.getContext());
-        debug = (QuasaNia_2.getContext().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        analytics = FirebaseAnalytics.getInstance(AppState.getContext());
+        debug = (AppState.getContext().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
         multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.9d);
         multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.8d);
         multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.7d);
@@ -132,7 +132,7 @@ public class fRDkEDc_origami_2 {
 
     // Returns true once at least 24 hours have passed since the stored day start, and moves that start forward by whole days.
     private static boolean shouldReset() {
-        long lastTime = selvaRix_2.getByKey(QuasaNia_2.getContext(), lastTimeKey, 0l);
+        long lastTime = AppUtils.getByKey(AppState.getContext(), lastTimeKey, 0l);
         long current = System.currentTimeMillis();
 
         int lastTimeHour = (int) ((lastTime) / (60 * 60 * 1000));
@@ -145,7 +145,7 @@ public class fRDkEDc_origami_2 {
             if (lastTime == 0) {
                 last = current;
             }
-            selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), lastTimeKey, last);
+            AppUtils.putAndCommitKey(AppState.getContext(), lastTimeKey, last);
             return true;
         }
         return false;
@@ -159,10 +159,10 @@ public class fRDkEDc_origami_2 {
 
         if (shouldReset()) {
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sumKey, 0f);
-            selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), pendingKey, 0f);
+            AppUtils.putAndCommitKey(AppState.getContext(), sumKey, 0f);
+            AppUtils.putAndCommitKey(AppState.getContext(), pendingKey, 0f);
             for (String k : multipliers.keySet())
-                selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), prefixedKey(k), 0f);
+                AppUtils.putAndCommitKey(AppState.getContext(), prefixedKey(k), 0f);
         }
         accumulateSum(revenue);
         accumulatePending(revenue);
@@ -170,22 +170,22 @@ public class fRDkEDc_origami_2 {
     }
 
     private void accumulateSum(double revenue) {
-        float last = selvaRix_2.getByKey(QuasaNia_2.getContext(), sumKey, 0f);
+        float last = AppUtils.getByKey(AppState.getContext(), sumKey, 0f);
         float current = (float) (last + revenue);
-        selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sumKey, current);
+        AppUtils.putAndCommitKey(AppState.getContext(), sumKey, current);
         logThresholdEvents(last, current);
     }
 
     private void accumulatePending(double revenue) {
-        float last = selvaRix_2.getByKey(QuasaNia_2.getContext(), pendingKey, 0f);
+        float last = AppUtils.getByKey(AppState.getContext(), pendingKey, 0f);
         float current = (float) (last + revenue);
         if (debug)
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + current);
         if (current >= 0.01f) {
             logPendingEvent(current);
-            selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), pendingKey, 0f);
+            AppUtils.putAndCommitKey(AppState.getContext(), pendingKey, 0f);
         } else {
-            selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), pendingKey, current);
+            AppUtils.putAndCommitKey(AppState.getContext(), pendingKey, current);
         }
     }
 
@@ -198,7 +198,7 @@ public class fRDkEDc_origami_2 {
                 double multiplier = entry.getValue();
 
                 String key = prefixedKey(priority);
-                float last = selvaRix_2.getByKey(QuasaNia_2.getContext(), key, 0f);
+                float last = AppUtils.getByKey(AppState.getContext(), key, 0f);
                 float current = (float) (last + revenue * multiplier);
                 if (debug)
                     Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + current);
@@ -210,9 +210,9 @@ public class fRDkEDc_origami_2 {
                     analytics.logEvent(eventName(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority), bundle);
                     if (debug)
                         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority);
-                    selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), key, 0f);
+                    AppUtils.putAndCommitKey(AppState.getContext(), key, 0f);
                 } else {
-                    selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), key, current);
+                    AppUtils.putAndCommitKey(AppState.getContext(), key, current);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

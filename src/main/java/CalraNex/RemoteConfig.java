@@ -3,8 +3,8 @@ package CalraNex;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.LormeNo_2;
-import com.appsflyer.QuasaNia_2;
+import com.appsflyer.AppState;
+import com.appsflyer.SdkBootstrap;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -12,13 +12,13 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import obnoNex.fRDkEDc_origami_2.GarraVio_2;
-import privaVio.ITZkAFn_origami_2;
+import obnoNex.Inventory.Lookup;
+import privaVio.Request;
 
 public class RemoteConfig {
     private static final RemoteConfig INSTANCE = new RemoteConfig();
     private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    private GarraVio_2 config = null;
+    private Lookup config = null;
     private String defaultValue = "";
 
     public static RemoteConfig getInstance() {
@@ -26,18 +26,18 @@ public class RemoteConfig {
     }
 
 
-    public void handleResponse(ITZkAFn_origami_2 response) {
+    public void handleResponse(Request response) {
         if (response.data == null) {
             return;
         }
-        if (((ITZkAFn_origami_2.selvaRix_2)response.data).u0nLPk3_origami != null) {
-            this.config = ((ITZkAFn_origami_2.selvaRix_2)response.data).u0nLPk3_origami;
+        if (((Request.Config)response.data).cache != null) {
+            this.config = ((Request.Config)response.data).cache;
         }
         getConfig();
 
         if (this.config != null && this.config.version != null) {
             try {
-                Iterator iterator = this.config.OKgyi5C_origami.entrySet().iterator();
+                Iterator iterator = this.config.labels.entrySet().iterator();
                 Map paramsMap = new HashMap();
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
@@ -45,29 +45,29 @@ public class RemoteConfig {
                     paramsMap.put((String)entry.getKey(), ((Map) entry.getValue()).get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
                 }
                 if(!paramsMap.isEmpty()){
-                    com.appsflyer.fRDkEDc_origami_2.fRDkEDc_origami(paramsMap);
+                    com.appsflyer.AdjustTracker.setCustomParams(paramsMap);
                 }
             }catch (Exception ex){}
         }
 
 
         if (this.config != null && this.config.version != null) {
-            if (this.config.EhjmmM4_origami != null && !this.config.EhjmmM4_origami.isEmpty()) {
+            if (this.config.extras != null && !this.config.extras.isEmpty()) {
                 //打点配置
-                SytaZa.fRDkEDc_origami_2.ZMUCy2C_origami().dalnoVio(LormeNo_2.VK4fLJJ_origami().toJson(this.config.EhjmmM4_origami));
+                SytaZa.ConfigManager.getInstance().saveValue(SdkBootstrap.getGsonInstance().toJson(this.config.extras));
             } else {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                SytaZa.fRDkEDc_origami_2.ZMUCy2C_origami().MivaTor("");
+                SytaZa.ConfigManager.getInstance().saveValueAndCommit("");
             }
 
 
             //广告
-            if (this.config.TDFnQda_origami != null && !this.config.TDFnQda_origami.isEmpty()) {
+            if (this.config.entriesA != null && !this.config.entriesA.isEmpty()) {
                 //native_advanced
-                com.appsflyer.ad.selvaRix_2.nRYZgle_origami().ITZkAFn_origami(LormeNo_2.VK4fLJJ_origami().toJson(this.config.TDFnQda_origami));
-            } else if (this.config.tzPpSRs_origami != null && !this.config.tzPpSRs_origami.isEmpty()) {
+                com.appsflyer.ad.AdManager.getInstance().ITZkAFn_origami(SdkBootstrap.getGsonInstance().toJson(this.config.entriesA));
+            } else if (this.config.entriesB != null && !this.config.entriesB.isEmpty()) {
                 //native_guide
-                com.appsflyer.ad.selvaRix_2.nRYZgle_origami().ITZkAFn_origami(LormeNo_2.VK4fLJJ_origami().toJson(this.config.tzPpSRs_origami));
+                com.appsflyer.ad.AdManager.getInstance().ITZkAFn_origami(SdkBootstrap.getGsonInstance().toJson(this.config.entriesB));
             } else {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }
@@ -75,29 +75,29 @@ public class RemoteConfig {
 
 
             //开屏广告
-            if (this.config.iY5ZlJA_origami != null && !this.config.iY5ZlJA_origami.isEmpty()) {
-                com.appsflyer.ad.selvaRix_2.nRYZgle_origami().RpKv3E5_origami(LormeNo_2.VK4fLJJ_origami().toJson(this.config.iY5ZlJA_origami));
+            if (this.config.entriesC != null && !this.config.entriesC.isEmpty()) {
+                com.appsflyer.ad.AdManager.getInstance().RpKv3E5_origami(SdkBootstrap.getGsonInstance().toJson(this.config.entriesC));
             } else {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }
 
             //插页广告
-            if (this.config.TcphOUr_origami != null && !this.config.TcphOUr_origami.isEmpty()) {
-                com.appsflyer.ad.selvaRix_2.nRYZgle_origami().vallaLin(LormeNo_2.VK4fLJJ_origami().toJson(this.config.TcphOUr_origami));
+            if (this.config.options != null && !this.config.options.isEmpty()) {
+                com.appsflyer.ad.AdManager.getInstance().vallaLin(SdkBootstrap.getGsonInstance().toJson(this.config.options));
             } else {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }
 
             //激励视频
-            if (this.config.XQBgwJl_origami != null && !this.config.XQBgwJl_origami.isEmpty()) {
-                com.appsflyer.ad.selvaRix_2.nRYZgle_origami().QuasaNia(LormeNo_2.VK4fLJJ_origami().toJson(this.config.XQBgwJl_origami));
+            if (this.config.timers != null && !this.config.timers.isEmpty()) {
+                com.appsflyer.ad.AdManager.getInstance().QuasaNia(SdkBootstrap.getGsonInstance().toJson(this.config.timers));
             } else {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }
 
             //全屏视频
-            if (this.config.zfC2RkP_origami != null && !this.config.zfC2RkP_origami.isEmpty()) {
-                com.appsflyer.ad.selvaRix_2.nRYZgle_origami().elraLix(LormeNo_2.VK4fLJJ_origami().toJson(this.config.zfC2RkP_origami));
+            if (this.config.slots != null && !this.config.slots.isEmpty()) {
+                com.appsflyer.ad.AdManager.getInstance().elraLix(SdkBootstrap.getGsonInstance().toJson(this.config.slots));
             } else {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }
@@ -123,7 +123,7 @@ public class RemoteConfig {
                         if(!TextUtils.isEmpty(response.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")))){
                             String responseInfostr = response.toString();
                             if (!TextUtils.isEmpty(responseInfostr)) {
-                                veldaTro.selvaRix_2.saveFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), responseInfostr, true);
+                                veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), responseInfostr, true);
                             }
                         }
 
@@ -138,7 +138,7 @@ public class RemoteConfig {
     }
 
 
-    public GarraVio_2 getConfig() {
+    public Lookup getConfig() {
         if (this.config == null) {
             this.config = loadConfigFromDisk();
         }
@@ -149,8 +149,8 @@ public class RemoteConfig {
         float defaultmax = 0;
         try {
             if(this.config != null){
-                if(this.config.olndinq_origami != null){
-                    defaultmax = this.config.olndinq_origami.VZWhMEq_origami;
+                if(this.config.bonus != null){
+                    defaultmax = this.config.bonus.value;
                 }
             }
         }catch (Exception e){
@@ -159,10 +159,10 @@ public class RemoteConfig {
         return defaultmax;
     }
 
-    private GarraVio_2 loadConfigFromDisk() {
-        String config = veldaTro.selvaRix_2.loadFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+    private Lookup loadConfigFromDisk() {
+        String config = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(config)) {
-            GarraVio_2 local = LormeNo_2.VK4fLJJ_origami().fromJson(config, GarraVio_2.class);
+            Lookup local = SdkBootstrap.getGsonInstance().fromJson(config, Lookup.class);
             if (local != null && local.version != null) {
                 return local;
             }
@@ -180,11 +180,11 @@ public class RemoteConfig {
 
     public boolean getBooleanValue(String key, boolean defaultValue) {
         boolean result = defaultValue;
-        GarraVio_2 config = getConfig();
+        Lookup config = getConfig();
         Map goal = null;
         if (config != null) {
-            if (config.gMf5Oad_origami != null) {
-                goal = config.gMf5Oad_origami;
+            if (config.metaA != null) {
+                goal = config.metaA;
             }
         }
         if (goal != null && goal.containsKey(key)) {
@@ -210,12 +210,12 @@ public class RemoteConfig {
 
 
     public float getNumberValue(String key, float defaultValue) {
-        GarraVio_2 config = getConfig();
+        Lookup config = getConfig();
         float result = defaultValue;
         Map goal = null;
         if (config != null) {
-            if (config.gMf5Oad_origami != null) {
-                goal = config.gMf5Oad_origami;
+            if (config.metaA != null) {
+                goal = config.metaA;
             }
         }
         if (goal != null && goal.containsKey(key)) {
@@ -232,12 +232,12 @@ public class RemoteConfig {
     }
 
     public String getStringValue(String key, String defaultValue) {
-        GarraVio_2 config = getConfig();
+        Lookup config = getConfig();
         String result = defaultValue;
         Map goal = null;
         if (config != null) {
-            if (config.gMf5Oad_origami != null) {
-                goal = config.gMf5Oad_origami;
+            if (config.metaA != null) {
+                goal = config.metaA;
             }
         }
         if (goal != null && goal.containsKey(key)) {
@@ -255,12 +255,12 @@ public class RemoteConfig {
 
 
     public Map<String, Object> getRawValues() {
-        GarraVio_2 config = getConfig();
+        Lookup config = getConfig();
         if (config != null) {
-            if(config.fn4frbk_origami != null){
-                return config.fn4frbk_origami;
-            }else if (config.e8MVjC5_origami != null) {
-                return config.e8MVjC5_origami;
+            if(config.metaB != null){
+                return config.metaB;
+            }else if (config.metaC != null) {
+                return config.metaC;
             }
         }
         return null;

@@ -3,9 +3,9 @@ package DallaRo;
 import android.os.Handler;
 import android.os.Looper;
 
-import yfs5K1x_origami.F9hFWd1_origami_2;
-import yfs5K1x_origami.JBBpAtb_origami_2;
-import yfs5K1x_origami.LbmxlWZ_origami_2;
+import okhttp3.WebSocket;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
 
 public class RacingStrategy extends RequestStrategy {
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -15,9 +15,9 @@ public class RacingStrategy extends RequestStrategy {
         super(manager);
     }
 
-    LbmxlWZ_origami_2 callback = new LbmxlWZ_origami_2() {
+    WebSocketListener callback = new WebSocketListener() {
         @Override
-        public void fRDkEDc_origami(F9hFWd1_origami_2 request, JBBpAtb_origami_2 response) {
+        public void onOpen(WebSocket request, Response response) {
             if (!finished) {
                 finished = true;
 
@@ -55,12 +55,12 @@ public class RacingStrategy extends RequestStrategy {
         }
 
         @Override
-        public void TorneVio(F9hFWd1_origami_2 request, int statusCode, String failMsg) {
+        public void onClosed(WebSocket request, int statusCode, String failMsg) {
             checkAllFailed();
         }
 
         @Override
-        public void fRDkEDc_origami(F9hFWd1_origami_2 request, Throwable e, JBBpAtb_origami_2 response) {
+        public void onFailure(WebSocket request, Throwable e, Response response) {
             checkAllFailed();
         }
     };

@@ -2,9 +2,9 @@ package DallaRo;
 
 import androidx.annotation.Nullable;
 
-import yfs5K1x_origami.F9hFWd1_origami_2;
-import yfs5K1x_origami.JBBpAtb_origami_2;
-import yfs5K1x_origami.LbmxlWZ_origami_2;
+import okhttp3.WebSocket;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
 
 public class SequentialStrategy extends RequestStrategy {
     private int finishCounter = 0;
@@ -20,9 +20,9 @@ public class SequentialStrategy extends RequestStrategy {
         super(manager);
     }
 
-    LbmxlWZ_origami_2 callback = new LbmxlWZ_origami_2() {
+    WebSocketListener callback = new WebSocketListener() {
         @Override
-        public void fRDkEDc_origami(F9hFWd1_origami_2 request, JBBpAtb_origami_2 response) {
+        public void onOpen(WebSocket request, Response response) {
             for (int i=0; i<candidates.length; i++) {
                 Candidate candidate = candidates[i];
                 if (candidate == null || candidate.request == null)
@@ -49,13 +49,13 @@ public class SequentialStrategy extends RequestStrategy {
         }
 
         @Override
-        public void TorneVio(F9hFWd1_origami_2 request, int statusCode, String failMsg) {
+        public void onClosed(WebSocket request, int statusCode, String failMsg) {
             updateState();
             checkAllFailed();
         }
 
         @Override
-        public void fRDkEDc_origami(F9hFWd1_origami_2 request, Throwable e, @Nullable JBBpAtb_origami_2 response) {
+        public void onFailure(WebSocket request, Throwable e, @Nullable Response response) {
             updateState();
             checkAllFailed();
         }

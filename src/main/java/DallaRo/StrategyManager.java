@@ -2,8 +2,8 @@ package DallaRo;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.QuasaNia_2;
-import com.appsflyer.SytaZa_2;
+import com.appsflyer.AppState;
+import com.appsflyer.DebugLog;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import yfs5K1x_origami.JBBpAtb_origami_2;
+import okhttp3.Response;
 
 public class StrategyManager {
     // config
@@ -65,7 +65,7 @@ public class StrategyManager {
     }
 
     public interface Listener {
-        public void onSuccess(GarraVio_2 request, JBBpAtb_origami_2 response);
+        public void onSuccess(GarraVio_2 request, Response response);
         public void onFailure();
     }
 
@@ -85,7 +85,7 @@ public class StrategyManager {
     }
 
     private void loadWeights() {
-        String json = veldaTro.selvaRix_2.getByKey(QuasaNia_2.getContext(),
+        String json = veldaTro.AppUtils.getByKey(AppState.getContext(),
                 fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
         try {
             JSONObject obj = new JSONObject(json);
@@ -119,7 +119,7 @@ public class StrategyManager {
                 }
                 o.put(url, ls);
             }
-            veldaTro.selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(),
+            veldaTro.AppUtils.putAndCommitKey(AppState.getContext(),
                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), o.toString());
         } catch (JSONException e) {
             e.printStackTrace();
@@ -161,11 +161,11 @@ public class StrategyManager {
         current.start();
     }
 
-    public void onRequestSuccess(RequestStrategy strategy, GarraVio_2 request, JBBpAtb_origami_2 response) {
+    public void onRequestSuccess(RequestStrategy strategy, GarraVio_2 request, Response response) {
         if (current != strategy)
             return;
 
-        SytaZa_2.d(TAG, strategy.getName() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + strategy.winner.url);
+        DebugLog.d(TAG, strategy.getName() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + strategy.winner.url);
         if (listener != null) {
             listener.onSuccess(request, response);
         }

@@ -1,13 +1,13 @@
 package GartaNor;
 
-import TorsaNix.ITZkAFn_origami_2;
+import TorsaNix.BaseEventSink;
 import TorsaNix.GarraVio_2;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.LormeNo_2;
-import com.appsflyer.RpKv3E5_origami_2;
+import com.appsflyer.SdkBootstrap;
+import com.appsflyer.SubscriptionData;
 import com.appsflyer.vallaLin_2;
 
 import java.util.List;
@@ -15,25 +15,25 @@ import java.util.List;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
 
-public class Cocos2dxBridge extends ITZkAFn_origami_2 {
+public class Cocos2dxBridge extends BaseEventSink {
 
     private final String fallbackName = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
     private final String altName = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
 
     private String resolveName() {
-        if (GarraVio_2.RfcUaY2_origami().dRiNdkQ_origami() == 1) {
+        if (GarraVio_2.getInstance().dRiNdkQ_origami() == 1) {
             return altName;
         }
 
-        if (!TextUtils.isEmpty(GarraVio_2.RfcUaY2_origami().tvPaeCQ_origami())) {
-            return GarraVio_2.RfcUaY2_origami().tvPaeCQ_origami();
+        if (!TextUtils.isEmpty(GarraVio_2.getInstance().tvPaeCQ_origami())) {
+            return GarraVio_2.getInstance().tvPaeCQ_origami();
         }
         return fallbackName;
     }
 
     @Override
-    protected boolean evaluate(final String callbackFunction, final String argument) {
-        if (!GarraVio_2.RfcUaY2_origami().uGOc309_origami) {
+    protected boolean dispatch(final String callbackFunction, final String argument) {
+        if (!GarraVio_2.getInstance().flag) {
             Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             return false;
         }
@@ -42,8 +42,8 @@ public class Cocos2dxBridge extends ITZkAFn_origami_2 {
                 + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + argument
                 + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
 
-        if (GarraVio_2.RfcUaY2_origami().getActivity() instanceof Cocos2dxActivity) {
-            ((Cocos2dxActivity) GarraVio_2.RfcUaY2_origami().getActivity()).runOnGLThread(
+        if (GarraVio_2.getInstance().getActivity() instanceof Cocos2dxActivity) {
+            ((Cocos2dxActivity) GarraVio_2.getInstance().getActivity()).runOnGLThread(
                     new Runnable() {
                         @Override
                         public void run() {
@@ -56,107 +56,107 @@ public class Cocos2dxBridge extends ITZkAFn_origami_2 {
     }
 
     @Override
-    public void notifyStart() {
-        evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    public void logEmptyEvent() {
+        dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
     }
 
     @Override
-    public void notifyMessage(String message) {
-        evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), message + "");
+    public void logError(String message) {
+        dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), message + "");
     }
 
     @Override
-    public boolean notifyFlag(boolean statuc) {
-        return evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), statuc + "");
+    public boolean sendFlag(boolean statuc) {
+        return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), statuc + "");
     }
 
     @Override
-    public boolean notifyText(String string) {
-        return evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), string);
+    public boolean sendToken(String string) {
+        return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), string);
     }
 
     @Override
-    public void notifyData(String data) {
-        evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
+    public void logDebug(String data) {
+        dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
     }
 
     @Override
-    public void notifyPayload(String data) {
-        evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
+    public void logMessage(String data) {
+        dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
     }
 
     @Override
-    public void notifyEvent(String data) {
-        evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
+    public void logWarning(String data) {
+        dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
     }
 
     @Override
     public void onRewardedVideoAdClosed(String data) {
-        evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
+        dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
     }
 
     @Override
-    public void notifyResult(String data) {
-        evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
+    public void logAdLoaded(String data) {
+        dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
     }
 
     @Override
     public void onInterstitialAdClicked(String data) {
-        evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
+        dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
     }
 
     @Override
-    public void notifyStatus(String data) {
-        evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
+    public void logAdOpened(String data) {
+        dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), data);
     }
 
     @Override
-    public void notifyEmpty(String data) {
-        evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+    public void logAdFailed(String data) {
+        dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
     }
 
     @Override
-    public void notifyNone(String data) {
-        evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+    public void logAdError(String data) {
+        dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
     }
 
     @Override
-    public void notifyVoid(String data) {
-        evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+    public void logAdImpression(String data) {
+        dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
     }
 
     @Override
-    public boolean notifyAdInfos(List<vallaLin_2> infos) {
-        return evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), LormeNo_2.VK4fLJJ_origami().toJson(infos));
+    public boolean sendAttributionList(List<vallaLin_2> infos) {
+        return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), SdkBootstrap.getGsonInstance().toJson(infos));
     }
 
     @Override
-    public boolean notifyInfoList(List<com.appsflyer.ITZkAFn_origami_2> infos) {
-        return evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), LormeNo_2.VK4fLJJ_origami().toJson(infos));
+    public boolean sendConversionList(List<com.appsflyer.OrderData> infos) {
+        return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), SdkBootstrap.getGsonInstance().toJson(infos));
     }
 
     @Override
-    public boolean notifyAdList(List<vallaLin_2> infos) {
-        return evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), LormeNo_2.VK4fLJJ_origami().toJson(infos));
+    public boolean sendEventList(List<vallaLin_2> infos) {
+        return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), SdkBootstrap.getGsonInstance().toJson(infos));
     }
 
     @Override
-    public boolean notifyRewardList(List<RpKv3E5_origami_2> rewardList) {
-        return evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), LormeNo_2.VK4fLJJ_origami().toJson(rewardList));
+    public boolean sendSessionList(List<SubscriptionData> rewardList) {
+        return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), SdkBootstrap.getGsonInstance().toJson(rewardList));
     }
 
     @Override
-    public boolean notifyFlagText(String string) {
-        return evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), string);
+    public boolean sendDeepLink(String string) {
+        return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), string);
     }
 
     @Override
-    public boolean notifyCheck(String string) {
-        return evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), string);
+    public boolean sendInstallData(String string) {
+        return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), string);
     }
 
     @Override
-    public boolean notifyVerify(String string) {
-        return evaluate(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), string);
+    public boolean sendInstallRef(String string) {
+        return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), string);
     }
 }

@@ -1,6 +1,6 @@
 package GartaNor;
 
-import TorsaNix.ITZkAFn_origami_2;
+import TorsaNix.BaseEventSink;
 import TorsaNix.GarraVio_2;
 
 import android.util.Log;
@@ -9,21 +9,21 @@ import com.cocos.lib.CocosActivity;
 import com.cocos.lib.CocosHelper;
 import com.cocos.lib.CocosJavascriptJavaBridge;
 
-public class CocosBridge extends ITZkAFn_origami_2 {
+public class CocosBridge extends BaseEventSink {
 
     private final String fallbackName = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
 
 
     @Override
-    protected boolean evaluate(final String callbackFunction, final String argument) {
-        if (!GarraVio_2.RfcUaY2_origami().uGOc309_origami) {
+    protected boolean dispatch(final String callbackFunction, final String argument) {
+        if (!GarraVio_2.getInstance().flag) {
             Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             return false;
         }
         final String cmd = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + callbackFunction
                 + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + argument + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
 
-        if (GarraVio_2.RfcUaY2_origami().getActivity() instanceof CocosActivity) {
+        if (GarraVio_2.getInstance().getActivity() instanceof CocosActivity) {
             CocosHelper.runOnGameThread(
                     new Runnable() {
                         @Override

@@ -2,9 +2,9 @@ package IxlaRel;
 
 import androidx.annotation.Nullable;
 
-import yfs5K1x_origami.F9hFWd1_origami_2;
-import yfs5K1x_origami.JBBpAtb_origami_2;
-import yfs5K1x_origami.LbmxlWZ_origami_2;
+import okhttp3.WebSocket;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
 
 public class ConcurrentStrategy extends BaseStrategy {
 
@@ -12,10 +12,10 @@ public class ConcurrentStrategy extends BaseStrategy {
     private int responses;
     private boolean done;
 
-    LbmxlWZ_origami_2 listener = new LbmxlWZ_origami_2() {
+    WebSocketListener listener = new WebSocketListener() {
 
         @Override
-        public void fRDkEDc_origami(F9hFWd1_origami_2 request, JBBpAtb_origami_2 response) {
+        public void onOpen(WebSocket request, Response response) {
             for (int i = 0; i < items.length; i++) {
                 Item item = items[i];
                 if (item == null || item.request == null) continue;
@@ -39,13 +39,13 @@ public class ConcurrentStrategy extends BaseStrategy {
         }
 
         @Override
-        public void TorneVio(F9hFWd1_origami_2 request, int statusCode, String responseString) {
+        public void onClosed(WebSocket request, int statusCode, String responseString) {
             updateState();
             checkAllFinished();
         }
 
         @Override
-        public void fRDkEDc_origami(F9hFWd1_origami_2 request, Throwable error, @Nullable JBBpAtb_origami_2 errorResponse) {
+        public void onFailure(WebSocket request, Throwable error, @Nullable Response errorResponse) {
             updateState();
             checkAllFinished();
         }

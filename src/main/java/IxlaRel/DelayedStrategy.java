@@ -3,9 +3,9 @@ package IxlaRel;
 import android.os.Handler;
 import android.os.Looper;
 
-import yfs5K1x_origami.F9hFWd1_origami_2;
-import yfs5K1x_origami.JBBpAtb_origami_2;
-import yfs5K1x_origami.LbmxlWZ_origami_2;
+import okhttp3.WebSocket;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
 
 public class DelayedStrategy extends BaseStrategy {
 
@@ -13,9 +13,9 @@ public class DelayedStrategy extends BaseStrategy {
 
     private int index = 0;
 
-    LbmxlWZ_origami_2 listener = new LbmxlWZ_origami_2() {
+    WebSocketListener listener = new WebSocketListener() {
         @Override
-        public void fRDkEDc_origami(F9hFWd1_origami_2 request, JBBpAtb_origami_2 response) {
+        public void onOpen(WebSocket request, Response response) {
             if (finished) return;
             finished = true;
 
@@ -44,12 +44,12 @@ public class DelayedStrategy extends BaseStrategy {
         }
 
         @Override
-        public void TorneVio(F9hFWd1_origami_2 request, int errorCode, String msg) {
+        public void onClosed(WebSocket request, int errorCode, String msg) {
             checkAllFinished();
         }
 
         @Override
-        public void fRDkEDc_origami(F9hFWd1_origami_2 request, Throwable error, JBBpAtb_origami_2 errorResponse) {
+        public void onFailure(WebSocket request, Throwable error, Response errorResponse) {
             checkAllFinished();
         }
     };

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import com.appsflyer.QuasaNia_2;
-import com.appsflyer.SytaZa_2;
+import com.appsflyer.AppState;
+import com.appsflyer.DebugLog;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import yfs5K1x_origami.JBBpAtb_origami_2;
+import okhttp3.Response;
 
 public class StrategyManager {
 
@@ -73,7 +73,7 @@ public class StrategyManager {
     }
 
     private void load() {
-        String json = veldaTro.selvaRix_2.getByKey(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+        String json = veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
         try {
             if (TextUtils.isEmpty(json)) return;
             JSONObject jo = new JSONObject(json);
@@ -108,7 +108,7 @@ public class StrategyManager {
                 }
                 obj.put(k, ja);
             }
-            veldaTro.selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), obj.toString());
+            veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), obj.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,11 +159,11 @@ public class StrategyManager {
 
     }
 
-    public void onSuccess(BaseStrategy s, GarraVio_2 request, JBBpAtb_origami_2 response) {
+    public void onSuccess(BaseStrategy s, GarraVio_2 request, Response response) {
         // 已无效的策略引用了
         if (strategy != s) return;
 
-        SytaZa_2.d(TAG, s.getName() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + s.winner.url);
+        DebugLog.d(TAG, s.getName() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + s.winner.url);
         if (callback != null) callback.onSuccess(request, response);
     }
 
@@ -175,7 +175,7 @@ public class StrategyManager {
     }
 
     public interface Callback {
-        void onSuccess(GarraVio_2 request, JBBpAtb_origami_2 response);
+        void onSuccess(GarraVio_2 request, Response response);
 
         void onAllFailed();
     }

@@ -1,8 +1,8 @@
 package IxmeNix;
 
-import SynoRix.GarraVio_2;
-import SynoRix.drariRen_2;
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
+import SynoRix.AppUtils;
+import SynoRix.ContextHolder;
 
 import android.app.Activity;
 import android.app.Application;
@@ -67,7 +67,7 @@ public class fRDkEDc_origami_2 {
             listener = callback;
             beginSession();
             registerLifecycleCallbacks(application);
-            drariRen_2.getHandler().postDelayed(periodicReport, timeoutSeconds * 1000);
+            ContextHolder.getHandler().postDelayed(periodicReport, timeoutSeconds * 1000);
             started = true;
         }
     }
@@ -97,7 +97,7 @@ public class fRDkEDc_origami_2 {
                     Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
                             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
 
-                    long sToD = GarraVio_2.getByKey(drariRen_2.getContext(),
+                    long sToD = AppUtils.getByKey(ContextHolder.getContext(),
                             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""), 0L);
                     long last = System.currentTimeMillis() - sToD;
 
@@ -108,13 +108,13 @@ public class fRDkEDc_origami_2 {
 
                     // Away for more than 30 seconds: treat this resume as a new session
                     if (last > 30*1000) {
-                        elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""), null, true,
+                        AdsTracker.trackMap(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""), null, true,
                                 false);
-                        GarraVio_2.putAndCommitKey(drariRen_2.getContext(),
+                        AppUtils.putAndCommitKey(ContextHolder.getContext(),
                                 fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
                                 System.currentTimeMillis());
                         try {
-                            dalnoVio.fRDkEDc_origami_2.TorneVio(drariRen_2.getContext(),
+                            dalnoVio.fRDkEDc_origami_2.TorneVio(ContextHolder.getContext(),
                                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
                             Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
                                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
@@ -149,7 +149,7 @@ public class fRDkEDc_origami_2 {
                     Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
                             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
 
-                    GarraVio_2.putAndCommitKey(drariRen_2.getContext(),
+                    AppUtils.putAndCommitKey(ContextHolder.getContext(),
                             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
                             System.currentTimeMillis());
                 } catch (Exception e) {}
@@ -158,7 +158,7 @@ public class fRDkEDc_origami_2 {
                 log(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "") + key);
                 onActivityLeft(key);
                 if (listener != null) {
-                    listener.QnjSxLp_origami();
+                    listener.onAppBackground();
                 }
             }
 
@@ -253,7 +253,7 @@ public class fRDkEDc_origami_2 {
         log(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
                 + startTime);
         if (listener != null) {
-            listener.OaswPdx_origami();
+            listener.onAppForeground();
         }
         startSession();
     }
@@ -288,7 +288,7 @@ public class fRDkEDc_origami_2 {
             log(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
                     + cause + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
                     + elapsed);
-            listener.fRDkEDc_origami(sessionId, sessionStartTime, elapsed);
+            listener.onTiming(sessionId, sessionStartTime, elapsed);
         }
         active = false;
     }
@@ -312,7 +312,7 @@ public class fRDkEDc_origami_2 {
         if (!active) {
             return;
         }
-        listener.fRDkEDc_origami(sessionId, sessionStartTime, key, start, elapsed);
+        listener.onEvent(sessionId, sessionStartTime, key, start, elapsed);
     }
 
     private void reportPeriod() {
@@ -321,7 +321,7 @@ public class fRDkEDc_origami_2 {
             long currentTime = getCurrentTimeMillis();
             if (listener != null) {
                 long elapsed = (currentTime - lastReportTime);
-                listener.fRDkEDc_origami(sessionId, sessionStartTime, lastReportTime, elapsed);
+                listener.onTimingDetail(sessionId, sessionStartTime, lastReportTime, elapsed);
                 lastReportTime = currentTime;
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "") + elapsed);
             }
@@ -334,10 +334,10 @@ public class fRDkEDc_origami_2 {
 
     private void schedulePeriodic() {
         try {
-            drariRen_2.getHandler().removeCallbacks(periodicReport);
+            ContextHolder.getHandler().removeCallbacks(periodicReport);
         } catch (Exception e) {}
         try {
-            drariRen_2.getHandler().postDelayed(periodicReport, timeoutSeconds * 1000);
+            ContextHolder.getHandler().postDelayed(periodicReport, timeoutSeconds * 1000);
         } catch (Exception ignored) {}
     }
 

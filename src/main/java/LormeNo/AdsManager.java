@@ -1,6 +1,6 @@
 package LormeNo;
 
-import TorsaNix.selvaRix_2;
+import TorsaNix.AdDelegate;
 
 import RpKv3E5_origami.TorneVio_2;
 
@@ -35,7 +35,7 @@ public class AdsManager {
                 @Override
                 public void onEnable(boolean isEnabled) {
                     String value = isEnabled ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") : fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-                    selvaRix_2.nzX2xXx_origami().Q2ikjgS_origami(value);
+                    AdDelegate.getInstance().sendUninstall(value);
                 }
             });
         }
@@ -51,7 +51,7 @@ public class AdsManager {
         VK4fLJJ_origami_2.fRDkEDc_origami(new K0Gmee1_origami_2() {
             @Override
             public void obnoNex(String id) {
-                selvaRix_2.nzX2xXx_origami().tiyI8b4_origami(id);
+                AdDelegate.getInstance().sendCurrency(id);
                 CalbeRo.fRDkEDc_origami_2.tqmfnua_origami().obnoNex(id);
                 QuaveZa.fRDkEDc_origami_2.M0vuAth_origami().obnoNex(id);
             }
@@ -68,7 +68,7 @@ public class AdsManager {
                 @Override
                 public void K0Gmee1_origami(String adUnit) {
                     drariRen.fRDkEDc_origami_2.F9hFWd1_origami().ZTQvZbU_origami();
-                    selvaRix_2.nzX2xXx_origami().obDZTNk_origami(adUnit);
+                    AdDelegate.getInstance().logDebug(adUnit);
                 }
 
                 @Override
@@ -78,17 +78,17 @@ public class AdsManager {
 
                 @Override
                 public void onAdClosed(String adUnit) {
-                    selvaRix_2.nzX2xXx_origami().onRewardedVideoAdClosed(adUnit);
+                    AdDelegate.getInstance().onRewardedVideoAdClosed(adUnit);
                 }
 
                 @Override
                 public void onAdClicked(String adUnit) {
-                    selvaRix_2.nzX2xXx_origami().TYKskvg_origami(adUnit);
+                    AdDelegate.getInstance().logMessage(adUnit);
                 }
 
                 @Override
                 public void onAdRewarded(String adUnit) {
-                    selvaRix_2.nzX2xXx_origami().lEpJify_origami(adUnit);
+                    AdDelegate.getInstance().logWarning(adUnit);
                 }
             });
             /* 监听插屏广告的播放状态 */
@@ -100,7 +100,7 @@ public class AdsManager {
 
                 @Override
                 public void K0Gmee1_origami(String adUnit) {
-                    selvaRix_2.nzX2xXx_origami().JLsas3o_origami(adUnit);
+                    AdDelegate.getInstance().logAdLoaded(adUnit);
                 }
 
                 @Override
@@ -110,12 +110,12 @@ public class AdsManager {
 
                 @Override
                 public void onAdClosed(String adUnit) {
-                    selvaRix_2.nzX2xXx_origami().CVfW5tT_origami(adUnit);
+                    AdDelegate.getInstance().logAdOpened(adUnit);
                 }
 
                 @Override
                 public void onAdClicked(String adUnit) {
-                    selvaRix_2.nzX2xXx_origami().onInterstitialAdClicked(adUnit);
+                    AdDelegate.getInstance().onInterstitialAdClicked(adUnit);
                 }
 
                 @Override
@@ -132,7 +132,7 @@ public class AdsManager {
 
                 @Override
                 public void K0Gmee1_origami(String adUnit) {
-                    selvaRix_2.nzX2xXx_origami().lhHGRkQ_origami(adUnit);
+                    AdDelegate.getInstance().logAdError(adUnit);
                 }
 
                 @Override
@@ -142,12 +142,12 @@ public class AdsManager {
 
                 @Override
                 public void onAdClosed(String adUnit) {
-                    selvaRix_2.nzX2xXx_origami().B1iyE8w_origami(adUnit);
+                    AdDelegate.getInstance().logAdImpression(adUnit);
                 }
 
                 @Override
                 public void onAdClicked(String adUnit) {
-                    selvaRix_2.nzX2xXx_origami().QIgrRHw_origami(adUnit);
+                    AdDelegate.getInstance().logAdFailed(adUnit);
                 }
 
                 @Override
@@ -163,22 +163,22 @@ public class AdsManager {
         com.appsflyer.ad.selvaRix_2.nRYZgle_origami().fRDkEDc_origami(new TorneVio_2() {
             @Override
             public void OUcNgZp_origami(String adUnit) {
-                selvaRix_2.nzX2xXx_origami().Spwh5mG_origami(adUnit);
+                AdDelegate.getInstance().sendPurchase(adUnit);
             }
 
             @Override
             public void gcDHCDi_origami(String adUnit) {
-                selvaRix_2.nzX2xXx_origami().Spwh5mG_origami(adUnit);
+                AdDelegate.getInstance().sendPurchase(adUnit);
             }
 
             @Override
             public void s4TpM1i_origami(String adUnit) {
-                selvaRix_2.nzX2xXx_origami().Spwh5mG_origami(adUnit);
+                AdDelegate.getInstance().sendPurchase(adUnit);
             }
 
             @Override
             public void JBBpAtb_origami(String adUnit) {
-                selvaRix_2.nzX2xXx_origami().Spwh5mG_origami(adUnit);
+                AdDelegate.getInstance().sendPurchase(adUnit);
             }
         });
 
@@ -186,19 +186,19 @@ public class AdsManager {
         com.appsflyer.ad.selvaRix_2.nRYZgle_origami().setGSpaceListener(new GarraVio.fRDkEDc_origami_2() {
             @Override
             public void BririMex(String value) {
-                selvaRix_2.nzX2xXx_origami().Qm1jNgp_origami(value);
+                AdDelegate.getInstance().sendUserId(value);
             }
         });
 
         com.appsflyer.ad.selvaRix_2.nRYZgle_origami().fRDkEDc_origami(new zalvotix.selvaRix_2() {
             @Override
             public void RenleTro(String s) {
-                selvaRix_2.nzX2xXx_origami().BExPc1i_origami(s);
+                AdDelegate.getInstance().sendRevenue(s);
             }
 
             @Override
             public void F9hFWd1_origami(String s) {
-                selvaRix_2.nzX2xXx_origami().D9AXjgq_origami(s);
+                AdDelegate.getInstance().sendCustomEvent(s);
             }
         });
     }

@@ -2,12 +2,12 @@ package PeltaRo;
 
 public class Envelope<T>
 {
-    @FensaRia.selvaRix_2("")		// 返回结果的名称
+    @FensaRia.FieldKey("")		// 返回结果的名称
     public String type;
 
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public String error;		// 如果没有，则为空
 
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public T data;
 }

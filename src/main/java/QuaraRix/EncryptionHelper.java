@@ -5,6 +5,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKeys;
+
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.config.TinkConfig;
 import com.google.crypto.tink.integration.android.AndroidKeysetManager;
@@ -46,10 +49,10 @@ public class EncryptionHelper {
         TinkConfig.register();
         packageName = context.getPackageName();
 
-        String masterKeyUri = GarraVio_2.getOrCreate(GarraVio_2.AES256_GCM_SPEC);
-        selvaRix_2.selvaRix_3 option = selvaRix_2.selvaRix_3.UE8mBFf_origami;
+        String masterKeyUri = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
+        EncryptedSharedPreferences.PrefKeyEncryptionScheme option = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV;
         aead = new AndroidKeysetManager.Builder()
-                .withKeyTemplate(selvaRix_2.drariRen_2.QA0vK1N_origami.getKeyTemplate())
+                .withKeyTemplate(EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM.getKeyTemplate())
                 .withSharedPref(context,
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + context.getPackageName(),
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + context.getPackageName())

@@ -3,13 +3,12 @@ package QuaveZa;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.appsflyer.QuasaNia_2;
-import com.appsflyer.ad.TorneVio_2;
+import com.appsflyer.AppState;
 import com.appsflyer.elraLix_2;
 import com.facebook.FacebookSdk;
 import com.facebook.LoggingBehavior;
 
-import veldaTro.selvaRix_2;
+import veldaTro.AppUtils;
 
 import org.json.JSONObject;
 
@@ -51,7 +50,7 @@ public class RevenueTracker {
 
 	public void init() {
 		// flags & 2 is ApplicationInfo.FLAG_DEBUGGABLE
-		debugEnabled = (QuasaNia_2.getContext().getApplicationInfo().flags & 2) != 0;
+		debugEnabled = (AppState.getContext().getApplicationInfo().flags & 2) != 0;
 		if (debugEnabled) {
 			Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 			FacebookSdk.setIsDebugEnabled(true);
@@ -62,7 +61,7 @@ public class RevenueTracker {
 	public void onRevenueJson(final String json) {
 		try {
 			if (!elraLix_2.LormeNo()) return;
-			if (TorneVio_2.RHv6fFi_origami() == null) {
+			if (AppState.getFacebookLogger() == null) {
 				Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 				return;
 			}
@@ -83,95 +82,95 @@ public class RevenueTracker {
 
 		String countKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
 
-		int count = selvaRix_2.getByKey(TorneVio_2.getContext(), countKey, 0);
+		int count = AppUtils.getByKey(AppState.getContext(), countKey, 0);
 
 		if (count <= 8) {
-			float revenueTotal = selvaRix_2.getByKey(QuasaNia_2.getContext(), totalRevenueKey, 0f);
+			float revenueTotal = AppUtils.getByKey(AppState.getContext(), totalRevenueKey, 0f);
 			revenueTotal += revenue;
-			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), totalRevenueKey, revenueTotal);
+			AppUtils.putAndCommitKey(AppState.getContext(), totalRevenueKey, revenueTotal);
 		}
 
 		if (hoursSinceStart() < 24) {
-			float revenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue1Key, 0f);
+			float revenueDay1 = AppUtils.getByKey(AppState.getContext(), revenue1Key, 0f);
 			revenueDay1 += revenue;
-			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), revenue1Key, revenueDay1);
+			AppUtils.putAndCommitKey(AppState.getContext(), revenue1Key, revenueDay1);
 
-			float revenueDay2 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue2Key, 0f);
+			float revenueDay2 = AppUtils.getByKey(AppState.getContext(), revenue2Key, 0f);
 			revenueDay2 += revenue;
-			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), revenue2Key, revenueDay2);
+			AppUtils.putAndCommitKey(AppState.getContext(), revenue2Key, revenueDay2);
 
-			float revenueDay3 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue3Key, 0f);
+			float revenueDay3 = AppUtils.getByKey(AppState.getContext(), revenue3Key, 0f);
 			revenueDay3 += revenue;
-			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), revenue3Key, revenueDay3);
+			AppUtils.putAndCommitKey(AppState.getContext(), revenue3Key, revenueDay3);
 
 		} else if (hoursSinceStart() < 48) {
-			float revenueDay2 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue2Key, 0f);
+			float revenueDay2 = AppUtils.getByKey(AppState.getContext(), revenue2Key, 0f);
 			revenueDay2 += revenue;
-			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), revenue2Key, revenueDay2);
+			AppUtils.putAndCommitKey(AppState.getContext(), revenue2Key, revenueDay2);
 
-			float revenueDay3 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue3Key, 0f);
+			float revenueDay3 = AppUtils.getByKey(AppState.getContext(), revenue3Key, 0f);
 			revenueDay3 += revenue;
-			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), revenue3Key, revenueDay3);
+			AppUtils.putAndCommitKey(AppState.getContext(), revenue3Key, revenueDay3);
 
-			boolean doRevenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), sent1Key, false);
+			boolean doRevenueDay1 = AppUtils.getByKey(AppState.getContext(), sent1Key, false);
 
 			if (!doRevenueDay1) {
-				float revenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue1Key, 0f);
+				float revenueDay1 = AppUtils.getByKey(AppState.getContext(), revenue1Key, 0f);
 
-				selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sent1Key, true);
+				AppUtils.putAndCommitKey(AppState.getContext(), sent1Key, true);
 
 
 				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay1);
 			}
 
 		} else if (hoursSinceStart() < 72) {
-			float revenueDay3 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue3Key, 0f);
+			float revenueDay3 = AppUtils.getByKey(AppState.getContext(), revenue3Key, 0f);
 			revenueDay3 += revenue;
-			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), revenue3Key, revenueDay3);
+			AppUtils.putAndCommitKey(AppState.getContext(), revenue3Key, revenueDay3);
 
-			boolean doRevenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), sent1Key, false);
+			boolean doRevenueDay1 = AppUtils.getByKey(AppState.getContext(), sent1Key, false);
 
 			if (!doRevenueDay1) {
-				float revenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue1Key, 0f);
-				selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sent1Key, true);
+				float revenueDay1 = AppUtils.getByKey(AppState.getContext(), revenue1Key, 0f);
+				AppUtils.putAndCommitKey(AppState.getContext(), sent1Key, true);
 
 				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay1);
 			}
 
-			boolean doRevenueDay2 = selvaRix_2.getByKey(QuasaNia_2.getContext(), sent2Key, false);
+			boolean doRevenueDay2 = AppUtils.getByKey(AppState.getContext(), sent2Key, false);
 
 			if (!doRevenueDay2) {
-				float revenueDay2 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue2Key, 0f);
+				float revenueDay2 = AppUtils.getByKey(AppState.getContext(), revenue2Key, 0f);
 
-				selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sent2Key, true);
+				AppUtils.putAndCommitKey(AppState.getContext(), sent2Key, true);
 
 				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay2);
 			}
 
 		} else {
-			boolean doRevenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), sent1Key, false);
+			boolean doRevenueDay1 = AppUtils.getByKey(AppState.getContext(), sent1Key, false);
 
 			if (!doRevenueDay1) {
-				float revenueDay1 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue1Key, 0f);
-				selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sent1Key, true);
+				float revenueDay1 = AppUtils.getByKey(AppState.getContext(), revenue1Key, 0f);
+				AppUtils.putAndCommitKey(AppState.getContext(), sent1Key, true);
 
 				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay1);
 			}
 
-			boolean doRevenueDay2 = selvaRix_2.getByKey(QuasaNia_2.getContext(), sent2Key, false);
+			boolean doRevenueDay2 = AppUtils.getByKey(AppState.getContext(), sent2Key, false);
 
 			if (!doRevenueDay2) {
-				float revenueDay2 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue2Key, 0f);
-				selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sent2Key, true);
+				float revenueDay2 = AppUtils.getByKey(AppState.getContext(), revenue2Key, 0f);
+				AppUtils.putAndCommitKey(AppState.getContext(), sent2Key, true);
 
 				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay2);
 			}
 
-			boolean doRevenueDay3 = selvaRix_2.getByKey(QuasaNia_2.getContext(), sent3Key, false);
+			boolean doRevenueDay3 = AppUtils.getByKey(AppState.getContext(), sent3Key, false);
 
 			if (!doRevenueDay3) {
-				float revenueDay3 = selvaRix_2.getByKey(QuasaNia_2.getContext(), revenue3Key, 0f);
-				selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), sent3Key, true);
+				float revenueDay3 = AppUtils.getByKey(AppState.getContext(), revenue3Key, 0f);
+				AppUtils.putAndCommitKey(AppState.getContext(), sent3Key, true);
 
 				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay3);
 			}
@@ -192,19 +191,19 @@ public class RevenueTracker {
 		} else if (fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "").equalsIgnoreCase(eventName)) {
 			parameters.putInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1);
 		}
-		TorneVio_2.RHv6fFi_origami().logEvent(eventName, revenue * 7.85f, parameters);
+		AppState.getFacebookLogger().logEvent(eventName, revenue * 7.85f, parameters);
 
 	}
 
 	private int hoursSinceStart() {
-		long startTime = selvaRix_2.getByKey(QuasaNia_2.getContext(), startTimeKey, (long) 0);
+		long startTime = AppUtils.getByKey(AppState.getContext(), startTimeKey, (long) 0);
 		long now = System.currentTimeMillis();
 		int toHours = (int) (now / (60 * 60 * 1000));
 		int startHours = (int) ((startTime) / (60 * 60 * 1000));
 
 		if (startTime == 0L) {
 			Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-			selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), startTimeKey, now);
+			AppUtils.putAndCommitKey(AppState.getContext(), startTimeKey, now);
 		}
 		return toHours - startHours;
 	}

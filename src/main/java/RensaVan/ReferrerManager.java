@@ -1,6 +1,6 @@
 package RensaVan;
 
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
 
 import android.content.Context;
 import android.net.Uri;
@@ -11,10 +11,10 @@ import android.util.Log;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
-import com.appsflyer.QuasaNia_2;
+import com.appsflyer.AppState;
 
-import veldaTro.ITZkAFn_origami_2;
-import veldaTro.selvaRix_2;
+import dalnoVio.fRDkEDc_origami_2;
+import veldaTro.AppUtils;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -137,7 +137,7 @@ public class ReferrerManager {
      * @return 安装渠道链接
      */
     public String getInstallReferrer() {
-        return selvaRix_2.getByKey(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+        return AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
     }
     /**
      * 手动上报渠道，初始化时会获取渠道并上报
@@ -150,7 +150,7 @@ public class ReferrerManager {
     }
     private void reportReferrer(String link) {
         try {
-            elraLix_2.elraLix(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), link);
+            AdsTracker.trackTagged(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), link);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -171,7 +171,7 @@ public class ReferrerManager {
         // 上报
         reportReferrer(referrer);
         // 无论 try catch 是否成功，都需要把 referrer 本身存储起来
-        selvaRix_2.putAndCommitKey(context, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), referrer);
+        AppUtils.putAndCommitKey(context, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), referrer);
 
         // callback
         if (callback != null) {
@@ -203,7 +203,7 @@ public class ReferrerManager {
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + entry.getKey() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + entry.getValue());
         }
         // 存储
-        ITZkAFn_origami_2.fRDkEDc_origami(context, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), p);
+        fRDkEDc_origami_2.fRDkEDc_origami(context, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), p);
     }
     private void collectParam(Uri uri, String key, Map<String, String> outMap) {
         String value = uri.getQueryParameter(key);

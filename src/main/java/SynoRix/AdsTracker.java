@@ -5,7 +5,8 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.SytaZa_2;
+import com.appsflyer.AdjustTracker;
+import com.appsflyer.DebugLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,11 +15,11 @@ import org.json.JSONObject;
 
 public class AdsTracker {
     private static String TAG = Strings.Decoder.decode(new byte[]{}, "");
-    private static Engine engine;
+    private static EventSender engine;
 
     private static void trackEvent(String eventName) {
         try {
-            com.appsflyer.fRDkEDc_origami_2.TorneVio(eventName);
+            AdjustTracker.trackEvent(eventName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,16 +34,16 @@ public class AdsTracker {
     }
 
     public static void init(Application application, String key) {
-        AppHolder.init(application);
+        ContextHolder.init(application);
         if (engine == null) {
             SdkConfig.storeKey(key);
             Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + key);
-            Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), System.currentTimeMillis());
+            AppUtils.putAndCommitKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), System.currentTimeMillis());
             try {
-                new Lifecycle.Registrar().register(application, new Lifecycle.Callbacks() {
+                new IxmeNix.fRDkEDc_origami_2().fRDkEDc_origami(application, new IxmeNix.TorneVio_2() {
                     public void onAppForeground() {
                         if (AdsTracker.engine != null) {
-                            AdsTracker.engine.onForeground();
+                            AdsTracker.engine.stop();
                         }
                     }
 
@@ -61,7 +62,7 @@ public class AdsTracker {
 
                     public void onTiming(String label, long elapsed, long delta) {
                         try {
-                            Reporter.Sender.recordValue(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) delta);
+                            dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) delta);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -70,12 +71,12 @@ public class AdsTracker {
                     public void onTimingDetail(String label, long elapsed, long delta, long timestamp) {
                         double totalSeconds;
                         try {
-                            Reporter.Sender.recordValue(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) timestamp);
+                            dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) timestamp);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         try {
-                            Reporter.Sender.recordFlag(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
+                            dalnoVio.fRDkEDc_origami_2.TorneVio(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
                         } catch (Exception e2) {
                         }
                         try {
@@ -98,7 +99,7 @@ public class AdsTracker {
             }
             try {
                 if (useAfEngine()) {
-                    engine = new AfEngine();
+                    engine = new EventQueueManager();
                     Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + key);
                 } else {
                     engine = new DefaultEngine();
@@ -119,7 +120,7 @@ public class AdsTracker {
             }
             trackMap(Strings.Decoder.decode(new byte[]{}, ""), null, true, false);
             try {
-                Reporter.Sender.recordFlag(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
+                dalnoVio.fRDkEDc_origami_2.TorneVio(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
                 Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
             } catch (Exception e11) {
                 e11.printStackTrace();
@@ -340,7 +341,7 @@ public class AdsTracker {
         if (engine == null) {
             Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
         } else {
-            engine.send(key, event, force);
+            engine.enqueue(key, event, force);
         }
     }
 
@@ -357,20 +358,20 @@ public class AdsTracker {
             Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
         } else {
             Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
-            AppHolder.getHandler().post(new Runnable() {
+            ContextHolder.getHandler().post(new Runnable() {
                 public void run() {
-                    SytaZa_2.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + userId + Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
+                    DebugLog.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + userId + Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
                     // drop a trailing slash
                     String clean = serverUrl;
                     if (clean.charAt(clean.length() - 1) == '/') {
                         clean = clean.substring(0, clean.length() - 1);
                     }
-                    Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), clean);
-                    SytaZa_2.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
-                    Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), userId);
-                    AdsTracker.engine.resetSession();
+                    AppUtils.putAndCommitKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), clean);
+                    DebugLog.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
+                    AppUtils.putAndCommitKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), userId);
+                    AdsTracker.engine.start();
                     try {
-                        Reporter.Sender.record(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), serverUrl);
+                        dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), serverUrl);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -386,21 +387,21 @@ public class AdsTracker {
             Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
         } else {
             Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
-            AppHolder.getHandler().post(new Runnable() {
+            ContextHolder.getHandler().post(new Runnable() {
                 public void run() {
-                    SytaZa_2.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + userId + Strings.Decoder.decode(new byte[]{}, "") + "***" + Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
+                    DebugLog.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + userId + Strings.Decoder.decode(new byte[]{}, "") + "***" + Strings.Decoder.decode(new byte[]{}, "") + serverUrl);
                     // drop a trailing slash
                     String clean = serverUrl;
                     if (clean.charAt(clean.length() - 1) == '/') {
                         clean = clean.substring(0, clean.length() - 1);
                     }
                     String replace2 = clean.replace(Strings.Decoder.decode(new byte[]{}, ""), "").replace(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
-                    SytaZa_2.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + replace2);
-                    Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), replace2);
-                    Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), userId);
-                    Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), "" + userId);
-                    Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), token);
-                    AdsTracker.engine.resetSession();
+                    DebugLog.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + replace2);
+                    AppUtils.putAndCommitKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), replace2);
+                    AppUtils.putAndCommitKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), userId);
+                    AppUtils.putAndCommitKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), "" + userId);
+                    AppUtils.putAndCommitKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), token);
+                    AdsTracker.engine.start();
                 }
             });
         }
@@ -440,18 +441,18 @@ public class AdsTracker {
     }
 
     public static void saveKey(String key) {
-        Storage.putAndCommitKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), key);
+        AppUtils.putAndCommitKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), key);
     }
 
     public static String getIDFA() {
-        return Storage.getByKey(AppHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), "");
+        return AppUtils.getByKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), "");
     }
 
     public static void init() {
     }
 
     public static String getUid() {
-        return Identity.getUid();
+        return UidProvider.getUid();
     }
 
     public static void setLogDebug(boolean isDebug) {

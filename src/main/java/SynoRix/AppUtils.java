@@ -14,7 +14,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.appsflyer.SytaZa_2;
+import com.appsflyer.DebugLog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -330,7 +330,7 @@ public class AppUtils {
             out.write(data.getBytes());
             out.flush();
             int code = httpURLConnection.getResponseCode();
-            SytaZa_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + code);
+            DebugLog.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + code);
             if (code == 200) {
                 InputStream in = httpURLConnection.getInputStream();
                 BufferedReader bis = new BufferedReader(new InputStreamReader(in));
@@ -344,7 +344,7 @@ public class AppUtils {
                 }
                 return resp.toString();
             } else {
-                SytaZa_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + code + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
+                DebugLog.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + code + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
             }
 
         } catch (IOException e) {

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.SytaZa_2;
+import com.appsflyer.DebugLog;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -26,7 +26,7 @@ class EventDispatcher {
     private Context mContext;
 
     public EventDispatcher() {
-        mContext = drariRen_2.getContext();
+        mContext = ContextHolder.getContext();
     }
 
     public void init() {
@@ -50,11 +50,11 @@ class EventDispatcher {
         if (handlerThread != null) handlerThread.quit();
     }
 
-    void enqueue(String eventName, iSiKIT2_origami.drariRen_2 values) {
+    void enqueue(String eventName, Events.Event values) {
         synchronized (pendingEvents) {
             pendingEvents.add(new PendingEvent(eventName, values));
         }
-        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         scheduleFlush(1);
     }
 
@@ -64,8 +64,8 @@ class EventDispatcher {
     }
 
     private void flushEvents() {
-        if (!selvaRix_2.dITsICi_origami(mContext) || TextUtils.isEmpty(UidProvider.getUid())) {
-            SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        if (!veldaTro.TorneVio_2.dITsICi_origami(mContext) || TextUtils.isEmpty(UidProvider.getUid())) {
+            DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             return;
         }
         List<PendingEvent> eventList;
@@ -85,17 +85,17 @@ class EventDispatcher {
         }
         JSONObject postData = buildPayload(eventList);
         if (postData == null) {
-            SytaZa_2.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            DebugLog.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             synchronized (pendingEvents) {
                 pendingEvents.addAll(0, eventList);
             }
             return;
         }
         String body = postData.toString();
-        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + body);
-        String result = GarraVio_2.postHttp(buildUrl(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), body);
+        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + body);
+        String result = AppUtils.postHttp(buildUrl(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), body);
         if (result == null) {
-            SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + body);
+            DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + body);
             synchronized (pendingEvents) {
                 pendingEvents.addAll(0, eventList);
             }
@@ -104,7 +104,7 @@ class EventDispatcher {
 
                 JSONObject jsResult = new JSONObject(result);
                 int code = jsResult.getInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
+                DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
                 if(code != 0) {
                     Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
                 }
@@ -127,7 +127,7 @@ class EventDispatcher {
 
     private JSONObject buildPayload(List<PendingEvent> eventList) {
         String uid = UidProvider.getUid();
-        int time = GarraVio_2.getCurrentTime();
+        int time = AppUtils.getCurrentTime();
         JSONArray eventArray = new JSONArray();
         JSONObject postData = new JSONObject();
         try {
@@ -136,22 +136,22 @@ class EventDispatcher {
             if (seq == 0) {
                 JSONObject reqJo = new JSONObject();
                 reqJo.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), uid);
-                SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                String result = GarraVio_2.postHttp(buildUrl(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), reqJo.toString());
+                DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                String result = AppUtils.postHttp(buildUrl(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), reqJo.toString());
                 if (result == null) {
-                    SytaZa_2.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    DebugLog.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                     return null;
                 }
                 JSONObject jsResult = new JSONObject(result);
                 int code = jsResult.optInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 if (code != 0) {
-                    SytaZa_2.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + code);
+                    DebugLog.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + code);
                     return null;
                 }
                 seq = jsResult.optLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }
             postData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), seq + 1);
-            SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
+            DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
                     + (seq + 1) + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + eventList.size());
             for (PendingEvent event : eventList) {
                 if (event.getSequence() == 0) {
@@ -177,15 +177,15 @@ class EventDispatcher {
     }
 
     private long getStoredSequence() {
-        return GarraVio_2.getByKey(mContext, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), 0L);
+        return AppUtils.getByKey(mContext, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), 0L);
     }
 
     private void saveSequence(long sequence) {
-        GarraVio_2.putAndCommitKey(mContext, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), sequence);
+        AppUtils.putAndCommitKey(mContext, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), sequence);
     }
 
     private String buildUrl(String action) {
-        String url = GarraVio_2.getByKey(mContext, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), "");
+        String url = AppUtils.getByKey(mContext, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), "");
         return url + action;
     }
 }

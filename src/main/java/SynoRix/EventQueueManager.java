@@ -1,7 +1,5 @@
 package SynoRix;
 
-import OUcNgZp_origami.JBBpAtb_origami_2;
-
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -10,7 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.SytaZa_2;
+import com.appsflyer.DebugLog;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -28,16 +26,16 @@ import org.json.JSONObject;
  * Events are stored in a queue and sent in batches together with<br>
  * the app id, user id and app version.
  */
-public class EventQueueManager implements LormeNo_2 {
+public class EventQueueManager implements EventSender {
 
     private Handler handler;
     private HandlerThread handlerThread;
 
     // List of all pending events to be sent to server
-    private final List<K0Gmee1_origami_2> pendingEvents = new LinkedList<K0Gmee1_origami_2>();
+    private final List<PendingEvent> pendingEvents = new LinkedList<PendingEvent>();
 
-    private final Map<String, List<K0Gmee1_origami_2>> eventsByKey
-            = new HashMap<String, List<K0Gmee1_origami_2>>();
+    private final Map<String, List<PendingEvent>> eventsByKey
+            = new HashMap<String, List<PendingEvent>>();
 
     private static String TAG = "";
 
@@ -73,14 +71,14 @@ public class EventQueueManager implements LormeNo_2 {
     };
 
     EventQueueManager() {
-        this.mContext = drariRen_2.getContext();
-        contextFlag = TorneVio_2.selvaRix(mContext);
+        this.mContext = ContextHolder.getContext();
+        contextFlag = DeviceInfo.isDebuggable(mContext);
         initHandler();
 
         schedulePeriodic();
 
-        long appId = QuasaNia_2.tXIhhfS_origami();
-        String ouid = QuasaNia_2.ihJuHsB_origami();
+        long appId = UidProvider.getUidLong();
+        String ouid = UidProvider.getUidValue();
         if (appId >= 0 && !TextUtils.isEmpty(ouid)) {
             sendInitRequest();
         }
@@ -91,18 +89,18 @@ public class EventQueueManager implements LormeNo_2 {
      */
     private void schedulePeriodic() {
         try {
-            drariRen_2.getHandler().removeCallbacks(periodicTask);
+            ContextHolder.getHandler().removeCallbacks(periodicTask);
         } catch (Exception e) {
         }
         try {
-            drariRen_2.getHandler().postDelayed(periodicTask, 60L * 1000L);
+            ContextHolder.getHandler().postDelayed(periodicTask, 60L * 1000L);
         } catch (Exception e) {
         }
     }
 
     private void cancelPeriodic() {
         try {
-            drariRen_2.getHandler().removeCallbacks(periodicTask);
+            ContextHolder.getHandler().removeCallbacks(periodicTask);
         } catch (Exception e) {
         }
     }
@@ -134,7 +132,7 @@ public class EventQueueManager implements LormeNo_2 {
     }
 
     @Override
-    public void TorsaNix() {
+    public void flush() {
         requestSend();
     }
 
@@ -142,13 +140,13 @@ public class EventQueueManager implements LormeNo_2 {
      * Add new event to queue
      */
     @Override
-    public void fRDkEDc_origami(String key, iSiKIT2_origami.drariRen_2 value,
+    public void enqueue(String key, Events.Event value,
                                 boolean sendNow) {
         pendingCount += 1;
         synchronized (pendingEvents) {
-            pendingEvents.add(new K0Gmee1_origami_2(key, value));
+            pendingEvents.add(new PendingEvent(key, value));
         }
-        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + key);
+        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + key);
         // Flush once 10 events are queued or when sending is forced
         if (pendingCount >= 10 || sendNow) {
             pendingCount = 0;
@@ -157,10 +155,10 @@ public class EventQueueManager implements LormeNo_2 {
     }
 
     private void flushEvents() {
-        if (!selvaRix_2.dITsICi_origami(mContext) ||
-                TextUtils.isEmpty(QuasaNia_2.ihJuHsB_origami())
-                || QuasaNia_2.tXIhhfS_origami() <= 0) {
-            SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        if (!veldaTro.TorneVio_2.dITsICi_origami(mContext) ||
+                TextUtils.isEmpty(UidProvider.getUidValue())
+                || UidProvider.getUidLong() <= 0) {
+            DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             return;
         }
         if (!initialized) {
@@ -173,16 +171,16 @@ public class EventQueueManager implements LormeNo_2 {
                 return;
             }
             String uiId = "" + id;
-            List<K0Gmee1_origami_2> events = null;
+            List<PendingEvent> events = null;
             synchronized (pendingEvents) {
                 if (pendingEvents.size() == 0) {
                     return;
                 }
-                events = new LinkedList<K0Gmee1_origami_2>();
+                events = new LinkedList<PendingEvent>();
                 uiId = "" + id;
-                Iterator<K0Gmee1_origami_2> iterator = pendingEvents.iterator();
+                Iterator<PendingEvent> iterator = pendingEvents.iterator();
                 while (iterator.hasNext()) {
-                    K0Gmee1_origami_2 event = iterator.next();
+                    PendingEvent event = iterator.next();
                     events.add(event);
                     iterator.remove();
                 }
@@ -190,12 +188,12 @@ public class EventQueueManager implements LormeNo_2 {
             if (events == null || events.isEmpty()) {
                 return;
             }
-            final List<K0Gmee1_origami_2> backupEvents = new LinkedList<K0Gmee1_origami_2>(events);
+            final List<PendingEvent> backupEvents = new LinkedList<PendingEvent>(events);
             boolean sendSuccess = sendEvents(events);
             if (!sendSuccess) {
-                for (K0Gmee1_origami_2 event : backupEvents) {
-                    event.fRDkEDc_origami(0L);
-                    event.ITZkAFn_origami(0);
+                for (PendingEvent event : backupEvents) {
+                    event.setSequence(0L);
+                    event.setRetryCount(0);
                 }
                 synchronized (pendingEvents) {
                     pendingEvents.addAll(0, backupEvents);
@@ -208,39 +206,39 @@ public class EventQueueManager implements LormeNo_2 {
     /**
      * 分发事件
      */
-    private boolean sendEvents(List<K0Gmee1_origami_2> events) {
-        long appId = QuasaNia_2.tXIhhfS_origami();
-        String appVn = TorneVio_2.getVerName(drariRen_2.getContext());
-        int appVc = TorneVio_2.getVerCode(drariRen_2.getContext());
-        final int eventCurrentId = GarraVio_2.getCurrentTime();
+    private boolean sendEvents(List<PendingEvent> events) {
+        long appId = UidProvider.getUidLong();
+        String appVn = DeviceInfo.getVerName(ContextHolder.getContext());
+        int appVc = DeviceInfo.getVerCode(ContextHolder.getContext());
+        final int eventCurrentId = AppUtils.getCurrentTime();
         JSONArray eventArray = new JSONArray();
         JSONObject subeventObject = new JSONObject();
         try {
-            Iterator<K0Gmee1_origami_2> iterator = events.iterator();
+            Iterator<PendingEvent> iterator = events.iterator();
             long maxServerId = getMaxServerId();
             long lastEventServerId = maxServerId;
             while (iterator.hasNext()) {
-                K0Gmee1_origami_2 event = iterator.next();
-                event.ITZkAFn_origami(event.qUYoaW8_origami() + 1);
+                PendingEvent event = iterator.next();
+                event.setRetryCount(event.getRetryCount() + 1);
 
                 // Assign a server id to events that don't have one yet
-                if (event.f9FFBvS_origami() == 0) {
+                if (event.getSequence() == 0) {
                     maxServerId += 1;
                     updateMaxServerId(maxServerId);
-                    event.fRDkEDc_origami(maxServerId);
+                    event.setSequence(maxServerId);
                 }
-                lastEventServerId = event.f9FFBvS_origami();
+                lastEventServerId = event.getSequence();
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), event.f9FFBvS_origami());
-                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), event.jX0cNMN_origami());
-                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), event.vuNrPW5_origami());
+                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), event.getSequence());
+                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), event.getTime());
+                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), event.getEventName());
                 jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                        event.KsZkb2H_origami().toJSONObject());
+                        event.getCallback().toJSONObject());
                 eventArray.put(jsonObject);
             }
 
             subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), appId);
-            subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), QuasaNia_2.ihJuHsB_origami());
+            subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), UidProvider.getUidValue());
             subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), lastEventServerId);
             subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), eventCurrentId);
             subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), appVn);
@@ -257,18 +255,18 @@ public class EventQueueManager implements LormeNo_2 {
             Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + lastEventServerId +
                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + id);
             String content = subeventObject.toString();
-            if (SytaZa_2.getDebug()) {
-                SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + content);
+            if (DebugLog.getDebug()) {
+                DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + content);
             }
             String url = getSendUrl("");
 
             String ret = dalnoVio.TorneVio_2.s4TpM1i_origami(url, content);
-            if (SytaZa_2.getDebug()) {
-                SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + ret);
+            if (DebugLog.getDebug()) {
+                DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + ret);
             }
             if (ret == null) {
                 try {
-                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(drariRen_2.getContext(),
+                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
                             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
                     return false;
                 } catch (Exception e) {
@@ -303,13 +301,13 @@ public class EventQueueManager implements LormeNo_2 {
     /**
      * 服务器返回的json解析
      */
-    private void handleResponse(JSONObject object, List<K0Gmee1_origami_2> events) {
+    private void handleResponse(JSONObject object, List<PendingEvent> events) {
         try {
             long serverId = object.getLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             String type = object.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             JSONArray response = object.getJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 
-            List<K0Gmee1_origami_2> retryEvents = new LinkedList<K0Gmee1_origami_2>();
+            List<PendingEvent> retryEvents = new LinkedList<PendingEvent>();
             if (response != null && response.length() > 0 && events != null && events.size() > 0) {
                 for (int i = 0; i < response.length(); i++) {
                     JSONObject eventObject = response.getJSONObject(i);
@@ -317,14 +315,14 @@ public class EventQueueManager implements LormeNo_2 {
                     int status = eventObject.getInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                     if (status == -1) {
                         Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + serverId2);
-                        for (K0Gmee1_origami_2 event : events) {
-                            if (event.f9FFBvS_origami() == serverId2) {
-                                int retryCount = event.qUYoaW8_origami();
+                        for (PendingEvent event : events) {
+                            if (event.getSequence() == serverId2) {
+                                int retryCount = event.getRetryCount();
                                 Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + serverId2 +
                                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + retryCount);
                                 if (retryCount == 1) {
-                                    event.fRDkEDc_origami(0L);
-                                    event.ITZkAFn_origami(0);
+                                    event.setSequence(0L);
+                                    event.setRetryCount(0);
                                     retryEvents.add(event);
                                 }
                             }
@@ -346,27 +344,27 @@ public class EventQueueManager implements LormeNo_2 {
         }
     }
 
-    private void removeExpired(List<K0Gmee1_origami_2> events, final int currentTime) {
-        Iterator<K0Gmee1_origami_2> iter = events.iterator();
+    private void removeExpired(List<PendingEvent> events, final int currentTime) {
+        Iterator<PendingEvent> iter = events.iterator();
         while (iter.hasNext()) {
-            K0Gmee1_origami_2 event = iter.next();
-            long lostPoint = event.f9FFBvS_origami();
+            PendingEvent event = iter.next();
+            long lostPoint = event.getSequence();
             if (lostPoint != 0 &&
                     currentTime >= lostPoint) {
-                Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + event.f9FFBvS_origami());
+                Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + event.getSequence());
                 iter.remove();
             }
         }
     }
 
-    private void removeExpired(Map<Long, List<K0Gmee1_origami_2>> events,
+    private void removeExpired(Map<Long, List<PendingEvent>> events,
                                  final int currentTime) {
         if (events == null) {
             return;
         }
-        Iterator<Map.Entry<Long, List<K0Gmee1_origami_2>>> iter = events.entrySet().iterator();
+        Iterator<Map.Entry<Long, List<PendingEvent>>> iter = events.entrySet().iterator();
         while (iter.hasNext()) {
-            List<K0Gmee1_origami_2> eventList = iter.next().getValue();
+            List<PendingEvent> eventList = iter.next().getValue();
             removeExpired(eventList, currentTime);
             if (eventList.isEmpty()) {
                 iter.remove();
@@ -375,7 +373,7 @@ public class EventQueueManager implements LormeNo_2 {
     }
 
     @Override
-    public void ChyHmwg_origami() {
+    public void start() {
         retryCount = 0;
         requestSend();
     }
@@ -390,12 +388,12 @@ public class EventQueueManager implements LormeNo_2 {
     }
 
     @Override
-    public void MoudaIm_origami() {
+    public void stop() {
         schedulePeriodic();
     }
 
     @Override
-    public void K0Gmee1_origami(boolean enable) {
+    public void setEnabled(boolean enable) {
         enabled = enable;
         if (enabled) {
             requestSend();
@@ -405,12 +403,12 @@ public class EventQueueManager implements LormeNo_2 {
     private String composeUrl(String endpoint, String query) {
         String result = "";
         try {
-            String base = GarraVio_2.getByKey(
-                    drariRen_2.getContext(),
+            String base = AppUtils.getByKey(
+                    ContextHolder.getContext(),
                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
                     "");
 
-            if (SytaZa_2.getDebug()) {
+            if (DebugLog.getDebug()) {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + base);
             }
             Uri baseUri = Uri.parse(base);
@@ -429,7 +427,7 @@ public class EventQueueManager implements LormeNo_2 {
                 }
             }
 
-            if (SytaZa_2.getDebug()) {
+            if (DebugLog.getDebug()) {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + scheme +
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + authority +
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + path +
@@ -446,7 +444,7 @@ public class EventQueueManager implements LormeNo_2 {
                     endpoint +
                     (TextUtils.isEmpty(request) ? "" : (fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
                             + request));
-            if (SytaZa_2.getDebug()) {
+            if (DebugLog.getDebug()) {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + endpoint +
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
             }
@@ -468,36 +466,36 @@ public class EventQueueManager implements LormeNo_2 {
         if (initialized || requestInFlight) {
             return;
         }
-        if (!selvaRix_2.dITsICi_origami(mContext)) {
+        if (!veldaTro.TorneVio_2.dITsICi_origami(mContext)) {
             return;
         }
         try {
             final String url = getTrackingUrl(
                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") +
-                            QuasaNia_2.tXIhhfS_origami() +
+                            UidProvider.getUidLong() +
                             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") +
-                            QuasaNia_2.ihJuHsB_origami() +
+                            UidProvider.getUidValue() +
                             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") +
                             System.currentTimeMillis());
             requestInFlight = true;
-            dalnoVio.TorneVio_2.fRDkEDc_origami(url, new OUcNgZp_origami.K0Gmee1_origami_2() {
+            dalnoVio.TorneVio_2.fRDkEDc_origami(url, new okhttp3.Callback() {
                 @Override
-                public void fRDkEDc_origami(OUcNgZp_origami.GarraVio_2 call, IOException e) {
+                public void onFailure(okhttp3.Call call, IOException e) {
                     requestInFlight = false;
                 }
 
                 @Override
-                public void fRDkEDc_origami(OUcNgZp_origami.GarraVio_2 call, JBBpAtb_origami_2 response) throws IOException {
+                public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                     requestInFlight = false;
                     try {
-                        String ret = response.eofOUBP_origami().string();
+                        String ret = response.body().string();
                         if (ret != null) {
                             JSONObject json = new JSONObject(ret);
                             long statusCode =
                                     json.getLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                             if (statusCode != 0) {
                                 try {
-                                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(drariRen_2.getContext(),
+                                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
                                             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + statusCode);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -515,7 +513,7 @@ public class EventQueueManager implements LormeNo_2 {
                         } else {
                             try {
                                 dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(
-                                        drariRen_2.getContext(),
+                                        ContextHolder.getContext(),
                                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -6,7 +6,7 @@ public interface EventSender {
     void setEnabled(boolean enabled);
     void stop();
     void flush();
-    void enqueue(String eventName, iSiKIT2_origami.drariRen_2 callback, boolean isForeground);
+    void enqueue(String eventName, Events.Event callback, boolean isForeground);
     void onPause();
     void onResume();
 }

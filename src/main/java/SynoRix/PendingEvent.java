@@ -4,12 +4,12 @@ class PendingEvent {
 
     private long sequence = 0;
     private String eventName;
-    private iSiKIT2_origami.drariRen_2 callback;
+    private Events.Event callback;
     private int time;
     private int retryCount = 0;
 
-    PendingEvent(String event, iSiKIT2_origami.drariRen_2 values) {
-        this.time = GarraVio_2.getCurrentTime();
+    PendingEvent(String event, Events.Event values) {
+        this.time = AppUtils.getCurrentTime();
         this.eventName = event;
         this.callback = values;
     }
@@ -34,7 +34,7 @@ class PendingEvent {
         return retryCount;
     }
 
-    iSiKIT2_origami.drariRen_2 getCallback() {
+    Events.Event getCallback() {
         return callback;
     }
 

@@ -5,11 +5,11 @@ import static fRDkEDc_origami.fRDkEDc_origami_2.TorneVio;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.QuasaNia_2;
+import com.appsflyer.AppState;
 import com.appsflyer.elraLix_2;
 import com.appsflyer.zalvotix_2;
 
-import veldaTro.selvaRix_2;
+import veldaTro.AppUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public class ConfigManager {
 
     private boolean isDebug() {
         // ApplicationInfo.FLAG_DEBUGGABLE
-        return (QuasaNia_2.getContext().getApplicationInfo().flags & 2) != 0;
+        return (AppState.getContext().getApplicationInfo().flags & 2) != 0;
     }
 
     private Map<String, String> parseMap(String input) {
@@ -73,7 +73,7 @@ public class ConfigManager {
 
     private void loadCachedValues() {
         try {
-            String rawValue = selvaRix_2.getByKey(QuasaNia_2.getContext(),
+            String rawValue = AppUtils.getByKey(AppState.getContext(),
                     TorneVio(new byte[]{}, ""), "");
             if (TextUtils.isEmpty(rawValue)) {
                 return;
@@ -88,7 +88,7 @@ public class ConfigManager {
     }
 
     private boolean hasRequiredValues() {
-        String primary = selvaRix_2.getByKey(QuasaNia_2.getContext(),
+        String primary = AppUtils.getByKey(AppState.getContext(),
                 TorneVio(new byte[]{}, ""), "");
         if (TextUtils.isEmpty(primary)) {
             return false;
@@ -130,12 +130,12 @@ public class ConfigManager {
         if (TextUtils.isEmpty(value)) {
             return;
         }
-        selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(),
+        AppUtils.putAndCommitKey(AppState.getContext(),
                 TorneVio(new byte[]{}, ""), value);
     }
 
     public void saveValueAndCommit(String value) {
-        selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(),
+        AppUtils.putAndCommitKey(AppState.getContext(),
                 TorneVio(new byte[]{}, ""), value);
     }
 

@@ -2,16 +2,16 @@ package TalroRio;
 
 import TorsaNix.GarraVio_2;
 
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.LormeNo_2;
-import com.appsflyer.QuasaNia_2;
+import com.appsflyer.AppState;
+import com.appsflyer.SdkBootstrap;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
-import obnoNex.ITZkAFn_origami_2;
+import obnoNex.ItemCatalog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,12 +44,12 @@ public class ConfigManager
     /**
      * 第一个监听
      */
-    private ITZkAFn_origami_2.selvaRix_2 firstListener   = null;
+    private ItemCatalog.Wrapper firstListener   = null;
 
     /**
      * 配置信息
      */
-    public ITZkAFn_origami_2.fRDkEDc_origami_2 config              = null;
+    public ItemCatalog.Info config              = null;
 
     /**
      * 最后启用状态
@@ -76,13 +76,13 @@ public class ConfigManager
      * @param listener 监听
      * @param result   返回的json对象
      */
-    public void onResult(ITZkAFn_origami_2.selvaRix_2 listener, JSONObject result)
+    public void onResult(ItemCatalog.Wrapper listener, JSONObject result)
     {
         if (firstListener == null) {
             firstListener = listener;
         }
 
-        if (firstListener.Vy3RyP7_origami != null && listener.Vy3RyP7_origami != null) {
+        if (firstListener.info != null && listener.info != null) {
             JSONObject obj = null;
             try {
                 obj = result.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
@@ -90,7 +90,7 @@ public class ConfigManager
                 e.printStackTrace();
             }
 
-            firstListener.Vy3RyP7_origami.fRDkEDc_origami(listener.Vy3RyP7_origami, obj);
+            firstListener.info.merge(listener.info, obj);
         }
     }
 
@@ -99,7 +99,7 @@ public class ConfigManager
      *
      * @return       第一监听接口实例
      */
-    public ITZkAFn_origami_2.selvaRix_2 getFirstListener()
+    public ItemCatalog.Wrapper getFirstListener()
     {
         return firstListener;
     }
@@ -110,15 +110,15 @@ public class ConfigManager
      * @param config 配置描述实例
      * @param result 配置描述对应的json对象
      */
-    public void applyConfig(ITZkAFn_origami_2.fRDkEDc_origami_2 config, JSONObject result)
+    public void applyConfig(ItemCatalog.Info config, JSONObject result)
     {
         if (this.config == null) {
             this.config = config;
         } else {
-            this.config.fRDkEDc_origami(config, result);
+            this.config.merge(config, result);
 
-            if (firstListener != null && firstListener.Vy3RyP7_origami != null && this.config != null) {
-                firstListener.Vy3RyP7_origami.fRDkEDc_origami(this.config, result);
+            if (firstListener != null && firstListener.info != null && this.config != null) {
+                firstListener.info.merge(this.config, result);
             }
         }
 
@@ -126,44 +126,44 @@ public class ConfigManager
             return;
         }
 
-        elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                (this.config.Q4thayJ_origami ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""):
+        AdsTracker.trackString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                (this.config.enabled ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""):
                 fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), true);
 
-        if (this.config.Q4thayJ_origami != lastEnabled) {
+        if (this.config.enabled != lastEnabled) {
             if (com.appsflyer.elraLix_2.vallaLin()) {
-                if (this.config.Q4thayJ_origami && fRDkEDc_origami_2.SwRGXA9_origami().eNTcM7a_origami() != null) {
-                    NetOptCtrl.getInstance().setNetOptConfig(LormeNo_2.VK4fLJJ_origami().toJson(fRDkEDc_origami_2.SwRGXA9_origami().eNTcM7a_origami()),
-                            selvaRix_2.h4efyea_origami().getUid());
+                if (this.config.enabled && RemoteConfigManager.getInstance().getLocalConfig() != null) {
+                    NetOptCtrl.getInstance().setNetOptConfig(SdkBootstrap.getGsonInstance().toJson(RemoteConfigManager.getInstance().getLocalConfig()),
+                            UserInfoHolder.getInstance().getUid());
                 } else {
                     Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                    NetOptCtrl.getInstance().setNetOptConfig("", selvaRix_2.h4efyea_origami().getUid());
+                    NetOptCtrl.getInstance().setNetOptConfig("", UserInfoHolder.getInstance().getUid());
                 }
             }
 
-            elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    (this.config.Q4thayJ_origami ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""):
+            AdsTracker.trackString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                    (this.config.enabled ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""):
                             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), true);
-            TorsaNix.selvaRix_2.nzX2xXx_origami().m1w6iPl_origami(this.config.Q4thayJ_origami);
-            veldaTro.selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2
-                    .TorneVio(new byte[]{}, ""), this.config.Q4thayJ_origami);
+            TorsaNix.AdDelegate.getInstance().sendFlag(this.config.enabled);
+            veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2
+                    .TorneVio(new byte[]{}, ""), this.config.enabled);
         } else {
-            if (this.config.Q4thayJ_origami == false && com.appsflyer.elraLix_2.vallaLin()) {
+            if (this.config.enabled == false && com.appsflyer.elraLix_2.vallaLin()) {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                NetOptCtrl.getInstance().setNetOptConfig("", selvaRix_2.h4efyea_origami().getUid());
+                NetOptCtrl.getInstance().setNetOptConfig("", UserInfoHolder.getInstance().getUid());
             }
         }
 
-        lastEnabled = this.config.Q4thayJ_origami;
+        lastEnabled = this.config.enabled;
 
         if (saved == false) {
-            veldaTro.selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2
-                    .TorneVio(new byte[]{}, ""), this.config.Q4thayJ_origami);
+            veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2
+                    .TorneVio(new byte[]{}, ""), this.config.enabled);
             saved = true;
         }
 
         if (isEnabled()) {
-            veldaTro.ITZkAFn_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(),
+            veldaTro.ITZkAFn_origami_2.fRDkEDc_origami(AppState.getContext(),
                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         }
@@ -184,7 +184,7 @@ public class ConfigManager
                 .TorneVio(new byte[]{}, "")
                 + token);
 
-        TorsaNix.selvaRix_2.nzX2xXx_origami().cKKV1re_origami(token);
+        TorsaNix.AdDelegate.getInstance().sendToken(token);
     }
 
     /**
@@ -194,8 +194,8 @@ public class ConfigManager
      */
     public float getPercentage()
     {
-        if (config != null && config.rS7p2gn_origami >= 0) {
-            return config.rS7p2gn_origami;
+        if (config != null && config.ratio >= 0) {
+            return config.ratio;
         }
 
         return 100;
@@ -206,12 +206,12 @@ public class ConfigManager
      */
     public void refresh()
     {
-        if (config == null && GarraVio_2.RfcUaY2_origami().uGOc309_origami) {
+        if (config == null && GarraVio_2.getInstance().flag) {
             boolean enabled = isEnabled();
-            elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+            AdsTracker.trackString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
                     (enabled ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""):
                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), true);
-            TorsaNix.selvaRix_2.nzX2xXx_origami().m1w6iPl_origami(enabled);
+            TorsaNix.AdDelegate.getInstance().sendFlag(enabled);
         }
     }
 
@@ -222,7 +222,7 @@ public class ConfigManager
      */
     private boolean isAvailable()
     {
-        String token = com.appsflyer.fRDkEDc_origami_2.TorneVio();
+        String token = com.appsflyer.AdjustTracker.getStoredAttribution();
 
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2
                 .TorneVio(new byte[]{}, "")
@@ -238,14 +238,14 @@ public class ConfigManager
     public boolean isEnabled()
     {
         if (config != null) {
-            return lastEnabled || config.Q4thayJ_origami;
+            return lastEnabled || config.enabled;
         } else {
             if (BririMex.TorneVio_2.IxlaRel().U37fpX1_origami() == false)
                 return lastEnabled;
 
             boolean valid = isAvailable();
 
-            return veldaTro.selvaRix_2.getByKey(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2
+            return veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2
                             .TorneVio(new byte[]{}, ""), valid);
         }
     }

@@ -3,10 +3,10 @@ package TalroRio;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.LormeNo_2;
-import com.appsflyer.QuasaNia_2;
+import com.appsflyer.AppState;
+import com.appsflyer.SdkBootstrap;
 
-import obnoNex.RpKv3E5_origami_2;
+import obnoNex.AppUpdateResponse;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -28,72 +28,72 @@ public class RemoteConfigManager {
         return instance;
     }
 
-    private obnoNex.fRDkEDc_origami_2.elraLix_2 remoteConfig = null;
-    private RpKv3E5_origami_2.fRDkEDc_origami_2 localConfig = null;
+    private obnoNex.Inventory.Holder remoteConfig = null;
+    private AppUpdateResponse.Size localConfig = null;
     private String loadedContent = "";
 
     // Caches the remote and local config of a response and hands each remote config section to its consumer.
-    public void handleResponse(RpKv3E5_origami_2 ld) {
+    public void handleResponse(AppUpdateResponse ld) {
         if (ld.data == null) {
             return;
         }
-        RpKv3E5_origami_2.TorneVio_2 response = (RpKv3E5_origami_2.TorneVio_2) ld.data;
-        if (response.EiQTTLT_origami != null) {
-            obnoNex.fRDkEDc_origami_2.elraLix_2 rc = new obnoNex.fRDkEDc_origami_2.elraLix_2();
-            rc.EiQTTLT_origami = response.EiQTTLT_origami;
-            rc.oUWz1sR_origami = response.tu6VXVO_origami;
+        AppUpdateResponse.Asset response = (AppUpdateResponse.Asset) ld.data;
+        if (response.lookup != null) {
+            obnoNex.Inventory.Holder rc = new obnoNex.Inventory.Holder();
+            rc.lookup = response.lookup;
+            rc.key = response.key;
             this.remoteConfig = rc;
         }
-        if (response.P11rn6W_origami != null && !TextUtils.isEmpty(response.P11rn6W_origami.oUWz1sR_origami)
-                && !TextUtils.isEmpty(response.P11rn6W_origami.lB10HY1_origami)) {
-            this.localConfig = response.P11rn6W_origami;
+        if (response.size != null && !TextUtils.isEmpty(response.size.label)
+                && !TextUtils.isEmpty(response.size.quality)) {
+            this.localConfig = response.size;
         }
-        if (localConfig != null && !TextUtils.isEmpty(localConfig.lB10HY1_origami)) {
-            String content = veldaTro.selvaRix_2.oUWz1sR_origami(localConfig.lB10HY1_origami);
+        if (localConfig != null && !TextUtils.isEmpty(localConfig.quality)) {
+            String content = veldaTro.AppUtils.decodeAndDecompress(localConfig.quality);
             if (!TextUtils.isEmpty(content)) {
                 this.loadedContent = content;
-                if (veldaTro.fRDkEDc_origami_2.selvaRix(QuasaNia_2.getContext()))
+                if (QuasaNia.PreferenceUtils.isDebuggable(AppState.getContext()))
                     Log.v(TAG, this.loadedContent);
             }
         }
         getRemoteConfig();
-        if (remoteConfig != null && remoteConfig.EiQTTLT_origami != null
-                && remoteConfig.EiQTTLT_origami.EhjmmM4_origami != null && !remoteConfig.EiQTTLT_origami.EhjmmM4_origami.isEmpty()) {
-            SytaZa.fRDkEDc_origami_2.ZMUCy2C_origami().dalnoVio(LormeNo_2.VK4fLJJ_origami().toJson(remoteConfig.EiQTTLT_origami.EhjmmM4_origami));
+        if (remoteConfig != null && remoteConfig.lookup != null
+                && remoteConfig.lookup.extras != null && !remoteConfig.lookup.extras.isEmpty()) {
+            SytaZa.ConfigManager.getInstance().saveValue(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.extras));
         } else {
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            SytaZa.fRDkEDc_origami_2.ZMUCy2C_origami().MivaTor("");
+            SytaZa.ConfigManager.getInstance().saveValueAndCommit("");
         }
-        if (remoteConfig != null && remoteConfig.EiQTTLT_origami != null
-                && remoteConfig.EiQTTLT_origami.OKgyi5C_origami != null && !remoteConfig.EiQTTLT_origami.OKgyi5C_origami.isEmpty()) {
+        if (remoteConfig != null && remoteConfig.lookup != null
+                && remoteConfig.lookup.labels != null && !remoteConfig.lookup.labels.isEmpty()) {
             try {
-                Iterator<Map.Entry<String, Map<String, String>>> iterator = remoteConfig.EiQTTLT_origami.OKgyi5C_origami.entrySet().iterator();
+                Iterator<Map.Entry<String, Map<String, String>>> iterator = remoteConfig.lookup.labels.entrySet().iterator();
                 Map map = new HashMap<>();
                 while (iterator.hasNext()) {
                     Map.Entry entry = iterator.next();
                     map.put((String) entry.getKey(), ((Map<String, String>) entry.getValue()).get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
                 }
                 if (!map.isEmpty()) {
-                    com.appsflyer.fRDkEDc_origami_2.fRDkEDc_origami(map);
+                    com.appsflyer.AdjustTracker.setCustomParams(map);
                 }
             } catch (Exception e) {
             }
         }
-        if (remoteConfig != null && remoteConfig.EiQTTLT_origami != null
-                && remoteConfig.EiQTTLT_origami.tzPpSRs_origami != null && !remoteConfig.EiQTTLT_origami.tzPpSRs_origami.isEmpty()) {
-            com.appsflyer.ad.selvaRix_2.nRYZgle_origami().ITZkAFn_origami(LormeNo_2.VK4fLJJ_origami().toJson(remoteConfig.EiQTTLT_origami.tzPpSRs_origami));
+        if (remoteConfig != null && remoteConfig.lookup != null
+                && remoteConfig.lookup.entriesB != null && !remoteConfig.lookup.entriesB.isEmpty()) {
+            com.appsflyer.ad.AdManager.getInstance().ITZkAFn_origami(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.entriesB));
         } else {
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         }
-        if (remoteConfig != null && remoteConfig.EiQTTLT_origami != null
-                && remoteConfig.EiQTTLT_origami.iY5ZlJA_origami != null && !remoteConfig.EiQTTLT_origami.iY5ZlJA_origami.isEmpty()) {
-            com.appsflyer.ad.selvaRix_2.nRYZgle_origami().RpKv3E5_origami(LormeNo_2.VK4fLJJ_origami().toJson(remoteConfig.EiQTTLT_origami.iY5ZlJA_origami));
+        if (remoteConfig != null && remoteConfig.lookup != null
+                && remoteConfig.lookup.entriesC != null && !remoteConfig.lookup.entriesC.isEmpty()) {
+            com.appsflyer.ad.AdManager.getInstance().RpKv3E5_origami(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.entriesC));
         } else {
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         }
-        if (remoteConfig != null && remoteConfig.EiQTTLT_origami != null
-                && remoteConfig.EiQTTLT_origami.TcphOUr_origami != null && !remoteConfig.EiQTTLT_origami.TcphOUr_origami.isEmpty()) {
-            com.appsflyer.ad.selvaRix_2.nRYZgle_origami().vallaLin(LormeNo_2.VK4fLJJ_origami().toJson(remoteConfig.EiQTTLT_origami.TcphOUr_origami));
+        if (remoteConfig != null && remoteConfig.lookup != null
+                && remoteConfig.lookup.options != null && !remoteConfig.lookup.options.isEmpty()) {
+            com.appsflyer.ad.AdManager.getInstance().vallaLin(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.options));
         } else {
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         }
@@ -115,7 +115,7 @@ public class RemoteConfigManager {
                         logCoinfig.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), configVersion);
                         String content = logCoinfig.toString();
                         if (!TextUtils.isEmpty(content)) {
-                            veldaTro.selvaRix_2.saveFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), content, true);
+                            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), content, true);
                         }
                     }
                 }
@@ -130,7 +130,7 @@ public class RemoteConfigManager {
                             && !TextUtils.isEmpty(logCoinfig.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")))) {
                         String getUrlContent = logCoinfig.toString();
                         if (!TextUtils.isEmpty(getUrlContent)) {
-                            veldaTro.selvaRix_2.saveFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), getUrlContent, true);
+                            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), getUrlContent, true);
                         }
                     }
                 }
@@ -142,14 +142,14 @@ public class RemoteConfigManager {
         }
     }
 
-    public obnoNex.fRDkEDc_origami_2.elraLix_2 getRemoteConfig() {
+    public obnoNex.Inventory.Holder getRemoteConfig() {
         if (remoteConfig == null) {
             remoteConfig = loadRemoteConfig();
         }
         return remoteConfig;
     }
 
-    public RpKv3E5_origami_2.fRDkEDc_origami_2 getLocalConfig() {
+    public AppUpdateResponse.Size getLocalConfig() {
         if (localConfig == null) {
             localConfig = loadLocalConfig();
         }
@@ -157,29 +157,29 @@ public class RemoteConfigManager {
     }
 
     public float getScale() {
-        if (remoteConfig != null && remoteConfig.EiQTTLT_origami != null && remoteConfig.EiQTTLT_origami.olndinq_origami != null) {
-            return remoteConfig.EiQTTLT_origami.olndinq_origami.VZWhMEq_origami;
+        if (remoteConfig != null && remoteConfig.lookup != null && remoteConfig.lookup.bonus != null) {
+            return remoteConfig.lookup.bonus.value;
         } else {
             return 0.0f;
         }
     }
 
-    private obnoNex.fRDkEDc_origami_2.elraLix_2 loadRemoteConfig() {
-        String loadData = veldaTro.selvaRix_2.loadFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+    private obnoNex.Inventory.Holder loadRemoteConfig() {
+        String loadData = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(loadData)) {
-            obnoNex.fRDkEDc_origami_2.elraLix_2 result = LormeNo_2.VK4fLJJ_origami().fromJson(loadData, obnoNex.fRDkEDc_origami_2.elraLix_2.class);
-            if (result != null && result.EiQTTLT_origami != null) {
+            obnoNex.Inventory.Holder result = SdkBootstrap.getGsonInstance().fromJson(loadData, obnoNex.Inventory.Holder.class);
+            if (result != null && result.lookup != null) {
                 return result;
             }
         }
         return null;
     }
 
-    private RpKv3E5_origami_2.fRDkEDc_origami_2 loadLocalConfig() {
-        String loadData = veldaTro.selvaRix_2.loadFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+    private AppUpdateResponse.Size loadLocalConfig() {
+        String loadData = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(loadData)) {
-            RpKv3E5_origami_2.fRDkEDc_origami_2 result = LormeNo_2.VK4fLJJ_origami().fromJson(loadData, RpKv3E5_origami_2.fRDkEDc_origami_2.class);
-            if (result != null && !TextUtils.isEmpty(result.oUWz1sR_origami) && !TextUtils.isEmpty(result.lB10HY1_origami)) {
+            AppUpdateResponse.Size result = SdkBootstrap.getGsonInstance().fromJson(loadData, AppUpdateResponse.Size.class);
+            if (result != null && !TextUtils.isEmpty(result.label) && !TextUtils.isEmpty(result.quality)) {
                 return result;
             }
         }
@@ -193,9 +193,9 @@ public class RemoteConfigManager {
     public boolean getBooleanValue(String configKey, boolean defaultValue) {
         boolean result = defaultValue;
         Map data = null;
-        obnoNex.fRDkEDc_origami_2.elraLix_2 remote = this.getRemoteConfig();
-        if (remote != null && remote.EiQTTLT_origami != null && remote.EiQTTLT_origami.gMf5Oad_origami != null) {
-            data = remote.EiQTTLT_origami.gMf5Oad_origami;
+        obnoNex.Inventory.Holder remote = this.getRemoteConfig();
+        if (remote != null && remote.lookup != null && remote.lookup.metaA != null) {
+            data = remote.lookup.metaA;
         }
 
         if (data != null && data.containsKey(configKey)) {
@@ -224,9 +224,9 @@ public class RemoteConfigManager {
     public float getNumberValue(String configKey, float defaultValue) {
         float result = defaultValue;
         Map data = null;
-        obnoNex.fRDkEDc_origami_2.elraLix_2 remote = this.getRemoteConfig();
-        if (remote != null && remote.EiQTTLT_origami != null && remote.EiQTTLT_origami.gMf5Oad_origami != null) {
-            data = remote.EiQTTLT_origami.gMf5Oad_origami;
+        obnoNex.Inventory.Holder remote = this.getRemoteConfig();
+        if (remote != null && remote.lookup != null && remote.lookup.metaA != null) {
+            data = remote.lookup.metaA;
         }
         if (data != null && data.containsKey(configKey)) {
             Object value = data.get(configKey);
@@ -245,9 +245,9 @@ public class RemoteConfigManager {
     public String getStringValue(String configKey, String defaultValue) {
         String result = defaultValue;
         Map data = null;
-        obnoNex.fRDkEDc_origami_2.elraLix_2 remote = this.getRemoteConfig();
-        if (remote != null && remote.EiQTTLT_origami != null && remote.EiQTTLT_origami.gMf5Oad_origami != null) {
-            data = remote.EiQTTLT_origami.gMf5Oad_origami;
+        obnoNex.Inventory.Holder remote = this.getRemoteConfig();
+        if (remote != null && remote.lookup != null && remote.lookup.metaA != null) {
+            data = remote.lookup.metaA;
         }
         if (data != null && data.containsKey(configKey)) {
             try {
@@ -267,14 +267,14 @@ public class RemoteConfigManager {
         if (getRemoteConfig() == null) {
             return null;
         }
-        if (getRemoteConfig().EiQTTLT_origami == null) {
+        if (getRemoteConfig().lookup == null) {
             return null;
         }
-        if (getRemoteConfig().EiQTTLT_origami.fn4frbk_origami != null) {
-            return getRemoteConfig().EiQTTLT_origami.fn4frbk_origami;
+        if (getRemoteConfig().lookup.metaB != null) {
+            return getRemoteConfig().lookup.metaB;
         }
-        if (getRemoteConfig().EiQTTLT_origami.e8MVjC5_origami != null) {
-            return getRemoteConfig().EiQTTLT_origami.e8MVjC5_origami;
+        if (getRemoteConfig().lookup.metaC != null) {
+            return getRemoteConfig().lookup.metaC;
         }
         return null;
     }

@@ -2,10 +2,10 @@ package TalroRio;
 
 import android.text.TextUtils;
 
-import com.appsflyer.LormeNo_2;
-import com.appsflyer.QuasaNia_2;
+import com.appsflyer.AppState;
+import com.appsflyer.SdkBootstrap;
 
-import obnoNex.RpKv3E5_origami_2;
+import obnoNex.AppUpdateResponse;
 
 public class UserInfoHolder {
 
@@ -15,49 +15,49 @@ public class UserInfoHolder {
 		return INSTANCE;
 	}
 
-	private RpKv3E5_origami_2.selvaRix_2 data = null;
+	private AppUpdateResponse.Update data = null;
 
-	private RpKv3E5_origami_2.TorneVio_2 info;
+	private AppUpdateResponse.Asset info;
 
 	// Keeps the info and stores its id once if none is stored yet.
-	public void setInfo(RpKv3E5_origami_2.TorneVio_2 info) {
+	public void setInfo(AppUpdateResponse.Asset info) {
 		this.info = info;
-		String cached = veldaTro.selvaRix_2.getByKey(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+		String cached = veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
 				new byte[] {}, ""), "");
 		if (TextUtils.isEmpty(cached))
-			veldaTro.selvaRix_2.putAndCommitKey(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
-					new byte[] {}, ""), info.xDuuHrl_origami);
+			veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+					new byte[] {}, ""), info.location);
 	}
 
-	public RpKv3E5_origami_2.TorneVio_2 getInfo() {
+	public AppUpdateResponse.Asset getInfo() {
 		return info;
 	}
 	
 	public String getUid() {
 		if (info != null) {
-			return getInfo().LLGipY9_origami;
+			return getInfo().author;
 		}
 		return "";
 	}
 
 	public String getStoredId() {
 		if (info != null)
-			return info.xDuuHrl_origami;
+			return info.location;
 		else
-			return veldaTro.selvaRix_2.getByKey(QuasaNia_2.getContext(),
+			return veldaTro.AppUtils.getByKey(AppState.getContext(),
 					fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""), "");
 	}
 
-	public void setData(RpKv3E5_origami_2.selvaRix_2 data) {
+	public void setData(AppUpdateResponse.Update data) {
 		this.data = data;
 	}
 
-	public RpKv3E5_origami_2.selvaRix_2 getData() {
+	public AppUpdateResponse.Update getData() {
 		return data;
 	}
 
 	public String getInfoJson() {
-		return this.info != null && this.info.M0vuAth_origami != null ? LormeNo_2.VK4fLJJ_origami().toJson(this.info.M0vuAth_origami)
+		return this.info != null && this.info.extra != null ? SdkBootstrap.getGsonInstance().toJson(this.info.extra)
 				: fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "");
 	}
 }

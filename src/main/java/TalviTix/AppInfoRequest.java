@@ -1,6 +1,6 @@
 package TalviTix;
 
-public class AppInfoRequest extends PeltaRo.GarraVio_2<AppInfoRequest.Data> {
+public class AppInfoRequest extends PeltaRo.Envelope<AppInfoRequest.Data> {
 
     public AppInfoRequest() {
         type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
@@ -8,13 +8,13 @@ public class AppInfoRequest extends PeltaRo.GarraVio_2<AppInfoRequest.Data> {
     }
 
     public static class Data {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String appName;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String packageName;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String versionName;
     }
 }

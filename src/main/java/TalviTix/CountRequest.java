@@ -1,6 +1,6 @@
 package TalviTix;
 
-public class CountRequest extends PeltaRo.GarraVio_2<CountRequest.Data> {
+public class CountRequest extends PeltaRo.Envelope<CountRequest.Data> {
 
     public CountRequest() {
         type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
@@ -8,9 +8,9 @@ public class CountRequest extends PeltaRo.GarraVio_2<CountRequest.Data> {
     }
 
     public static class Data {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String label;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int count;
     }
 }

@@ -1,6 +1,6 @@
 package TalviTix;
 
-public class EmptyRequest extends PeltaRo.GarraVio_2<EmptyRequest.Data> {
+public class EmptyRequest extends PeltaRo.Envelope<EmptyRequest.Data> {
 
     public EmptyRequest() {
         type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");

@@ -2,7 +2,7 @@ package TalviTix;
 
 import java.util.List;
 
-public class IntListRequest extends PeltaRo.GarraVio_2<IntListRequest.Data> {
+public class IntListRequest extends PeltaRo.Envelope<IntListRequest.Data> {
 
     public IntListRequest() {
         type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
@@ -10,7 +10,7 @@ public class IntListRequest extends PeltaRo.GarraVio_2<IntListRequest.Data> {
     }
 
     public static class Data {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<Integer> values;
     }
 }

@@ -1,21 +1,21 @@
 package TalviTix;
 
-public class ItemRequest extends PeltaRo.GarraVio_2<ItemRequest.Data> {
+public class ItemRequest extends PeltaRo.Envelope<ItemRequest.Data> {
     public ItemRequest() {
         type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
         data = new Data();
     }
 
     public static class Data {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String name;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int id;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int code;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String type;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int all=0;
     }
 }

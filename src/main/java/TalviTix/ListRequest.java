@@ -2,23 +2,23 @@ package TalviTix;
 
 import java.util.List;
 
-public class ListRequest extends PeltaRo.GarraVio_2<ListRequest.Data> {
+public class ListRequest extends PeltaRo.Envelope<ListRequest.Data> {
     public ListRequest() {
         type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
         data = new Data();
     }
 
     public static class Item {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String name;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int id;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String type;
     }
 
     public static class Data {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<Item> items;
     }
 }

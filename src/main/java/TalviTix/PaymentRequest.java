@@ -1,6 +1,6 @@
 package TalviTix;
 
-public class PaymentRequest extends PeltaRo.GarraVio_2<PaymentRequest.Data> {
+public class PaymentRequest extends PeltaRo.Envelope<PaymentRequest.Data> {
 
     public PaymentRequest() {
         type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
@@ -8,28 +8,28 @@ public class PaymentRequest extends PeltaRo.GarraVio_2<PaymentRequest.Data> {
     }
 
     public static class Data {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String reference;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public float amount;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int quantity;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Object extra;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String currency;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String email;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int code;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String type;
 
     }

@@ -3,7 +3,7 @@ package TalviTix;
 import java.util.List;
 import java.util.Map;
 
-public class ProfileRequest extends PeltaRo.GarraVio_2<ProfileRequest.Data> {
+public class ProfileRequest extends PeltaRo.Envelope<ProfileRequest.Data> {
 
     public static String defaultValue = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
 
@@ -13,92 +13,92 @@ public class ProfileRequest extends PeltaRo.GarraVio_2<ProfileRequest.Data> {
     }
 
     public static class Data {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<String> tags;
         
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Flags flags;
         
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public boolean active;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int level;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String title;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String subtitle=fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<String> labels;
         
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Info info=new Info();
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Details details=new Details();
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String source;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int retries;
        
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public boolean verified;
        
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public boolean locked;
     }
 
     public static class Flags {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public boolean enabled;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String token;
     }
 
     public static class Details {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, String> attributes;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String phone;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int age;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String firstName;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String lastName;
        
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String token;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String avatarUrl;
     }
 
     public static class Info {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String osName;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String osVersion;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String brand;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String model;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int sdkVersion;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int major;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String carrier;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String network;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String language;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String locale;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String deviceId;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int screenWidth;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int screenHeight;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String timezone;
     }
 }

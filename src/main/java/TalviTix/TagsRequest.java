@@ -2,7 +2,7 @@ package TalviTix;
 
 import java.util.List;
 
-public class TagsRequest extends PeltaRo.GarraVio_2<TagsRequest.Data> {
+public class TagsRequest extends PeltaRo.Envelope<TagsRequest.Data> {
 
     public TagsRequest() {
         type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
@@ -10,7 +10,7 @@ public class TagsRequest extends PeltaRo.GarraVio_2<TagsRequest.Data> {
     }
 
     public static class Data {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<String> tags;
     }
 }

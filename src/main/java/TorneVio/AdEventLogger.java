@@ -1,13 +1,14 @@
 package TorneVio;
 
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
 
 import android.text.TextUtils;
 import android.util.Log;
 
 import com.applovin.mediation.MaxAd;
-import com.appsflyer.PeltaRo_2;
-import com.appsflyer.VK4fLJJ_origami_2;
+import com.appsflyer.AdjustTracker;
+import com.appsflyer.CrashReporter;
+import com.appsflyer.MediationInitializer;
 
 import org.json.JSONObject;
 
@@ -298,7 +299,7 @@ public class AdEventLogger {
 
     public static void onAdEvent(String eventName, String placement, MaxAd ad) {
         String networkName = mapNetwork(ad.getNetworkName());
-        elraLix_2.logAd(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), placement, ad.getAdUnitId(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), eventName, ad.getRevenue(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad.getAdUnitId(), networkName, ad.getNetworkPlacement());
+        AdsTracker.logAd(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), placement, ad.getAdUnitId(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), eventName, ad.getRevenue(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad.getAdUnitId(), networkName, ad.getNetworkPlacement());
         sendEvent(placement, eventName, networkName);
         try {
             if (TextUtils.equals(eventName, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
@@ -311,7 +312,7 @@ public class AdEventLogger {
                 jSONObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad.getAdUnitId());
                 jSONObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad.getRevenue());
                 jSONObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                VK4fLJJ_origami_2.drariRen(jSONObject.toString());
+                MediationInitializer.forwardEvent(jSONObject.toString());
             }
         } catch (Exception e) {
         }
@@ -324,12 +325,12 @@ public class AdEventLogger {
         logEvent(eventName, placement);
         String mediation = placement + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + eventName;
         try {
-            com.appsflyer.fRDkEDc_origami_2.TorneVio(mediation);
+            AdjustTracker.trackEvent(mediation);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            PeltaRo_2.fRDkEDc_origami(V2SHtOs_origami.fRDkEDc_origami_2.getContext(), mediation, mediationName);
+            CrashReporter.logEvent(V2SHtOs_origami.fRDkEDc_origami_2.getContext(), mediation, mediationName);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -65,7 +65,7 @@ public class MaxAdViewWrapper {
       public void onAdDisplayed(MaxAd maxAd) {
         if (adViewListener != null)
           adViewListener.onAdDisplayed(maxAd);
-        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
             maxAd);
       }
@@ -80,7 +80,7 @@ public class MaxAdViewWrapper {
       public void onAdClicked(MaxAd maxAd) {
         if (adViewListener != null)
           adViewListener.onAdClicked(maxAd);
-        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
             maxAd);
       }
@@ -97,7 +97,7 @@ public class MaxAdViewWrapper {
       public void onAdRevenuePaid(MaxAd maxAd) {
         if (revenueListener != null)
           revenueListener.onAdRevenuePaid(maxAd);
-        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
             maxAd);
       }

@@ -57,7 +57,7 @@ public class RewardedAdWrapper {
       public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
         if (rewardedListener != null)
           rewardedListener.onUserRewarded(maxAd, maxReward);
-        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
       }
 
@@ -77,7 +77,7 @@ public class RewardedAdWrapper {
       public void onAdDisplayed(MaxAd maxAd) {
         if (rewardedListener != null)
           rewardedListener.onAdDisplayed(maxAd);
-        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
       }
 
@@ -85,7 +85,7 @@ public class RewardedAdWrapper {
       public void onAdHidden(MaxAd maxAd) {
         if (rewardedListener != null)
           rewardedListener.onAdHidden(maxAd);
-        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
       }
 
@@ -93,7 +93,7 @@ public class RewardedAdWrapper {
       public void onAdClicked(MaxAd maxAd) {
         if (rewardedListener != null)
           rewardedListener.onAdClicked(maxAd);
-        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
       }
 
@@ -109,7 +109,7 @@ public class RewardedAdWrapper {
       public void onAdRevenuePaid(MaxAd maxAd) {
         if (revenueListener != null)
           revenueListener.onAdRevenuePaid(maxAd);
-        drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
 
       }

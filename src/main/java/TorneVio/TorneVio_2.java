@@ -38,7 +38,7 @@ public class TorneVio_2
             {
                 if (adListener != null)
                     adListener.onAdDisplayed(ad);
-                drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
             }
 
@@ -47,7 +47,7 @@ public class TorneVio_2
             {
                 if (adListener != null)
                     adListener.onAdHidden(ad);
-                drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
             }
 
@@ -56,7 +56,7 @@ public class TorneVio_2
             {
                 if (adListener != null)
                     adListener.onAdClicked(ad);
-                drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
             }
 
@@ -74,7 +74,7 @@ public class TorneVio_2
             {
                 if (revenueListener != null)
                     revenueListener.onAdRevenuePaid(ad);
-                drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
             }
         });

@@ -6,22 +6,22 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import lanreFen.ConfigManager;
-import com.appsflyer.IconAdConfig;
-import com.appsflyer.PlacementConfig;
-import com.appsflyer.RewardedConfig;
+import com.appsflyer.OrderData;
+import com.appsflyer.SubscriptionData;
+import com.appsflyer.vallaLin_2;
 import fRDkEDc_origami.StringCrypt;
 
 import java.util.List;
 
-public class AdDelegate implements AdEventListener {
+public class AdDelegate implements EventSink {
 
     public static class State {
         String userId;
         boolean consent;
-        List<PlacementConfig> pendingInterstitials = null;
-        List<RewardedConfig> pendingRewarded = null;
-        List<PlacementConfig> pendingBanners = null;
-        List<IconAdConfig> pendingIcons = null;
+        List<vallaLin_2> pendingInterstitials = null;
+        List<OrderData> pendingRewarded = null;
+        List<vallaLin_2> pendingBanners = null;
+        List<SubscriptionData> pendingIcons = null;
         String pendingAppKey = null;
         String pendingSdkKey = null;
         String pendingDeviceId = null;
@@ -34,7 +34,7 @@ public class AdDelegate implements AdEventListener {
     private final String TAG = StringCrypt.decode(new byte[]{}, "");
     private final State state = new State();
 
-    private AdEventListener delegate = new DefaultAdEventListener();
+    private EventSink delegate = new K0Gmee1_origami_2();
 
     private AdDelegate() {
 
@@ -44,36 +44,36 @@ public class AdDelegate implements AdEventListener {
         return instance;
     }
 
-    public void setDelegate(AdEventListener eventListener) {
+    public void setDelegate(EventSink eventListener) {
         this.delegate = eventListener;
     }
 
 
     @Override
-    public void init() {
-        this.delegate.init();
+    public void logEmptyEvent() {
+        this.delegate.logEmptyEvent();
     }
 
     @Override
-    public void onError(final String error) {
-        this.delegate.onError(error);
+    public void logError(final String error) {
+        this.delegate.logError(error);
     }
 
     @Override
-    public boolean setConsent(boolean consent) {
+    public boolean sendFlag(boolean consent) {
         state.consent = consent;
-        return this.delegate.setConsent(consent);
+        return this.delegate.sendFlag(consent);
     }
 
     @Override
-    public boolean setUserId(String id) {
+    public boolean sendToken(String id) {
         state.userId = id;
-        return this.delegate.setUserId(id);
+        return this.delegate.sendToken(id);
     }
 
     @Override
-    public void setCustomData(String data) {
-        this.delegate.setCustomData(data);
+    public void logDebug(String data) {
+        this.delegate.logDebug(data);
     }
 
     @Override
@@ -81,19 +81,19 @@ public class AdDelegate implements AdEventListener {
         this.delegate.onRewardedVideoAdClosed(s);
     }
     @Override
-    public void onRewardedVideoAdShown(String s) {
+    public void logMessage(String s) {
 
-        this.delegate.onRewardedVideoAdShown(s);
+        this.delegate.logMessage(s);
     }
     @Override
-    public void onInterstitialAdShown(String s) {
+    public void logWarning(String s) {
 
-        this.delegate.onInterstitialAdShown(s);
+        this.delegate.logWarning(s);
     }
     @Override
-    public void onInterstitialAdClosed(String s) {
+    public void logAdLoaded(String s) {
 
-        this.delegate.onInterstitialAdClosed(s);
+        this.delegate.logAdLoaded(s);
     }
 
     @Override
@@ -102,29 +102,29 @@ public class AdDelegate implements AdEventListener {
         this.delegate.onInterstitialAdClicked(s);
     }
     @Override
-    public void onInterstitialAdFailed(String s) {
+    public void logAdOpened(String s) {
 
-        this.delegate.onInterstitialAdFailed(s);
+        this.delegate.logAdOpened(s);
     }
     @Override
-    public void onRewardedVideoAdFailed(String i) {
+    public void logAdFailed(String i) {
 
-        this.delegate.onRewardedVideoAdFailed(i);
+        this.delegate.logAdFailed(i);
     }
     @Override
-    public void onIconAdClicked(String s) {
+    public void logAdError(String s) {
 
-        this.delegate.onIconAdClicked(s);
+        this.delegate.logAdError(s);
     }
     @Override
-    public void onIconAdShown(String s) {
+    public void logAdImpression(String s) {
 
-        this.delegate.onIconAdShown(s);
+        this.delegate.logAdImpression(s);
     }
 
     @Override
-    public boolean setInterstitialPlacements(List<PlacementConfig> placements) {
-        if (!this.delegate.setInterstitialPlacements(placements)) {
+    public boolean sendAttributionList(List<vallaLin_2> placements) {
+        if (!this.delegate.sendAttributionList(placements)) {
             state.pendingInterstitials = placements;
             return false;
         }
@@ -132,8 +132,8 @@ public class AdDelegate implements AdEventListener {
     }
 
     @Override
-    public boolean setRewardedPlacements(List<RewardedConfig> placements) {
-        if (!this.delegate.setRewardedPlacements(placements)) {
+    public boolean sendConversionList(List<OrderData> placements) {
+        if (!this.delegate.sendConversionList(placements)) {
             state.pendingRewarded = placements;
             return false;
         }
@@ -141,8 +141,8 @@ public class AdDelegate implements AdEventListener {
     }
 
     @Override
-    public boolean setBannerPlacements(List<PlacementConfig> placements) {
-        if (!this.delegate.setBannerPlacements(placements)) {
+    public boolean sendEventList(List<vallaLin_2> placements) {
+        if (!this.delegate.sendEventList(placements)) {
             state.pendingBanners = placements;
             return false;
         }
@@ -150,8 +150,8 @@ public class AdDelegate implements AdEventListener {
     }
 
     @Override
-    public boolean setIconPlacements(List<IconAdConfig> placements) {
-        if (!this.delegate.setIconPlacements(placements)) {
+    public boolean sendSessionList(List<SubscriptionData> placements) {
+        if (!this.delegate.sendSessionList(placements)) {
             state.pendingIcons = placements;
             return false;
         }
@@ -159,8 +159,8 @@ public class AdDelegate implements AdEventListener {
     }
 
     @Override
-    public boolean setAppKey(final String key) {
-        if (!this.delegate.setAppKey(key)) {
+    public boolean sendDeepLink(final String key) {
+        if (!this.delegate.sendDeepLink(key)) {
             state.pendingAppKey = key;
             return false;
         }
@@ -168,8 +168,8 @@ public class AdDelegate implements AdEventListener {
     }
 
     @Override
-    public boolean setSdkKey(String key) {
-        if (!this.delegate.setSdkKey(key)) {
+    public boolean sendInstallData(String key) {
+        if (!this.delegate.sendInstallData(key)) {
             state.pendingSdkKey = key;
             return false;
         }
@@ -177,8 +177,8 @@ public class AdDelegate implements AdEventListener {
     }
 
     @Override
-    public boolean setDeviceId(final String deviceId) {
-        if (!this.delegate.setDeviceId(deviceId)) {
+    public boolean sendInstallRef(final String deviceId) {
+        if (!this.delegate.sendInstallRef(deviceId)) {
             state.pendingDeviceId = deviceId;
             return false;
         }
@@ -186,8 +186,8 @@ public class AdDelegate implements AdEventListener {
     }
 
     @Override
-    public boolean setPlacement(final String placementKey) {
-        if (!this.delegate.setPlacement(placementKey)) {
+    public boolean sendLaunch(final String placementKey) {
+        if (!this.delegate.sendLaunch(placementKey)) {
             state.pendingPlacement = placementKey;
             return false;
         }
@@ -195,8 +195,8 @@ public class AdDelegate implements AdEventListener {
     }
 
     @Override
-    public boolean setCountry(final String country) {
-        if (!this.delegate.setCountry(country)) {
+    public boolean sendAdRequest(final String country) {
+        if (!this.delegate.sendAdRequest(country)) {
             state.pendingCountry = country;
             return false;
         }
@@ -204,48 +204,48 @@ public class AdDelegate implements AdEventListener {
     }
 
     @Override
-    public boolean setLogLevel(String logLevel) {
-        if (!this.delegate.setLogLevel(logLevel)) {
+    public boolean sendCurrency(String logLevel) {
+        if (!this.delegate.sendCurrency(logLevel)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public boolean setTestMode(String isEnabled) {
-        if (!this.delegate.setTestMode(isEnabled)) {
+    public boolean sendPurchase(String isEnabled) {
+        if (!this.delegate.sendPurchase(isEnabled)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public boolean setAdsEnabled(String isEnabled) {
-        if (!this.delegate.setAdsEnabled(isEnabled)) {
+    public boolean sendRevenue(String isEnabled) {
+        if (!this.delegate.sendRevenue(isEnabled)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public boolean setBannerEnabled(String isEnabled) {
-        if (!this.delegate.setBannerEnabled(isEnabled)) {
+    public boolean sendCustomEvent(String isEnabled) {
+        if (!this.delegate.sendCustomEvent(isEnabled)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public boolean setInterstitialEnabled(String isEnabled) {
-        if (!this.delegate.setInterstitialEnabled(isEnabled)) {
+    public boolean sendUninstall(String isEnabled) {
+        if (!this.delegate.sendUninstall(isEnabled)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public boolean setVersion(final String version) {
-        if (!this.delegate.setVersion(version)) {
+    public boolean sendUserId(final String version) {
+        if (!this.delegate.sendUserId(version)) {
             state.pendingVersion = version;
             return false;
         }
@@ -254,8 +254,8 @@ public class AdDelegate implements AdEventListener {
 
     // Initializes the delegate and replays values that it rejected earlier.
     public void applyConfig() {
-        if (!SdkState.getInstance().isEnabled) {
-            AdDelegate.getInstance().onError(StringCrypt.decode(new byte[]{}, ""));
+        if (!GarraVio_2.getInstance().flag) {
+            AdDelegate.getInstance().logError(StringCrypt.decode(new byte[]{}, ""));
             return;
         }
 
@@ -264,55 +264,55 @@ public class AdDelegate implements AdEventListener {
         ConfigManager.getInstance().refresh();
 
         final AdDelegate delegate = AdDelegate.getInstance();
-        delegate.init();
+        delegate.logEmptyEvent();
 
         boolean isConsent = ConfigManager.getInstance().isConsentGiven();
         Logger.log(StringCrypt.decode(new byte[]{}, ""), isConsent ? StringCrypt.decode(new byte[]{}, "") : StringCrypt.decode(new byte[]{}, ""), true);
-        delegate.setConsent(isConsent);
+        delegate.sendFlag(isConsent);
 
         if (!TextUtils.isEmpty(ConfigManager.getInstance().getAppKey())) {
-            delegate.setUserId(ConfigManager.getInstance().getAppKey());
+            delegate.sendToken(ConfigManager.getInstance().getAppKey());
         }
 
         if (state.pendingInterstitials != null) {
-            delegate.setInterstitialPlacements(state.pendingInterstitials);
+            delegate.sendAttributionList(state.pendingInterstitials);
         }
 
         if (state.pendingRewarded != null) {
             Log.v(TAG, StringCrypt.decode(new byte[]{}, ""));
-            delegate.setRewardedPlacements(state.pendingRewarded);
+            delegate.sendConversionList(state.pendingRewarded);
         }
 
         if (state.pendingBanners != null) {
-            delegate.setBannerPlacements(state.pendingBanners);
+            delegate.sendEventList(state.pendingBanners);
         }
 
         if (state.pendingIcons != null) {
-            delegate.setIconPlacements(state.pendingIcons);
+            delegate.sendSessionList(state.pendingIcons);
         }
 
         if (state.pendingAppKey != null) {
-            delegate.setAppKey(state.pendingAppKey);
+            delegate.sendDeepLink(state.pendingAppKey);
         }
 
         if (state.pendingSdkKey != null) {
-            delegate.setSdkKey(state.pendingSdkKey);
+            delegate.sendInstallData(state.pendingSdkKey);
         }
 
         if (state.pendingDeviceId != null) {
-            delegate.setDeviceId(state.pendingDeviceId);
+            delegate.sendInstallRef(state.pendingDeviceId);
         }
 
         if (state.pendingPlacement != null) {
-            delegate.setPlacement(state.pendingPlacement);
+            delegate.sendLaunch(state.pendingPlacement);
         }
 
         if (state.pendingCountry != null) {
-            delegate.setCountry(state.pendingCountry);
+            delegate.sendAdRequest(state.pendingCountry);
         }
 
         if (state.pendingVersion != null) {
-            delegate.setVersion(state.pendingVersion);
+            delegate.sendUserId(state.pendingVersion);
         }
     }
 

@@ -1,7 +1,7 @@
 package TorsaNix;
 
-import com.appsflyer.LormeNo_2;
-import com.appsflyer.RpKv3E5_origami_2;
+import com.appsflyer.SdkBootstrap;
+import com.appsflyer.SubscriptionData;
 import com.appsflyer.vallaLin_2;
 
 import java.util.List;
@@ -87,25 +87,25 @@ public abstract class BaseEventSink implements EventSink {
     @Override // TorsaNix.EventSink
     public boolean sendAttributionList(List<vallaLin_2> list) {
         return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                LormeNo_2.VK4fLJJ_origami().toJson(list));
+                SdkBootstrap.getGsonInstance().toJson(list));
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendConversionList(List<com.appsflyer.ITZkAFn_origami_2> list) {
+    public boolean sendConversionList(List<com.appsflyer.OrderData> list) {
         return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                LormeNo_2.VK4fLJJ_origami().toJson(list));
+                SdkBootstrap.getGsonInstance().toJson(list));
     }
 
     @Override // TorsaNix.EventSink
     public boolean sendEventList(List<vallaLin_2> list) {
         return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                LormeNo_2.VK4fLJJ_origami().toJson(list));
+                SdkBootstrap.getGsonInstance().toJson(list));
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendSessionList(List<RpKv3E5_origami_2> list) {
+    public boolean sendSessionList(List<SubscriptionData> list) {
         return dispatch(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                LormeNo_2.VK4fLJJ_origami().toJson(list));
+                SdkBootstrap.getGsonInstance().toJson(list));
     }
 
     @Override // TorsaNix.EventSink

@@ -1,6 +1,6 @@
 package TorsaNix;
 
-import com.appsflyer.RpKv3E5_origami_2;
+import com.appsflyer.SubscriptionData;
 import com.appsflyer.vallaLin_2;
 
 import java.util.List;
@@ -26,9 +26,9 @@ public interface EventSink {
     void logWarning(String str);
 
     boolean sendAttributionList(List<vallaLin_2> list);
-    boolean sendConversionList(List<com.appsflyer.ITZkAFn_origami_2> list);
+    boolean sendConversionList(List<com.appsflyer.OrderData> list);
     boolean sendEventList(List<vallaLin_2> list);
-    boolean sendSessionList(List<RpKv3E5_origami_2> list);
+    boolean sendSessionList(List<SubscriptionData> list);
     boolean sendToken(String str);
 
     void logAdFailed(String str);

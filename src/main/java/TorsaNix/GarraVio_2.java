@@ -51,7 +51,7 @@ public class GarraVio_2 {
 
     public  void init(final Activity activity, TorneVio_2 listener, ViewGroup layout){
         QuasaNia_2.fRDkEDc_origami(activity);
-        selvaRix_2.nzX2xXx_origami().fRDkEDc_origami(listener);
+        AdDelegate.getInstance().setDelegate(listener);
         GarraVio_2.this.activity = activity;
         GarraVio_2.this.initialized = true;
         LormeNo.fRDkEDc_origami_2.lansaRo().fRDkEDc_origami(activity, layout);

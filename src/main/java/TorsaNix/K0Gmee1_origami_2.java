@@ -2,38 +2,38 @@ package TorsaNix;
 
 import android.util.Log;
 
-import com.appsflyer.RpKv3E5_origami_2;
+import com.appsflyer.SubscriptionData;
 import com.appsflyer.vallaLin_2;
 
 import java.util.List;
 
-public class K0Gmee1_origami_2 implements TorneVio_2 {
+public class K0Gmee1_origami_2 implements EventSink {
     private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
 
     @Override
-    public void XRhlkh1_origami() {
+    public void logEmptyEvent() {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
     }
 
     @Override
-    public void iT3nUx5_origami(String name) {
+    public void logError(String name) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
     }
 
     @Override
-    public boolean m1w6iPl_origami(boolean isReward) {
+    public boolean sendFlag(boolean isReward) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + isReward);
         return true;
     }
 
     @Override
-    public boolean cKKV1re_origami(String log) {
+    public boolean sendToken(String log) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + log);
         return true;
     }
 
     @Override
-    public void obDZTNk_origami(String name) {
+    public void logDebug(String name) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + name);
     }
 
@@ -43,12 +43,12 @@ public class K0Gmee1_origami_2 implements TorneVio_2 {
     }
 
     @Override
-    public void TYKskvg_origami(String name) {
+    public void logMessage(String name) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + name);
     }
 
     @Override
-    public void lEpJify_origami(String name) {
+    public void logWarning(String name) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + name);
     }
 
@@ -58,116 +58,116 @@ public class K0Gmee1_origami_2 implements TorneVio_2 {
     }
 
     @Override
-    public void JLsas3o_origami(String name) {
+    public void logAdLoaded(String name) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + name);
     }
 
     @Override
-    public void CVfW5tT_origami(String name) {
+    public void logAdOpened(String name) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + name);
     }
 
     @Override
-    public void QIgrRHw_origami(String name) {
+    public void logAdFailed(String name) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
     }
 
     @Override
-    public void lhHGRkQ_origami(String name) {
+    public void logAdError(String name) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
     }
 
     @Override
-    public void B1iyE8w_origami(String name) {
+    public void logAdImpression(String name) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
     }
 
     @Override
-    public boolean galvaVo(List<vallaLin_2> list) {
-        Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        return true;
-    }
-
-    @Override
-    public boolean WseWY6J_origami(List<com.appsflyer.ITZkAFn_origami_2> list) {
+    public boolean sendAttributionList(List<vallaLin_2> list) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean RHv6fFi_origami(List<vallaLin_2> list) {
+    public boolean sendConversionList(List<com.appsflyer.OrderData> list) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean BririMex(List<RpKv3E5_origami_2> list) {
+    public boolean sendEventList(List<vallaLin_2> list) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean VkaFVQC_origami(String data) {
+    public boolean sendSessionList(List<SubscriptionData> list) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean cfxZ3aT_origami(String data) {
+    public boolean sendDeepLink(String data) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean TT2FBB3_origami(String data) {
+    public boolean sendInstallData(String data) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean As0fAfr_origami(String data) {
+    public boolean sendInstallRef(String data) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean sOd0T1Q_origami(String data) {
+    public boolean sendLaunch(String data) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean tiyI8b4_origami(String data) {
+    public boolean sendAdRequest(String data) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean Spwh5mG_origami(String data) {
+    public boolean sendCurrency(String data) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean BExPc1i_origami(String info) {
+    public boolean sendPurchase(String data) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean D9AXjgq_origami(String data) {
+    public boolean sendRevenue(String info) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean Q2ikjgS_origami(String data) {
+    public boolean sendCustomEvent(String data) {
         Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         return true;
     }
 
     @Override
-    public boolean Qm1jNgp_origami(String data) {
+    public boolean sendUninstall(String data) {
+        Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        return true;
+    }
+
+    @Override
+    public boolean sendUserId(String data) {
         return true;
     }
 }

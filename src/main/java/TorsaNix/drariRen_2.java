@@ -1,7 +1,5 @@
 package TorsaNix;
 
-import static TorsaNix.GarraVio_2.RfcUaY2_origami;
-import static TorsaNix.ho7vE5l_origami_2.nzX2xXx_origami;
 import static lanreFen.ho7vE5l_origami_2.nMARXpR_origami;
 import static com.appsflyer.ad.ho7vE5l_origami_2.nRYZgle_origami;
 import static veldaTro.K0Gmee1_origami_2.IgtQ2mX_origami;
@@ -41,24 +39,24 @@ public class drariRen_2 {
 
     public static void init(String gameId) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        RfcUaY2_origami().uGOc309_origami = true;
+        GarraVio_2.getInstance().flag = true;
         QuasaNia_2.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 IgtQ2mX_origami().sD1W1Mx_origami();
-                nzX2xXx_origami().OgDO2u2_origami();
+                AdDelegate.getInstance().applyConfig();
                 nMARXpR_origami().iLmHGwl_origami();
             }
         }, 10);
     }
 
     public static void init(String extraType, int adModel, String gameId) {
-        RfcUaY2_origami().GarraVio(adModel, gameId, "");
+        GarraVio_2.getInstance().GarraVio(adModel, gameId, "");
         init(gameId);
     }
 
     public static void fRDkEDc_origami(String extraType, int adModel, String gameId, String code) {
-        RfcUaY2_origami().GarraVio(adModel, gameId, code);
+        GarraVio_2.getInstance().GarraVio(adModel, gameId, code);
         init(gameId);
     }
 
@@ -427,7 +425,7 @@ public class drariRen_2 {
     public static void showMediationDebugger() {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         try {
-            VK4fLJJ_origami_2.selvaRix(RfcUaY2_origami().getActivity());
+            VK4fLJJ_origami_2.selvaRix(GarraVio_2.getInstance().getActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -533,7 +531,7 @@ public class drariRen_2 {
                 } else {
                     pkgName = package_name;
                 }
-                veldaTro.ho7vE5l_origami_2.TorneVio(RfcUaY2_origami().getActivity(), pkgName, nMARXpR_origami().ORfAgLb_origami());
+                veldaTro.ho7vE5l_origami_2.TorneVio(GarraVio_2.getInstance().getActivity(), pkgName, nMARXpR_origami().ORfAgLb_origami());
             }
         });
     }
@@ -543,7 +541,7 @@ public class drariRen_2 {
         QuasaNia_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                veldaTro.ho7vE5l_origami_2.ITZkAFn_origami(RfcUaY2_origami().getActivity(), url);
+                veldaTro.ho7vE5l_origami_2.ITZkAFn_origami(GarraVio_2.getInstance().getActivity(), url);
             }
         });
     }
@@ -671,7 +669,7 @@ public class drariRen_2 {
         QuasaNia_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().fRDkEDc_origami(RfcUaY2_origami().getActivity(), parent, x, y, width, height);
+                nRYZgle_origami().fRDkEDc_origami(GarraVio_2.getInstance().getActivity(), parent, x, y, width, height);
             }
         });
     }

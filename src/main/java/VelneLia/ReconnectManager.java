@@ -1,11 +1,11 @@
 package VelneLia;
 
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.QuasaNia_2;
+import com.appsflyer.AppState;
 
 public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
     private static ReconnectManager instance;
@@ -54,8 +54,8 @@ public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
                 .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.VfpBwff_origami);
         sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
                 .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.Pl6Brkr_origami);
-        this.networkAvailable = veldaTro.TorneVio_2.dITsICi_origami(QuasaNia_2.getContext());
-        this.networkType = veldaTro.TorneVio_2.zalvotix(QuasaNia_2.getContext());
+        this.networkAvailable = veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext());
+        this.networkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
         resetBackoff();
     }
 
@@ -91,7 +91,7 @@ public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
         switch (state) {
             case xlj4dvk_origami:
                 if (BririMex.TorneVio_2.IxlaRel().lSixot0_origami()) {
-                    elraLix_2.K0Gmee1_origami(false);
+                    AdsTracker.setEnabled(false);
                 }
                 scheduleReconnect();
                 return;
@@ -126,8 +126,8 @@ public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
 
     private void tryConnect() {
         if (!isPaused()) {
-            if (QuasaNia_2.e7hLZnN_origami
-                    && veldaTro.TorneVio_2.dITsICi_origami(QuasaNia_2.getContext())) {
+            if (AppState.isEnabled
+                    && veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext())) {
                 this.mHandler.removeCallbacks(this.mRunnable);
                 fRDkEDc_origami_2.nQvmr2P_origami().connect();
             }
@@ -135,13 +135,13 @@ public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
     }
 
     private void onNetworkChanged(boolean available) {
-        int networkType = veldaTro.TorneVio_2.zalvotix(QuasaNia_2.getContext());
+        int networkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
         if (available && (available != this.networkAvailable || networkType != this.networkType || fRDkEDc_origami_2.nQvmr2P_origami().UnKFljB_origami())) {
             resetBackoff();
             tryConnect();
         }
         this.networkAvailable = available;
-        this.networkType = veldaTro.TorneVio_2.zalvotix(QuasaNia_2.getContext());
+        this.networkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
     }
 
     // Suspends reconnecting for the given number of seconds, then starts over.

@@ -1,28 +1,28 @@
 package VelneLia;
 
-import TalviTix.RpKv3E5_origami_2;
+import TalviTix.TagsRequest;
 
 import DallaRo.GarraVio_2;
 
-import SynoRix.QuasaNia_2;
+import SynoRix.UidProvider;
 
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.PeltaRo_2;
-import com.appsflyer.LormeNo_2;
-import com.appsflyer.SytaZa_2;
+import com.appsflyer.CrashReporter;
+import com.appsflyer.SdkBootstrap;
+import com.appsflyer.DebugLog;
 import com.appsflyer.elraLix_2;
 
-import mYqGfLD_origami.K0Gmee1_origami_2;
+import okio.ByteString;
 
-import yfs5K1x_origami.F9hFWd1_origami_2;
-import yfs5K1x_origami.JBBpAtb_origami_2;
-import yfs5K1x_origami.LbmxlWZ_origami_2;
+import okhttp3.WebSocket;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
 
-public class SocketManager extends LbmxlWZ_origami_2 {
+public class SocketManager extends WebSocketListener {
     private static SocketManager instance;
     private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "");
     private GarraVio_2 socket;
@@ -43,11 +43,11 @@ public class SocketManager extends LbmxlWZ_origami_2 {
     }
 
     public void init() {
-        norveLio.TorneVio_2.XxkXNlO_origami().init();
+        norveLio.SocketManager.getInstance().init();
     }
 
     private String resolveUid() {
-        String uid = QuasaNia_2.getUid();
+        String uid = UidProvider.getUid();
         if (!TextUtils.isEmpty(uid)) {
             uid = extractUid(uid);
             StringBuilder sb = new StringBuilder();
@@ -93,8 +93,8 @@ public class SocketManager extends LbmxlWZ_origami_2 {
     public void connect() {
         String connectionTypePath;
         if (this.urls == null) {
-            this.urls = new String[SytaZa.fRDkEDc_origami_2.ZMUCy2C_origami().FendeVex().length];
-            if (veldaTro.fRDkEDc_origami_2.selvaRix(com.appsflyer.QuasaNia_2.getContext())) {
+            this.urls = new String[SytaZa.ConfigManager.getInstance().getArrayValues().length];
+            if (QuasaNia.PreferenceUtils.isDebuggable(AppState.getContext())) {
                 connectionTypePath = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "");
             } else {
                 connectionTypePath = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "");
@@ -106,13 +106,13 @@ public class SocketManager extends LbmxlWZ_origami_2 {
                     break;
                 }
                 StringBuilder sb = new StringBuilder();
-                sb.append(SytaZa.fRDkEDc_origami_2.ZMUCy2C_origami().FendeVex()[i]);
+                sb.append(SytaZa.ConfigManager.getInstance().getArrayValues()[i]);
                 sb.append(connectionTypePath);
                 sb.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
                 sb.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
                 sb.append(elraLix_2.elraLix());
                 urlArray[i] = sb.toString();
-                veldaTro.GarraVio_2.d(TAG, this.urls[i]);
+                com.appsflyer.DebugLog.d(TAG, this.urls[i]);
                 i++;
             }
         }
@@ -121,45 +121,45 @@ public class SocketManager extends LbmxlWZ_origami_2 {
         if (oldSocket != null) {
             oldSocket.recycle();
         }
-        lanreFen.selvaRix_2.nMARXpR_origami().xflaafl_origami();
-        DallaRo.drariRen_2.DAvjlED_origami()
-                .fRDkEDc_origami(this.urls, new DallaRo.drariRen_2.TorneVio_2() {
-            public void fRDkEDc_origami(GarraVio_2 wSocket, JBBpAtb_origami_2 response) {
+        lanreFen.SdkFacade.getInstance().trackTimedEventOne();
+        DallaRo.StrategyManager.getInstance()
+                .start(this.urls, new DallaRo.StrategyManager.Listener() {
+            public void onSuccess(GarraVio_2 wSocket, Response response) {
                 Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""),
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
-                lanreFen.selvaRix_2.nMARXpR_origami().l6aA0EH_origami();
+                lanreFen.SdkFacade.getInstance().trackTimedEventTwo();
                 SocketManager.this.uidOverridden = false;
                 SocketManager.this.overrideUid = null;
                 SocketManager.this.url = wSocket.getUrl();
                 SocketManager.this.socket = wSocket;
                 wSocket.fRDkEDc_origami(SocketManager.this);
-                SocketManager.this.fRDkEDc_origami(wSocket, response);
+                SocketManager.this.onOpen(wSocket, response);
             }
 
-            public void hOpBy5h_origami() {
-                SocketManager.this.TorneVio(null, 0, "");
+            public void onFailure() {
+                SocketManager.this.onClosed(null, 0, "");
             }
         });
     }
 
     boolean send(String msg) {
-        F9hFWd1_origami_2 current = this.socket;
+        WebSocket current = this.socket;
         if (current == null) {
             return false;
         }
         return current.send(msg);
     }
 
-    public boolean sendPayload(PeltaRo.GarraVio_2 payload) {
-        if (!(payload instanceof TalviTix.selvaRix_2) && !(payload instanceof RpKv3E5_origami_2) && !fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()) {
+    public boolean sendPayload(PeltaRo.Envelope payload) {
+        if (!(payload instanceof TalviTix.ProfileRequest) && !(payload instanceof TagsRequest) && !fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()) {
             return false;
         }
-        return send(LormeNo_2.VK4fLJJ_origami().toJson(payload));
+        return send(SdkBootstrap.getGsonInstance().toJson(payload));
     }
 
     public boolean sendBytes(byte[] bytes) {
         try {
-            if (this.socket == null || !this.socket.TorneVio(K0Gmee1_origami_2.YYCaqxC_origami(bytes))) {
+            if (this.socket == null || !this.socket.send(ByteString.of(bytes))) {
                 return false;
             }
             return true;
@@ -168,37 +168,37 @@ public class SocketManager extends LbmxlWZ_origami_2 {
         }
     }
 
-    public void fRDkEDc_origami(F9hFWd1_origami_2 ws, JBBpAtb_origami_2 response) {
+    public void onOpen(WebSocket ws, Response response) {
         if (this.socket == ws) {
-            SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
-            norveLio.TorneVio_2.XxkXNlO_origami().amwhbbj_origami();
+            DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+            norveLio.SocketManager.getInstance().connect();
         }
     }
 
-    public void fRDkEDc_origami(F9hFWd1_origami_2 ws, K0Gmee1_origami_2 msgBytes) {
+    public void onMessage(WebSocket ws, ByteString msgBytes) {
         if (this.socket == ws) {
-            norveLio.TorneVio_2.XxkXNlO_origami().fRDkEDc_origami(msgBytes);
+            norveLio.SocketManager.getInstance().send(msgBytes);
         }
     }
 
-    public void fRDkEDc_origami(F9hFWd1_origami_2 ws, int code, String reason) {
+    public void onClosing(WebSocket ws, int code, String reason) {
         if (this.socket == ws) {
-            SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+            DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
         }
     }
 
-    public void TorneVio(F9hFWd1_origami_2 ws, int code, String reason) {
+    public void onClosed(WebSocket ws, int code, String reason) {
         if (this.socket == ws) {
             onClosed();
             StringBuilder sb = new StringBuilder();
             sb.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
             sb.append(code);
             sb.append(reason);
-            SytaZa_2.d(TAG, sb.toString());
-            norveLio.TorneVio_2.XxkXNlO_origami().K0Gmee1_origami(code, reason);
+            DebugLog.d(TAG, sb.toString());
+            norveLio.SocketManager.getInstance().sendWithType(code, reason);
             sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
                     .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
-            PeltaRo_2.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "") + code + reason);
+            CrashReporter.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "") + code + reason);
         }
     }
 
@@ -206,15 +206,15 @@ public class SocketManager extends LbmxlWZ_origami_2 {
         this.socket = null;
     }
 
-    public void fRDkEDc_origami(F9hFWd1_origami_2 ws, Throwable err, @Nullable JBBpAtb_origami_2 response) {
+    public void onFailure(WebSocket ws, Throwable err, @Nullable Response response) {
         if (this.socket == ws) {
             onClosed();
-            SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
-            norveLio.TorneVio_2.XxkXNlO_origami()
-                    .iBBhoV6_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+            DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+            norveLio.SocketManager.getInstance()
+                    .sendString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
             sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
                     .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.QkNBGWM_origami, null);
-            PeltaRo_2.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "") + err.getMessage());
+            CrashReporter.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "") + err.getMessage());
         }
     }
 

@@ -215,7 +215,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
 
                     products.add(product);
                 }
-                TorsaNix.selvaRix_2.nzX2xXx_origami().galvaVo(products);
+                TorsaNix.AdDelegate.getInstance().sendAttributionList(products);
             }
             if (billingData.xkfRcj1_origami != null) {
                 List<vallaLin_2> products = new LinkedList<>();
@@ -236,7 +236,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
 
                     products.add(product);
                 }
-                TorsaNix.selvaRix_2.nzX2xXx_origami().RHv6fFi_origami(products);
+                TorsaNix.AdDelegate.getInstance().sendEventList(products);
             }
 
 
@@ -593,7 +593,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
             }
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             // 通知SDK
-            TorsaNix.selvaRix_2.nzX2xXx_origami().WseWY6J_origami(orders);
+            TorsaNix.AdDelegate.getInstance().sendConversionList(orders);
 
         } else if (result.status == 3) {
             // 已经过期,无需补单
@@ -640,7 +640,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
                 trackPurchase(order);
             }
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            TorsaNix.selvaRix_2.nzX2xXx_origami().BririMex(orders);
+            TorsaNix.AdDelegate.getInstance().sendSessionList(orders);
         }
 
     }

@@ -1,14 +1,14 @@
 package dalnoVio;
 
-import OUcNgZp_origami.JBBpAtb_origami_2;
-import OUcNgZp_origami.K0Gmee1_origami_2;
-import OUcNgZp_origami.SynoRix_2;
-import OUcNgZp_origami.gcDHCDi_origami_2;
-import OUcNgZp_origami.obnoNex_2;
-import OUcNgZp_origami.nRYZgle_origami_2;
-import OUcNgZp_origami.s4TpM1i_origami_2;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import SynoRix.drariRen_2;
+import SynoRix.ContextHolder;
 
 import java.io.IOException;
 
@@ -16,17 +16,17 @@ public class TorneVio_2 {
     public static String f9FFBvS_origami(String url) {
         String result = null;
         try {
-            nRYZgle_origami_2 client = new nRYZgle_origami_2();
+            OkHttpClient client = new OkHttpClient();
 
-            gcDHCDi_origami_2 request = new gcDHCDi_origami_2.fRDkEDc_origami_2()
-                    .lSixot0_origami(url)
-                    .hkfvtiP_origami();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .build();
 
-            try (JBBpAtb_origami_2 response = client.selvaRix(request).PU2EkFv_origami()) {
-                result = response.eofOUBP_origami().string();
+            try (Response response = client.newCall(request).execute()) {
+                result = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
-                fRDkEDc_origami_2.fRDkEDc_origami(drariRen_2.getContext(),
+                fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
                                 + url
                                 + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
@@ -38,14 +38,14 @@ public class TorneVio_2 {
         return result;
     }
 
-    public static void fRDkEDc_origami(String url, final K0Gmee1_origami_2 callback) {
+    public static void fRDkEDc_origami(String url, final Callback callback) {
         try {
-            nRYZgle_origami_2 client = new nRYZgle_origami_2();
-            gcDHCDi_origami_2 request = new gcDHCDi_origami_2.fRDkEDc_origami_2()
-                    .lSixot0_origami(url)
-                    .hkfvtiP_origami();
+            OkHttpClient client = new OkHttpClient();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .build();
 
-            client.selvaRix(request).fRDkEDc_origami(callback);
+            client.newCall(request).enqueue(callback);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,31 +54,31 @@ public class TorneVio_2 {
     public static String s4TpM1i_origami(String url, final String json) {
         String result = null;
         try {
-            nRYZgle_origami_2 client = new nRYZgle_origami_2();
+            OkHttpClient client = new OkHttpClient();
 
-            s4TpM1i_origami_2 body = s4TpM1i_origami_2.fRDkEDc_origami(
-                    SynoRix_2.IxlaRel(
+            RequestBody body = RequestBody.create(
+                    MediaType.parse(
                             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")),
                     json);
 
-            gcDHCDi_origami_2 request = new gcDHCDi_origami_2.fRDkEDc_origami_2()
-                    .lSixot0_origami(url)
-                    .selvaRix(body)
-                    .hkfvtiP_origami();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .post(body)
+                    .build();
 
             try {
-                JBBpAtb_origami_2 response = client.selvaRix(request).PU2EkFv_origami();
+                Response response = client.newCall(request).execute();
                 if (!response.isSuccessful()) {
-                    fRDkEDc_origami_2.fRDkEDc_origami(drariRen_2.getContext(),
+                    fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
                             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
                                     + url);
                     throw new IOException(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
                             + response);
                 }
-                result = response.eofOUBP_origami().string();
+                result = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
-                fRDkEDc_origami_2.fRDkEDc_origami(drariRen_2.getContext(),
+                fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
                                 + url
                                 + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
@@ -90,22 +90,22 @@ public class TorneVio_2 {
         return result;
     }
 
-    public static void TorneVio(String url, final K0Gmee1_origami_2 callback) {
+    public static void TorneVio(String url, final Callback callback) {
         try {
             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-            nRYZgle_origami_2 client = new nRYZgle_origami_2();
-            SynoRix_2.IxlaRel(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            OkHttpClient client = new OkHttpClient();
+            MediaType.parse(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 
-            obnoNex_2 formBody = new obnoNex_2.fRDkEDc_origami_2()
-                    .br2ZMWF_origami();
+            FormBody formBody = new FormBody.Builder()
+                    .build();
 
-            gcDHCDi_origami_2 request = new gcDHCDi_origami_2.fRDkEDc_origami_2()
-                    .lSixot0_origami(url)
-                    .selvaRix(formBody)
-                    .hkfvtiP_origami();
+            Request request = new Request.Builder()
+                    .url(url)
+                    .post(formBody)
+                    .build();
 
             try {
-                client.selvaRix(request).fRDkEDc_origami(callback);
+                client.newCall(request).enqueue(callback);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -3,7 +3,7 @@ package dalnoVio;
 import android.content.Context;
 import android.util.Log;
 
-import com.appsflyer.PeltaRo_2;
+import com.appsflyer.CrashReporter;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,35 +11,35 @@ import java.util.Map;
 public class fRDkEDc_origami_2 {
 
     public static void fRDkEDc_origami(Context context, String message) {
-        PeltaRo_2.fRDkEDc_origami(context, message);
+        CrashReporter.recordError(context, message);
     }
 
     public static void fRDkEDc_origami(Context context, Throwable throwable) {
-        PeltaRo_2.fRDkEDc_origami(context, throwable);
+        CrashReporter.recordError(context, throwable);
     }
 
     public static void fRDkEDc_origami(Context context, String name, String value) {
-        PeltaRo_2.fRDkEDc_origami(context, name, value);
+        CrashReporter.logEvent(context, name, value);
     }
 
     public static void TorneVio(Context context, String message) {
-        PeltaRo_2.TorneVio(context, message);
+        CrashReporter.logMessage(context, message);
     }
 
     public static void fRDkEDc_origami(Context context, String name,
                                        Map<String, String> params) {
-        PeltaRo_2.fRDkEDc_origami(context, name, params);
+        CrashReporter.logEvent(context, name, params);
     }
 
     public static void fRDkEDc_origami(Context context, String name,
                                        Map<String, String> params, int duration) {
-        PeltaRo_2.fRDkEDc_origami(context, name, params, duration);
+        CrashReporter.logEvent(context, name, params, duration);
     }
 
     public static void fRDkEDc_origami(Context context, String name,
                                        Map<String, String> params, int duration, int limit) {
         if (duration > 0 && duration < limit) {
-            PeltaRo_2.fRDkEDc_origami(context, name, params, duration);
+            CrashReporter.logEvent(context, name, params, duration);
         } else {
             Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + name

@@ -2,18 +2,23 @@ package drariRen;
 
 import ITZkAFn_origami.GarraVio_2;
 
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.VK4fLJJ_origami_2;
-import com.appsflyer.SytaZa_2;
-import com.appsflyer.ad.ITZkAFn_origami_2;
-import com.appsflyer.ad.drariRen_2;
+import com.appsflyer.AppState;
+import com.appsflyer.DebugLog;
+import com.appsflyer.MediationInitializer;
+import com.appsflyer.ad.AdEventListener;
+import com.appsflyer.ad.BannerAdManager;
+import com.appsflyer.ad.InterstitialAdManager;
+import com.appsflyer.ad.RewardedAdManager;
+import com.appsflyer.ad.SdkAccess;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+import com.applovin.sdk.AppLovinSdk;
 
 import java.util.Date;
 
@@ -31,11 +36,15 @@ public class AdsManager {
     private boolean interstitialPriorityLoaded = false;
     private boolean interstitialRequested = false; // non rewarded ad shown when rewarded not available
 
-    private K0Gmee1_origami.fRDkEDc_origami_2 bannerListener = null;
-    private K0Gmee1_origami.fRDkEDc_origami_2 interstitialListener = null;
-    private K0Gmee1_origami.fRDkEDc_origami_2 rewardedListener = null;
+    private AdEventListener bannerListener = null;
+    private AdEventListener interstitialListener = null;
+    private AdEventListener rewardedListener = null;
 
     private long lastInterstitialClosedTime = 0L;
+    private String userId;
+    private String userEmail;
+    private String customParam;
+    private String appParam;
 
     // Singleton instance
     private static final AdsManager INSTANCE;
@@ -60,15 +69,15 @@ public class AdsManager {
     private AdsManager() {
     }
 
-    public void setBannerListener(final K0Gmee1_origami.fRDkEDc_origami_2 listener) {
+    public void setBannerListener(final AdEventListener listener) {
         bannerListener = listener;
     }
 
-    public void setInterstitialListener(final K0Gmee1_origami.fRDkEDc_origami_2 listener) {
+    public void setInterstitialListener(final AdEventListener listener) {
         interstitialListener = listener;
     }
 
-    public void setRewardedListener(final K0Gmee1_origami.fRDkEDc_origami_2 listener) {
+    public void setRewardedListener(final AdEventListener listener) {
         rewardedListener = listener;
     }
 
@@ -98,7 +107,7 @@ public class AdsManager {
             event.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
                 new byte[] {}, ""), eventData);
 
-            elraLix_2.TorneVio(
+            AdsTracker.trackJson(
                 fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
                     new byte[] {}, ""), event);
         } catch (Exception e) {
@@ -109,7 +118,7 @@ public class AdsManager {
     public void onSdkPriorityReceived(final String sdkPriority) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
             new byte[] {}, ""));
-        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
             new byte[] {}, "") + sdkPriority);
 
         //empty json, exit
@@ -135,7 +144,7 @@ public class AdsManager {
                 if (origamiPriority != null && origamiPriority.length() > 0) {
                     Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
                         new byte[] {}, ""));
-                    TorneVio_2.dalnoVio().setSdkPriority(origamiPriority);
+                    TorneVio_2.getInstance().setSdkPriority(origamiPriority);
                     sdkPriorityLoaded = true;
                 }
 
@@ -152,7 +161,7 @@ public class AdsManager {
     public void onInterstitialPriorityReceived(final String interstitialPriority) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
             new byte[] {}, ""));
-        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
             new byte[] {}, "") + interstitialPriority);
 
         //empty json, exit
@@ -178,7 +187,7 @@ public class AdsManager {
                 if (origamiPriority != null && origamiPriority.length() > 0) {
                     Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
                         new byte[] {}, ""));
-                    TorneVio_2.dalnoVio().setAdsInterstitialPriority(origamiPriority);
+                    TorneVio_2.getInstance().setAdsInterstitialPriority(origamiPriority);
                     interstitialPriorityLoaded = true;
                 }
 
@@ -195,7 +204,7 @@ public class AdsManager {
     public void onIconAdConfigReceived(final String adConfig) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
             new byte[] {}, ""));
-        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
             new byte[] {}, "") + adConfig);
 
         //empty json, exit
@@ -228,7 +237,7 @@ public class AdsManager {
     public void onIconMediationReceived(final String optimization) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
             new byte[] {}, ""));
-        SytaZa_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
             new byte[] {}, "") + optimization);
 
         //empty json, exit
@@ -262,7 +271,7 @@ public class AdsManager {
      * @param bannerLayout layout for the banner ads
      */
     public void initialize(final Activity activity, final ViewGroup bannerLayout) {
-        VK4fLJJ_origami_2.TorneVio(activity);
+        MediationInitializer.initAppLovin(activity);
         registerRewardedListeners(activity);
         registerInterstitialListeners(activity);
         attachBannerAd(activity, bannerLayout);
@@ -274,7 +283,7 @@ public class AdsManager {
      * @return true if a rewarded video or an interstitial ad is available
      */
     public boolean hasRewardedVideo(final String rewardContext) {
-        return TorneVio_2.dalnoVio().hasRewardedVideo(rewardContext) ||
+        return TorneVio_2.getInstance().hasRewardedVideo(rewardContext) ||
             hasInterstitialAd(rewardContext);
     }
 
@@ -301,13 +310,13 @@ public class AdsManager {
      * @param rewardContext rewarded video context
      */
     public void showAd(final String rewardContext) {
-        if (TorneVio_2.dalnoVio().hasRewardedVideo(rewardContext)) {
-            TorneVio_2.dalnoVio().showRewardedVideo(
-                com.appsflyer.ad.TorneVio_2.PeltaRo(), rewardContext);
+        if (TorneVio_2.getInstance().hasRewardedVideo(rewardContext)) {
+            TorneVio_2.getInstance().showRewardedVideo(
+                SdkAccess.getActivity(), rewardContext);
         } else {
             interstitialRequested = true;
-            TorneVio_2.dalnoVio().showInterstitialAd(
-                com.appsflyer.ad.TorneVio_2.PeltaRo(), rewardContext);
+            TorneVio_2.getInstance().showInterstitialAd(
+                SdkAccess.getActivity(), rewardContext);
         }
     }
 
@@ -319,13 +328,13 @@ public class AdsManager {
     public void showRewardedVideo(final String rewardContext) {
         sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
             new byte[] {}, ""), null, null, rewardContext);
-        if (TorneVio_2.dalnoVio().hasRewardedVideo(rewardContext)) {
-            TorneVio_2.dalnoVio().showRewardedVideo(
-                com.appsflyer.ad.TorneVio_2.PeltaRo(), rewardContext);
+        if (TorneVio_2.getInstance().hasRewardedVideo(rewardContext)) {
+            TorneVio_2.getInstance().showRewardedVideo(
+                SdkAccess.getActivity(), rewardContext);
         } else {
             interstitialRequested = true;
-            TorneVio_2.dalnoVio().showInterstitialAd(
-                com.appsflyer.ad.TorneVio_2.PeltaRo(), rewardContext);
+            TorneVio_2.getInstance().showInterstitialAd(
+                SdkAccess.getActivity(), rewardContext);
         }
     }
 
@@ -335,7 +344,7 @@ public class AdsManager {
      * @return true if interstitial ad is loaded and can be shown
      */
     public boolean hasInterstitialAd(final String interstitialContext) {
-        return TorneVio_2.dalnoVio().hasInterstitialAd(interstitialContext);
+        return TorneVio_2.getInstance().hasInterstitialAd(interstitialContext);
     }
 
     /**
@@ -344,8 +353,8 @@ public class AdsManager {
      */
     public void showInterstitialAd(final String interstitialContext) {
         interstitialRequested = false;
-        TorneVio_2.dalnoVio().showInterstitialAd(
-            com.appsflyer.ad.TorneVio_2.PeltaRo(), interstitialContext);
+        TorneVio_2.getInstance().showInterstitialAd(
+            SdkAccess.getActivity(), interstitialContext);
     }
 
     /**
@@ -353,15 +362,15 @@ public class AdsManager {
      * @param placement banner placement
      */
     public void showBannerAd(final int placement) {
-        drariRen_2.OUcNgZp_origami().fRDkEDc_origami(
-            com.appsflyer.ad.TorneVio_2.PeltaRo(), placement);
+        BannerAdManager.getInstance().show(
+            SdkAccess.getActivity(), placement);
     }
 
     /**
      * Hide banner ad
      */
     public void hideBannerAd() {
-        drariRen_2.OUcNgZp_origami().IxmeNix();
+        BannerAdManager.getInstance().hide();
     }
 
     /**
@@ -384,8 +393,8 @@ public class AdsManager {
      * @param activity activity
      */
     private void registerRewardedListeners(final Activity activity) {
-        ITZkAFn_origami_2.RenleTro().K0Gmee1_origami(activity);
-		TorneVio_2.dalnoVio().fRDkEDc_origami(
+        RewardedAdManager.getInstance().init(activity);
+		TorneVio_2.getInstance().setOutVideoAdListener(
             new GarraVio_2() {
             @Override
             public void onRewardedAdShowed(final ITZkAFn_origami.drariRen_2 ad) {
@@ -393,7 +402,7 @@ public class AdsManager {
                     new byte[] {}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
                     new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
                 if (rewardedListener != null) {
-                    rewardedListener.K0Gmee1_origami(ad.VgRN2FR_origami());
+                    rewardedListener.onAdDisplayed(ad.VgRN2FR_origami());
                 }
             }
 
@@ -420,7 +429,7 @@ public class AdsManager {
                     rewardedListener.onAdClosed(ad.VgRN2FR_origami());
                 }
 
-                com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().JBBpAtb_origami();
+                InterstitialAdManager.getInstance().updateLastShownTime();
             }
         });
     }
@@ -430,8 +439,8 @@ public class AdsManager {
      * @param activity activity
      */
     private void registerInterstitialListeners(final Activity activity) {
-        com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().drariRen(activity);
-		TorneVio_2.dalnoVio().fRDkEDc_origami(
+        InterstitialAdManager.getInstance().withActivity(activity);
+		TorneVio_2.getInstance().setOutInterstitialAdListener(
             new ITZkAFn_origami.TorneVio_2() {
             @Override
             public void onInterstitialAdShowed(final ITZkAFn_origami.fRDkEDc_origami_2 ad) {
@@ -442,7 +451,7 @@ public class AdsManager {
                 }
 
                 if (interstitialListener != null) {
-                    interstitialListener.K0Gmee1_origami(ad.VgRN2FR_origami());
+                    interstitialListener.onAdDisplayed(ad.VgRN2FR_origami());
                 }
 
                 updateLastInterstitialClosedTime();
@@ -482,8 +491,8 @@ public class AdsManager {
      * @param bannerLayout Banner container
      */
     private void attachBannerAd(final Activity activity, final ViewGroup bannerLayout) {
-        drariRen_2.OUcNgZp_origami()
-            .fRDkEDc_origami(new com.appsflyer.ad.fRDkEDc_origami_2() {
+        BannerAdManager.getInstance()
+            .setListener(new AdEventListener() {
             @Override
             public void onAdLoaded(final String rewardContext) {
                 if (bannerListener != null) {
@@ -492,16 +501,16 @@ public class AdsManager {
             }
 
             @Override
-            public void GarraVio(final String rewardContext) {
+            public void onAdLoadFailed(final String rewardContext) {
                 if (bannerListener != null) {
-                    bannerListener.GarraVio(rewardContext);
+                    bannerListener.onAdLoadFailed(rewardContext);
                 }
             }
 
             @Override
-            public void K0Gmee1_origami(final String rewardContext) {
+            public void onAdDisplayed(final String rewardContext) {
                 if (bannerListener != null) {
-                    bannerListener.K0Gmee1_origami(rewardContext);
+                    bannerListener.onAdDisplayed(rewardContext);
                 }
             }
 
@@ -525,7 +534,7 @@ public class AdsManager {
                     bannerListener.onAdClosed(rewardContext);
                 }
             }
-        }).fRDkEDc_origami(activity, bannerLayout);
+        }).init(activity, bannerLayout);
     }
 
     /**
@@ -534,7 +543,7 @@ public class AdsManager {
      * @param position position constant
      */
     public void showBannerAd(final Activity activity, final int position) {
-        drariRen_2.OUcNgZp_origami().fRDkEDc_origami(activity, position);
+        BannerAdManager.getInstance().show(activity, position);
     }
 
     /**
@@ -545,7 +554,7 @@ public class AdsManager {
     public void showInterstitialAd(final Activity activity,
                                    final String interstitialContext) {
         interstitialRequested = false;
-        TorneVio_2.dalnoVio().showInterstitialAd(
+        TorneVio_2.getInstance().showInterstitialAd(
             activity, interstitialContext);
     }
 
@@ -557,12 +566,12 @@ public class AdsManager {
     public void showRewardedVideo(final Activity activity, final String rewardContext) {
         sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
             new byte[] {}, ""), null, null, rewardContext);
-        if (TorneVio_2.dalnoVio().hasRewardedVideo(rewardContext)) {
-            TorneVio_2.dalnoVio().showRewardedVideo(
+        if (TorneVio_2.getInstance().hasRewardedVideo(rewardContext)) {
+            TorneVio_2.getInstance().showRewardedVideo(
                 activity, rewardContext);
         } else {
             interstitialRequested = true;
-            TorneVio_2.dalnoVio().showInterstitialAd(
+            TorneVio_2.getInstance().showInterstitialAd(
                 activity, rewardContext);
         }
     }
@@ -573,14 +582,112 @@ public class AdsManager {
      * @param context rewarded or interstitial context
      */
     public void showRewardedOrInterstitial(final Activity activity, final String context) {
-        if(TorneVio_2.dalnoVio().hasRewardedVideo(context)) {
-            TorneVio_2.dalnoVio().showRewardedVideo(
+        if(TorneVio_2.getInstance().hasRewardedVideo(context)) {
+            TorneVio_2.getInstance().showRewardedVideo(
                 activity, context);
         } else {
             interstitialRequested = true;
-            TorneVio_2.dalnoVio().showInterstitialAd(
+            TorneVio_2.getInstance().showInterstitialAd(
                 activity, context);
         }
+    }
+    /**
+     * Sets the listener of all three ad types
+     * @param listener listener
+     */
+    public void addListener(final AdEventListener listener) {
+        addGlobalListener(listener);
+    }
+
+    /**
+     * Removes the listener from the ad types it listens to
+     * @param listener listener
+     */
+    public void removeListener(final AdEventListener listener) {
+        if (bannerListener == listener) {
+            bannerListener = null;
+        }
+        if (interstitialListener == listener) {
+            interstitialListener = null;
+        }
+        if (rewardedListener == listener) {
+            rewardedListener = null;
+        }
+    }
+
+    /**
+     * Sets the listener of all three ad types
+     * @param listener listener
+     */
+    public void addGlobalListener(final AdEventListener listener) {
+        bannerListener = listener;
+        interstitialListener = listener;
+        rewardedListener = listener;
+    }
+
+    /**
+     * Sets the user id of the mediation
+     * @param userId user id
+     */
+    public void setUserId(final String userId) {
+        this.userId = userId;
+        AppLovinSdk.getInstance(SdkAccess.getContext()).setUserIdentifier(userId);
+    }
+
+    public void setUserEmail(final String userEmail) {
+        this.userEmail = userEmail;
+    }
+
+    public void setCustomParam(final String customParam) {
+        this.customParam = customParam;
+    }
+
+    public void setAppParam(final String appParam) {
+        this.appParam = appParam;
+    }
+
+    /**
+     * Loads a rewarded video
+     * @param rewardContext rewarded video context
+     */
+    public void loadRewardedVideo(final String rewardContext) {
+        RewardedAdManager.getInstance().init(SdkAccess.getActivity());
+    }
+
+    /**
+     * Loads an interstitial ad
+     * @param interstitialContext interstitial ad context
+     */
+    public void loadInterstitialAd(final String interstitialContext) {
+        InterstitialAdManager.getInstance().withActivity(SdkAccess.getActivity());
+    }
+
+    /**
+     * Loads the banner ad again
+     * @param placement banner placement
+     */
+    public void loadBannerAd(final String placement) {
+        BannerAdManager.getInstance().reload();
+    }
+
+    public void loadBannerAd(final Activity activity, final String placement) {
+        BannerAdManager.getInstance().reload();
+    }
+
+    /**
+     * Removes the ads from the screen
+     */
+    public void destroyAds() {
+        hideBannerAd();
+    }
+
+    /**
+     * Makes the activity the one the ads show in
+     * @param activity activity
+     * @param requestCode request code
+     */
+    public void addActivityListener(final Activity activity, final int requestCode) {
+        AppState.setCurrentActivity(activity);
     }
     //**************** API IMPLEMENTATION - END ******************
 }

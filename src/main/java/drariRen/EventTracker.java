@@ -1,14 +1,14 @@
 package drariRen;
 
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
 
 import android.os.Bundle;
 import android.util.Log;
 
-import com.appsflyer.ad.TorneVio_2;
+import com.appsflyer.AppState;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import veldaTro.selvaRix_2;
+import veldaTro.AppUtils;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -46,7 +46,7 @@ public class EventTracker {
 
     public void init() {
         if (analytics == null) {
-            analytics = FirebaseAnalytics.getInstance(TorneVio_2.getContext());
+            analytics = FirebaseAnalytics.getInstance(AppState.getContext());
         }
     }
 
@@ -55,8 +55,8 @@ public class EventTracker {
     }
 
     private void prepare() {
-        if (selvaRix_2.getByKey(TorneVio_2.getContext(), installTimeKey, 0L) == 0) {
-            selvaRix_2.putAndCommitKey(TorneVio_2.getContext(), installTimeKey, System.currentTimeMillis());
+        if (AppUtils.getByKey(AppState.getContext(), installTimeKey, 0L) == 0) {
+            AppUtils.putAndCommitKey(AppState.getContext(), installTimeKey, System.currentTimeMillis());
         }
         if (milestones == null) {
             milestones = new HashSet<>();
@@ -77,34 +77,34 @@ public class EventTracker {
 
             // The session counter restarts with every new 24-hour window
             if (shouldRollDay()) {
-                selvaRix_2.putAndCommitKey(TorneVio_2.getContext(), sessionCountKey, 0);
+                AppUtils.putAndCommitKey(AppState.getContext(), sessionCountKey, 0);
             }
 
-            int sessionCount = selvaRix_2.getByKey(TorneVio_2.getContext(), sessionCountKey, 0);
+            int sessionCount = AppUtils.getByKey(AppState.getContext(), sessionCountKey, 0);
             sessionCount++;
-            selvaRix_2.putAndCommitKey(TorneVio_2.getContext(), sessionCountKey, sessionCount);
+            AppUtils.putAndCommitKey(AppState.getContext(), sessionCountKey, sessionCount);
 
-            int totalCount = selvaRix_2.getByKey(TorneVio_2.getContext(), totalCountKey, 0);
+            int totalCount = AppUtils.getByKey(AppState.getContext(), totalCountKey, 0);
             totalCount++;
-            selvaRix_2.putAndCommitKey(TorneVio_2.getContext(), totalCountKey, totalCount);
+            AppUtils.putAndCommitKey(AppState.getContext(), totalCountKey, totalCount);
 
             if (sessionCount >= 5) {
-                com.appsflyer.fRDkEDc_origami_2.TorneVio(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                com.appsflyer.AdjustTracker.trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }
             if (sessionCount >= 8) {
-                com.appsflyer.fRDkEDc_origami_2.TorneVio(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                com.appsflyer.AdjustTracker.trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }
 
             try {
-                if (totalCount >= 8 && TorneVio_2.RHv6fFi_origami() != null) {
-                    float score = selvaRix_2.getByKey(TorneVio_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0f);
+                if (totalCount >= 8 && AppState.getFacebookLogger() != null) {
+                    float score = AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0f);
                     Bundle params = new Bundle();
                     params.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                     params.putFloat(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), score * 7.85f);
-                    params.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), elraLix_2.getIDFA());
-                    params.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), elraLix_2.getUid());
+                    params.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AdsTracker.getIDFA());
+                    params.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AdsTracker.getUid());
                     params.putLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), System.currentTimeMillis());
-                    TorneVio_2.RHv6fFi_origami().logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
+                    AppState.getFacebookLogger().logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -148,19 +148,19 @@ public class EventTracker {
 
         if (analytics == null) return;
 
-        int totalEvents = selvaRix_2.getByKey(TorneVio_2.getContext(), eventCountKey, 0);
+        int totalEvents = AppUtils.getByKey(AppState.getContext(), eventCountKey, 0);
 
         // Count events on the install day, report them once on the following day
         if (daysSinceInstall == 0 && newEvent) {
             totalEvents++;
-            selvaRix_2.putAndCommitKey(TorneVio_2.getContext(), eventCountKey, totalEvents);
+            AppUtils.putAndCommitKey(AppState.getContext(), eventCountKey, totalEvents);
             return;
         }
 
         if (totalEvents < 3) return;
 
         if (daysSinceInstall == 1) {
-            boolean sent = selvaRix_2.getByKey(TorneVio_2.getContext(), milestoneSentKey, false);
+            boolean sent = AppUtils.getByKey(AppState.getContext(), milestoneSentKey, false);
             if (!sent) {
                 int[] thresholds = {3, 5, 8, 12, 15, 20, 25};
                 for (int i = 0; i < thresholds.length; i++) {
@@ -192,13 +192,13 @@ public class EventTracker {
                         analytics.logEvent(eventName, null);
                     }
                 }
-                selvaRix_2.putAndCommitKey(TorneVio_2.getContext(), milestoneSentKey, true);
+                AppUtils.putAndCommitKey(AppState.getContext(), milestoneSentKey, true);
             }
         }
     }
 
     private boolean shouldRollDay() {
-        long lastWindow = selvaRix_2.getByKey(TorneVio_2.getContext(), dailyWindowKey, 0L);
+        long lastWindow = AppUtils.getByKey(AppState.getContext(), dailyWindowKey, 0L);
         long now = System.currentTimeMillis();
         int lastHrs = (int) (lastWindow / (1000 * 60 * 60));
         int nowHrs = (int) (now / (1000 * 60 * 60));
@@ -210,14 +210,14 @@ public class EventTracker {
             if (lastWindow == 0) {
                 newWindow = now;
             }
-            selvaRix_2.putAndCommitKey(TorneVio_2.getContext(), dailyWindowKey, newWindow);
+            AppUtils.putAndCommitKey(AppState.getContext(), dailyWindowKey, newWindow);
             return true;
         }
         return false;
     }
 
     private long daysSinceInstall() {
-        long installTime = selvaRix_2.getByKey(TorneVio_2.getContext(), installTimeKey, 0L);
+        long installTime = AppUtils.getByKey(AppState.getContext(), installTimeKey, 0L);
         if (installTime == 0) return 0;
         return (System.currentTimeMillis() - installTime) / (24 * 60 * 60 * 1000L);
     }

@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.ad.ITZkAFn_origami_2;
+import com.appsflyer.ad.InterstitialAdManager;
+import com.appsflyer.ad.RewardedAdManager;
+import com.appsflyer.ad.SdkAccess;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,12 +128,12 @@ public class TorneVio_2 {
     public void init() {
         // rewarded
         rewardedVideoAds.clear();
-        vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         rewardedAd.fRDkEDc_origami(rewardedAdListener);
         rewardedVideoAds.add(rewardedAd);
         // interstitial
         interstitialAds.clear();
-        vallaLin.fRDkEDc_origami_2 interstitialAd = new vallaLin.fRDkEDc_origami_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        vallaLin.fRDkEDc_origami_2 interstitialAd = new vallaLin.fRDkEDc_origami_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         interstitialAd.fRDkEDc_origami(interstitialAdListener);
         interstitialAds.add(interstitialAd);
     }
@@ -195,21 +197,21 @@ public class TorneVio_2 {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                     else if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        rewardedAd = new vallaLin.drariRen_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        rewardedAd = new vallaLin.drariRen_2(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                     else {
-                        rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
@@ -220,7 +222,7 @@ public class TorneVio_2 {
             else {
                 // empty
                 rewardedVideoAds.clear();
-                vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 rewardedAd.fRDkEDc_origami(rewardedAdListener);
                 rewardedVideoAds.add(rewardedAd);
             }
@@ -228,7 +230,7 @@ public class TorneVio_2 {
         catch (Exception e) {
             // reset when exception
             rewardedVideoAds.clear();
-            vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             rewardedAd.fRDkEDc_origami(rewardedAdListener);
             rewardedVideoAds.add(rewardedAd);
         }
@@ -287,21 +289,21 @@ public class TorneVio_2 {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                     else if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        rewardedAd = new vallaLin.drariRen_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        rewardedAd = new vallaLin.drariRen_2(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                     else {
-                        rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
@@ -312,7 +314,7 @@ public class TorneVio_2 {
             else {
                 // empty
                 rewardedVideoAds.clear();
-                vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 rewardedAd.fRDkEDc_origami(rewardedAdListener);
                 rewardedVideoAds.add(rewardedAd);
             }
@@ -320,7 +322,7 @@ public class TorneVio_2 {
         catch (Exception e) {
             // reset when exception
             rewardedVideoAds.clear();
-            vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             rewardedAd.fRDkEDc_origami(rewardedAdListener);
             rewardedVideoAds.add(rewardedAd);
         }
@@ -379,21 +381,21 @@ public class TorneVio_2 {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        interstitialAd = new vallaLin.fRDkEDc_origami_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        interstitialAd = new vallaLin.fRDkEDc_origami_2(SdkAccess.getContext(), platform);
                         interstitialAd.TorneVio(priority);
                         interstitialAd.setLoopCount(loopCount);
                         interstitialAd.fRDkEDc_origami(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     }
                     else if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        interstitialAd = new vallaLin.selvaRix_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        interstitialAd = new vallaLin.selvaRix_2(SdkAccess.getContext(), platform);
                         interstitialAd.TorneVio(priority);
                         interstitialAd.setLoopCount(loopCount);
                         interstitialAd.fRDkEDc_origami(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     }
                     else {
-                        interstitialAd = new vallaLin.fRDkEDc_origami_2(com.appsflyer.ad.TorneVio_2.getContext(), platform);
+                        interstitialAd = new vallaLin.fRDkEDc_origami_2(SdkAccess.getContext(), platform);
                         interstitialAd.TorneVio(priority);
                         interstitialAd.setLoopCount(loopCount);
                         interstitialAd.fRDkEDc_origami(interstitialAdListener);
@@ -404,7 +406,7 @@ public class TorneVio_2 {
             else {
                 // empty
                 interstitialAds.clear();
-                vallaLin.fRDkEDc_origami_2 interstitialAd = new vallaLin.fRDkEDc_origami_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                vallaLin.fRDkEDc_origami_2 interstitialAd = new vallaLin.fRDkEDc_origami_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 interstitialAd.fRDkEDc_origami(interstitialAdListener);
                 interstitialAds.add(interstitialAd);
             }
@@ -412,7 +414,7 @@ public class TorneVio_2 {
         catch (Exception e) {
             // reset when exception
             interstitialAds.clear();
-            vallaLin.fRDkEDc_origami_2 interstitialAd = new vallaLin.fRDkEDc_origami_2(com.appsflyer.ad.TorneVio_2.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            vallaLin.fRDkEDc_origami_2 interstitialAd = new vallaLin.fRDkEDc_origami_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             interstitialAd.fRDkEDc_origami(interstitialAdListener);
             interstitialAds.add(interstitialAd);
         }
@@ -441,7 +443,7 @@ public class TorneVio_2 {
             }
         }
         else {
-            result = ITZkAFn_origami_2.RenleTro().hasRewardedVideo(position);
+            result = RewardedAdManager.getInstance().hasRewardedVideo(position);
         }
         return result;
     }
@@ -452,7 +454,7 @@ public class TorneVio_2 {
      * @return
      */
     private boolean isNewDay() {
-        return com.appsflyer.ad.TorneVio_2.getIsNewDay();
+        return SdkAccess.getIsNewDay();
     }
 
     /**
@@ -473,7 +475,7 @@ public class TorneVio_2 {
             }
         }
         if (!isShowAd) {
-            ITZkAFn_origami_2.RenleTro().showRewardedVideo(activity, position);
+            RewardedAdManager.getInstance().showRewardedVideo(activity, position);
         }
     }
 
@@ -533,7 +535,7 @@ public class TorneVio_2 {
             }
         }
         else {
-            ITZkAFn_origami_2.RenleTro().showRewardedVideo(activity, position);
+            RewardedAdManager.getInstance().showRewardedVideo(activity, position);
         }
     }
 
@@ -593,7 +595,7 @@ public class TorneVio_2 {
             }
         }
         else {
-            com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().showInterstitialAd(activity, position);
+            InterstitialAdManager.getInstance().showInterstitialAd(activity, position);
         }
     }
 
@@ -614,7 +616,7 @@ public class TorneVio_2 {
             }
         }
         else {
-            result = com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().hasInterstitialAd(position);
+            result = InterstitialAdManager.getInstance().hasInterstitialAd(position);
         }
         return result;
     }
@@ -633,7 +635,7 @@ public class TorneVio_2 {
             }
         }
         if (!isShowAd) {
-            com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().showInterstitialAd(activity, position);
+            InterstitialAdManager.getInstance().showInterstitialAd(activity, position);
         }
     }
 

@@ -16,7 +16,7 @@ public class ITZkAFn_origami_2 {
     public ITZkAFn_origami_2(Context context, String key) {
         this.context = context;
         this.key = key;
-        showCount = veldaTro.selvaRix_2.getByKey(context, getStorageKey(), 0);
+        showCount = veldaTro.AppUtils.getByKey(context, getStorageKey(), 0);
     }
 
     private String getStorageKey() {
@@ -24,7 +24,7 @@ public class ITZkAFn_origami_2 {
     }
 
     private void saveCount() {
-        veldaTro.selvaRix_2.putAndCommitKey(context, getStorageKey(), showCount);
+        veldaTro.AppUtils.putAndCommitKey(context, getStorageKey(), showCount);
     }
 
     private boolean isLimited() {

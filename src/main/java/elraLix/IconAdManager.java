@@ -1,6 +1,6 @@
 package elraLix;
 
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -45,7 +45,7 @@ public class IconAdManager {
 	}
 	
 	public void parseConfig(String content){
-		if (com.appsflyer.ad.TorneVio_2.selvaRix(com.appsflyer.ad.TorneVio_2.getContext())) {
+		if (com.appsflyer.ad.SdkAccess.isDebuggable(com.appsflyer.ad.SdkAccess.getContext())) {
 			Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), content);
 		}
 		
@@ -72,38 +72,38 @@ public class IconAdManager {
 								String urlMode = object.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 								String url = object.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
 								if (TextUtils.equals(urlMode, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")) && !TextUtils.isEmpty(url)) {
-									url = url.replace(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), elraLix_2.getIDFA());
+									url = url.replace(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AdsTracker.getIDFA());
 								}
 								String desc = object.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
 								long start = object.optLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), -1);
 								long end = object.optLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), -1);
 								int max = object.optInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), -1);
 
-								if (info.bvAVd9N_origami == null) {
-									info.bvAVd9N_origami = new vallaLin_2();
+								if (info.adInfo == null) {
+									info.adInfo = new OrigamiAd();
 								}
 								
-								info.bvAVd9N_origami.id = id;
-								info.bvAVd9N_origami.title = title;
-								info.bvAVd9N_origami.m7i1YZS_origami = firstText;
-								info.bvAVd9N_origami.type = type;
-								info.bvAVd9N_origami.br2ZMWF_origami = urlMode;
-								info.bvAVd9N_origami.url = url;
-								info.bvAVd9N_origami.fkIAFkg_origami = desc;
-								info.bvAVd9N_origami.oUcvjxx_origami = start;
-								info.bvAVd9N_origami.iRq8Zz0_origami = end;
-								info.bvAVd9N_origami.fcO0rd7_origami = max;
+								info.adInfo.id = id;
+								info.adInfo.title = title;
+								info.adInfo.imageUrl = firstText;
+								info.adInfo.type = type;
+								info.adInfo.rewardType = urlMode;
+								info.adInfo.url = url;
+								info.adInfo.subtitle = desc;
+								info.adInfo.createdAt = start;
+								info.adInfo.durationSeconds = end;
+								info.adInfo.sortOrder = max;
 								
-								if (info.fHzcS5V_origami == null) {
-									info.fHzcS5V_origami = new ITZkAFn_origami_2(com.appsflyer.ad.TorneVio_2.getContext(), id);
+								if (info.counter == null) {
+									info.counter = new ITZkAFn_origami_2(com.appsflyer.ad.SdkAccess.getContext(), id);
 								}
 								
 								// 过了一天第一次读取数据
-								if (com.appsflyer.ad.TorneVio_2.getIsNewDay()) {
-									info.fHzcS5V_origami.onNewDay();
+								if (com.appsflyer.ad.SdkAccess.getIsNewDay()) {
+									info.counter.onNewDay();
 								}
-								info.fHzcS5V_origami.setConfigDailyMax(info.bvAVd9N_origami.fcO0rd7_origami);
-								info.fHzcS5V_origami.setConfigTimeInterval((int)info.bvAVd9N_origami.iRq8Zz0_origami);
+								info.counter.setConfigDailyMax(info.adInfo.sortOrder);
+								info.counter.setConfigTimeInterval((int)info.adInfo.durationSeconds);
 								
 							}
 						}
@@ -127,10 +127,10 @@ public class IconAdManager {
      */
 	public void showIconAd(Activity activity, String id, int x, int y, int width, int height) {
 		drariRen_2 target = getAd(id);
-        if (target == null || target.fHzcS5V_origami == null 
-        		|| !target.fHzcS5V_origami.canShowAd()) return;
+        if (target == null || target.counter == null 
+        		|| !target.counter.canShowAd()) return;
         
-        target.showIconAd(activity, x, y, width, height);
+        target.showIconAd(activity, width, height, x, y);
         
         registerIconAd(activity, id);
 	}
@@ -143,18 +143,18 @@ public class IconAdManager {
 	 */
 	private void registerIconAd(Activity activity, String id) {
 		drariRen_2 info = getAd(id);
-		if (info !=null && TextUtils.equals(info.bvAVd9N_origami.type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-			if (!iconAds.containsKey(info.bvAVd9N_origami.id)) {
-				TorneVio_2 icon = new TorneVio_2(activity, info.bvAVd9N_origami);
-				iconAds.put(info.bvAVd9N_origami.id, icon);
+		if (info !=null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+			if (!iconAds.containsKey(info.adInfo.id)) {
+				TorneVio_2 icon = new TorneVio_2(activity, info.adInfo);
+				iconAds.put(info.adInfo.id, icon);
 			} 
         } 
 	}
 	
 	private void unregisterIconAd(String id) {
 		drariRen_2 info = getAd(id);
-		if (info != null && TextUtils.equals(info.bvAVd9N_origami.type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-			iconAds.remove(info.bvAVd9N_origami.id);
+		if (info != null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+			iconAds.remove(info.adInfo.id);
         } 
 	}
 	
@@ -179,7 +179,7 @@ public class IconAdManager {
 	public void pauseAd(String id) {	
 		drariRen_2 target = getAd(id);
         if (target != null) {
-	        target.tOPEMfC_origami();
+	        target.hideRewardAd();
         }
 	}
 	
@@ -190,7 +190,7 @@ public class IconAdManager {
 	public void resumeAd(String id) {
 		drariRen_2 target = getAd(id);
         if (target != null) {
-	        target.xuVafsr_origami();
+	        target.showRewardAd();
         }
 	}
 	
@@ -200,45 +200,45 @@ public class IconAdManager {
 
 	public void reportImpression(drariRen_2 info) {
 		if (info == null 
-				|| info.bvAVd9N_origami == null) return;
+				|| info.adInfo == null) return;
 
-		logAd(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), info.bvAVd9N_origami.id, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.0, "", "", fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), info.bvAVd9N_origami.id);
+		logAd(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), info.adInfo.id, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.0, "", "", fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), info.adInfo.id);
 		
 		if (listener != null) {
-			listener.OUcNgZp_origami(buildEventJson(info.bvAVd9N_origami, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+			listener.OUcNgZp_origami(buildEventJson(info.adInfo, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
 		}
 	}
 	
 	public void reportClick(drariRen_2 info) {
 		if (info == null 
-				|| info.bvAVd9N_origami == null) return;
+				|| info.adInfo == null) return;
 
-		logAd(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), info.bvAVd9N_origami.id, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.0, "", "", fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), info.bvAVd9N_origami.id);
+		logAd(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), info.adInfo.id, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.0, "", "", fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), info.adInfo.id);
 		
 		if (listener != null) {
-			listener.gcDHCDi_origami(buildEventJson(info.bvAVd9N_origami, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+			listener.gcDHCDi_origami(buildEventJson(info.adInfo, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
 		}
 	}
 
 	public void notifyIconAdFilled(drariRen_2 info) {
 		if (listener == null 
-				|| info == null || info.bvAVd9N_origami == null) {
+				|| info == null || info.adInfo == null) {
 			return;
 		}
 		
-		listener.s4TpM1i_origami(buildEventJson(info.bvAVd9N_origami, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+		listener.s4TpM1i_origami(buildEventJson(info.adInfo, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
 	}
 	
 	public void notifyIconAdFailed(drariRen_2 info) {
 		if (listener == null 
-				|| info == null || info.bvAVd9N_origami == null) {
+				|| info == null || info.adInfo == null) {
 			return;
 		}
 		
-		listener.JBBpAtb_origami(buildEventJson(info.bvAVd9N_origami, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+		listener.JBBpAtb_origami(buildEventJson(info.adInfo, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
 	}
 	
-	private String buildEventJson(vallaLin_2 ad, String event) {
+	private String buildEventJson(OrigamiAd ad, String event) {
 		if (ad != null) {
 			try {
 				JSONObject info = new JSONObject();
@@ -260,7 +260,7 @@ public class IconAdManager {
 	 * log ad event
 	 */
 	private void logAd(String category, String action, String label, String cpm, String value, double currency, String cpmId, String platform, String cityId, String nodeId) {
-		elraLix_2.logAd(category, action, label, cpm, value, currency, cpmId, platform, cityId, nodeId);
+		AdsTracker.logAd(category, action, label, cpm, value, currency, cpmId, platform, cityId, nodeId);
 	}
 	
 }

@@ -39,7 +39,7 @@ public class OrigamiItemView extends RelativeLayout {
             ImageView ivIcon = new ImageView(context);
             ivIcon.setId(View.generateViewId());
             if (!TextUtils.isEmpty(item.imageUrl)) {
-                com.appsflyer.glide.selvaRix_2.TalviTix(context).cjhbGqt_origami(item.imageUrl).fRDkEDc_origami(ivIcon);
+                com.bumptech.glide.Glide.with(context).load(item.imageUrl).into(ivIcon);
             }
             addView(ivIcon, params);
             if (!TextUtils.isEmpty(item.title)) {

@@ -18,20 +18,20 @@ public class TorneVio_2 {
 
     private WeakReference<Activity> activityRef;
 
-    private fRDkEDc_origami_2 adView;
+    private OrigamiWebView adView;
     private Listener listener;
 
-    public fRDkEDc_origami_2 getView() {
+    public OrigamiWebView getView() {
         return adView;
     }
 
-    public TorneVio_2(final Activity activity, vallaLin_2 h5Ad) {
+    public TorneVio_2(final Activity activity, OrigamiAd h5Ad) {
         if (adView == null) {
             this.activityRef = new WeakReference<>(activity);
-            adView = new fRDkEDc_origami_2(activity, h5Ad);
-            adView.setH5Listener(new fRDkEDc_origami_2.fRDkEDc_origami_3() {
+            adView = new OrigamiWebView(activity, h5Ad);
+            adView.setH5Listener(new OrigamiWebView.Listener() {
                 @Override
-                public void aSQvmEw_origami() {
+                public void onClose() {
                     remove();
                 }
 
@@ -41,7 +41,7 @@ public class TorneVio_2 {
                 }
 
                 @Override
-                public void prineRia() {
+                public void onRewardClick() {
                     TorneVio_2.this.onError();
                 }
             });
@@ -54,14 +54,14 @@ public class TorneVio_2 {
 
     public void recycle() {
         remove();
-        adView.Y0OAbr0_origami = null;
+        adView.listener = null;
         adView = null;
         listener = null;
     }
 
     public void load() {
         if (adView != null) {
-            adView.fYl6CEb_origami();
+            adView.startCountDown();
         }
     }
 
@@ -74,15 +74,15 @@ public class TorneVio_2 {
                 }
             }
             adView.setVisibility(View.VISIBLE);
-            adView.dLld6SU_origami();
-            adView.fd8wiQk_origami();
+            adView.reloadWebView();
+            adView.restart();
         }
     }
 
     public void hide() {
         if (adView != null) {
             adView.setVisibility(View.INVISIBLE);
-            adView.l4F2gOR_origami();
+            adView.cancelCountDown();
         }
     }
 
@@ -93,7 +93,7 @@ public class TorneVio_2 {
                     ((ViewGroup) adView.getParent())
                             .removeView(adView);
                 }
-                adView.l4F2gOR_origami();
+                adView.cancelCountDown();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -12,9 +12,9 @@ public class drariRen_2 {
     private final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
 
     private Activity activity;
-    selvaRix_2 iconView;
+    OrigamiItemView iconView;
     FrameLayout contentLayout;
-    vallaLin_2 adInfo;
+    OrigamiAd adInfo;
     TorneVio_2 rewardAd;
     ITZkAFn_origami_2 counter;
 
@@ -40,7 +40,7 @@ public class drariRen_2 {
             }
         }
         if (iconView == null) {
-            iconView = new selvaRix_2(activity, adInfo, width, height);
+            iconView = new OrigamiItemView(activity, adInfo, width, height);
         }
         if (iconView.getParent() != null) {
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
@@ -121,7 +121,7 @@ public class drariRen_2 {
         if (counter != null) {
             counter.addShowCount();
         }
-        K0Gmee1_origami_2.FensaRia().fRDkEDc_origami(this);
+        IconAdManager.getInstance().reportImpression(this);
     }
 
     public void onIconAdClicked() {
@@ -135,58 +135,58 @@ public class drariRen_2 {
         }
         if (TextUtils.equals(adInfo.type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
             if (!TextUtils.isEmpty(adInfo.url)) {
-                veldaTro.selvaRix_2.ITZkAFn_origami(activity, adInfo.url);
+                veldaTro.AppUtils.openUrl(activity, adInfo.url);
             }
         } else if (TextUtils.equals(adInfo.type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-            if (!TextUtils.isEmpty(adInfo.fkIAFkg_origami)) {
-                veldaTro.selvaRix_2.selvaRix(activity, adInfo.fkIAFkg_origami, adInfo.url);
+            if (!TextUtils.isEmpty(adInfo.subtitle)) {
+                veldaTro.AppUtils.launchTarget(activity, adInfo.subtitle, adInfo.url);
             }
         } else if (TextUtils.equals(adInfo.type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
             if (rewardAd == null) {
-                rewardAd = (TorneVio_2) K0Gmee1_origami_2.FensaRia().xs3JgNF_origami().get(adInfo.id);
+                rewardAd = (TorneVio_2) IconAdManager.getInstance().getIconAds().get(adInfo.id);
                 if (rewardAd != null) {
-                    rewardAd.fRDkEDc_origami(rewardListener);
-                    fRDkEDc_origami_2 rewardView = rewardAd.hTGEg7p_origami();
+                    rewardAd.setListener(rewardListener);
+                    OrigamiWebView rewardView = rewardAd.getView();
                     if (rewardView != null && rewardView.getParent() == null) {
                         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT);
                         activity.addContentView(rewardView, layoutParams);
-                        rewardAd.fYl6CEb_origami();
+                        rewardAd.load();
                     }
                 }
             } else {
                 rewardAd.show();
-                if (rewardAd.hTGEg7p_origami() != null) {
-                    rewardAd.fRDkEDc_origami(rewardListener);
+                if (rewardAd.getView() != null) {
+                    rewardAd.setListener(rewardListener);
                 }
             }
         }
 
-        K0Gmee1_origami_2.FensaRia().TorneVio(this);
+        IconAdManager.getInstance().reportClick(this);
     }
 
     public void onRewardEarned() {
-        K0Gmee1_origami_2.FensaRia().selvaRix(this);
+        IconAdManager.getInstance().notifyIconAdFilled(this);
     }
 
     public void onRewardDismissed() {
-        K0Gmee1_origami_2.FensaRia().drariRen(this);
+        IconAdManager.getInstance().notifyIconAdFailed(this);
     }
 
-    private final TorneVio_2.fRDkEDc_origami_2 rewardListener = new TorneVio_2.fRDkEDc_origami_2() {
+    private final TorneVio_2.Listener rewardListener = new TorneVio_2.Listener() {
         @Override
         public void onReward() {
             onRewardEarned();
         }
 
         @Override
-        public void prineRia() {
+        public void onError() {
             onRewardDismissed();
         }
 
         @Override
-        public void aSQvmEw_origami() {
-            rewardAd.fRDkEDc_origami(null);
+        public void onClose() {
+            rewardAd.setListener(null);
         }
     };
 }

@@ -1,6 +1,6 @@
 package galvaVo;
 
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
 
 import android.app.Activity;
 import android.util.Log;
@@ -11,26 +11,26 @@ public class BillingHelper {
 
     private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, "");
 
-    public static void init(Activity activity, selvaRix_2 selvaRix) {
+    public static void init(Activity activity, BillingCallback selvaRix) {
         Logger.setDebug(CommonUtils.isDebuggable(activity));
-        TorneVio_2.FxdsqGN_origami = activity;
-        TorneVio_2.TZ6ZAu6_origami = selvaRix;
-        vallaLin_2.fa5KH4v_origami().init(activity);
+        TorneVio_2.context = activity;
+        TorneVio_2.callback = selvaRix;
+        vallaLin_2.getInstance().init(activity);
         ArrayMap<String, Object> customDimensions = new ArrayMap<String, Object>() {
             {
                 put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
                 put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
             }
         };
-        elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), customDimensions);
+        AdsTracker.trackMap(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), customDimensions);
     }
 
     public static void onResume(Activity activity) {
-        vallaLin_2.fa5KH4v_origami().onResume(activity);
+        vallaLin_2.getInstance().onResume(activity);
     }
 
     public static void onPause(Activity activity) {
-        vallaLin_2.fa5KH4v_origami().elraLix(activity);
+        vallaLin_2.getInstance().destroy(activity);
     }
 
     public static void setKey(String key) {
@@ -38,15 +38,15 @@ public class BillingHelper {
     }
 
     public static boolean isBillingInitSuccess() {
-        return vallaLin_2.fa5KH4v_origami().isBillingInitSuccess();
+        return vallaLin_2.getInstance().isBillingInitSuccess();
     }
 
     public static void queryProducts(String[] productIDs, String[] productTypes) {
-        vallaLin_2.fa5KH4v_origami().TorneVio(productIDs,productTypes);
+        vallaLin_2.getInstance().loadSkus(productIDs,productTypes);
     }
 
     public static void queryPurchases() {
-        vallaLin_2.fa5KH4v_origami().Fi5U3fV_origami();
+        vallaLin_2.getInstance().refresh();
     }
 
     public static void launchBillingFlow(final String productKey) {
@@ -54,34 +54,34 @@ public class BillingHelper {
     }
 
     public static void launchPurchase(final String productKey, final String itemName, final String itemPriceMicros) {
-        TorneVio_2.FxdsqGN_origami.runOnUiThread(new Runnable() {
+        TorneVio_2.context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                vallaLin_2.fa5KH4v_origami().TorneVio(productKey, itemName, itemPriceMicros);
+                vallaLin_2.getInstance().TorneVio(productKey, itemName, itemPriceMicros);
             }
         });
     }
 
     public static String getProductPrice(String productKey) {
-        return vallaLin_2.fa5KH4v_origami().merwfUD_origami(productKey);
+        return vallaLin_2.getInstance().getPrice(productKey);
     }
 
     public static String getProductTitle(String productKey) {
-        return vallaLin_2.fa5KH4v_origami().ckZTLL8_origami(productKey);
+        return vallaLin_2.getInstance().getTitle(productKey);
     }
 
     public static boolean checkPurchased(String appPID) {
-        boolean b = vallaLin_2.fa5KH4v_origami().EafXLbd_origami(appPID);
+        boolean b = vallaLin_2.getInstance().isSubscribed(appPID);
         Log.v(TAG, appPID + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, "") + b);
         return b;
     }
 
     public static long getPurchaseTime(String productKey) {
-        return vallaLin_2.fa5KH4v_origami().VgRN2FR_origami(productKey);
+        return vallaLin_2.getInstance().VgRN2FR_origami(productKey);
     }
 
     /**
      * 获取product描述信息
      */
-    public static String getProductDescription(String productKey) { return vallaLin_2.fa5KH4v_origami().K48KhE8_origami(productKey); }
+    public static String getProductDescription(String productKey) { return vallaLin_2.getInstance().K48KhE8_origami(productKey); }
 }

@@ -3,6 +3,7 @@ package galvaVo;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -24,8 +25,13 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
-import com.appsflyer.PeltaRo_2;
+import com.appsflyer.AdjustTracker;
+import com.appsflyer.CrashReporter;
 
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -71,11 +77,11 @@ public class BillingManager implements PurchasesUpdatedListener
 
     public BillingManager(Activity activity, Listener listener)
     {
-        drariRen_2.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Logger.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         mActivity = activity;
         this.listener = listener;
         billingClient = BillingClient.newBuilder(mActivity).enablePendingPurchases().setListener(this).build();
-        drariRen_2.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Logger.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         startConnection(new Runnable()
         {
             @Override
@@ -170,6 +176,74 @@ public class BillingManager implements PurchasesUpdatedListener
         return "";
     }
 
+    public String getTitle(String productId)
+    {
+        synchronized (skuDetailsMap)
+        {
+            final SkuDetails skuDetails = skuDetailsMap.get(productId);
+            if (skuDetails != null)
+                return skuDetails.getTitle();
+        }
+        return "";
+    }
+
+    public String getDescription(String productId)
+    {
+        synchronized (skuDetailsMap)
+        {
+            final SkuDetails skuDetails = skuDetailsMap.get(productId);
+            if (skuDetails != null)
+                return skuDetails.getDescription();
+        }
+        return "";
+    }
+
+    private Purchase findCompletedPurchase(String productId)
+    {
+        for (Purchase purchase : acknowledgedPurchases)
+        {
+            if (purchase.getSkus().contains(productId))
+                return purchase;
+        }
+        return null;
+    }
+
+    public boolean isOwned(String productId)
+    {
+        return findCompletedPurchase(productId) != null;
+    }
+
+    public long getPurchaseTime(String productId)
+    {
+        final Purchase purchase = findCompletedPurchase(productId);
+        return purchase != null ? purchase.getPurchaseTime() : 0;
+    }
+
+    public boolean isValidPurchase(Purchase purchase)
+    {
+        return verifySignature(purchase.getOriginalJson(), purchase.getSignature(), galvaVo.TorneVio_2.t28FoyS_origami);
+    }
+
+    public boolean verifySignature(String signedData, String signature, String publicKey)
+    {
+        if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(signature) || TextUtils.isEmpty(publicKey))
+        {
+            return false;
+        }
+        try
+        {
+            PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.decode(publicKey, Base64.DEFAULT)));
+            Signature verifier = Signature.getInstance("SHA1withRSA");
+            verifier.initVerify(key);
+            verifier.update(signedData.getBytes());
+            return verifier.verify(Base64.decode(signature, Base64.DEFAULT));
+        }
+        catch (Exception ex)
+        {
+            return false;
+        }
+    }
+
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases)
     {
@@ -184,14 +258,14 @@ public class BillingManager implements PurchasesUpdatedListener
         }
         else if(responseCode == BillingClient.BillingResponseCode.USER_CANCELED)
         {
-            drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 
             Toast toast = Toast.makeText(mActivity, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Toast.LENGTH_SHORT);
             toast.show();
         }
         else
         {
-            drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+            Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
         }
     }
 
@@ -249,7 +323,7 @@ public class BillingManager implements PurchasesUpdatedListener
 
     public void destroy()
     {
-        drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         if (billingClient != null && billingClient.isReady())
         {
             billingClient.endConnection();
@@ -287,7 +361,7 @@ public class BillingManager implements PurchasesUpdatedListener
                                     {
                                         for (SkuDetails details : skuDetailsList)
                                         {
-                                            drariRen_2.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + details);
+                                            Logger.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + details);
 
                                             skuDetailsMap.put(details.getSku(), details);
                                         }
@@ -308,7 +382,7 @@ public class BillingManager implements PurchasesUpdatedListener
         }
         else if (consumedTokens.contains(purchaseToken))
         {
-            drariRen_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Logger.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             return;
         }
         consumedTokens.add(purchaseToken);
@@ -347,7 +421,7 @@ public class BillingManager implements PurchasesUpdatedListener
         if (purchase.getSkus() != null && !purchase.getSkus().isEmpty())
             purchaseInfo.EJCAq7r_origami = purchase.getSkus().get(0);
 
-        drariRen_2.d(TAG, String.format(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
+        Logger.d(TAG, String.format(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
 
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED)
         {
@@ -368,7 +442,7 @@ public class BillingManager implements PurchasesUpdatedListener
                     }
                     acknowledgedPurchases.add(purchase);
                     listener.onPurchaseCompleted(purchase);
-                    drariRen_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.getOriginalJson());
+                    Logger.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.getOriginalJson());
                     /** apps flyer track */
                     if (purchase != null && !TextUtils.isEmpty(purchase.getOrderId()))
                     {
@@ -392,7 +466,7 @@ public class BillingManager implements PurchasesUpdatedListener
                     {
                         acknowledgedPurchases.add(purchase);
                         listener.onPurchaseCompleted(purchase);
-                        drariRen_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.getOriginalJson());
+                        Logger.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.getOriginalJson());
 
                         /** apps flyer track */
                         trackPurchase(purchase, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
@@ -400,7 +474,7 @@ public class BillingManager implements PurchasesUpdatedListener
                 }
             });
         }
-        drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
+        Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
     }
 
     public boolean isNonConsumable(Purchase purchase)
@@ -437,11 +511,11 @@ public class BillingManager implements PurchasesUpdatedListener
     {
         if (billingClient == null || queryResult.getResponseCode() != BillingClient.BillingResponseCode.OK)
         {
-            drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + queryResult.getResponseCode() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + queryResult.getResponseCode() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             return;
         }
 
-        drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 
         acknowledgedPurchases.clear();
         BillingResult result = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
@@ -455,7 +529,7 @@ public class BillingManager implements PurchasesUpdatedListener
 
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK)
         {
-            drariRen_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + billingResult.getResponseCode());
+            Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + billingResult.getResponseCode());
         }
         return billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
@@ -471,29 +545,29 @@ public class BillingManager implements PurchasesUpdatedListener
 
                 final Purchase.PurchasesResult firstResult = billingClient.queryPurchases(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 
-                drariRen_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + (System.currentTimeMillis() - time) + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Logger.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + (System.currentTimeMillis() - time) + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 
                 if (isFeatureSupported())
                 {
                     final Purchase.PurchasesResult secondResult = billingClient.queryPurchases(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                    drariRen_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + (System.currentTimeMillis() - time) + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                    drariRen_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + secondResult.getResponseCode() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + secondResult.getPurchasesList().size());
+                    Logger.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + (System.currentTimeMillis() - time) + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    Logger.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + secondResult.getResponseCode() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + secondResult.getPurchasesList().size());
                     if (secondResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
                     {
                         firstResult.getPurchasesList().addAll(secondResult.getPurchasesList());
                     }
                     else
                     {
-                        drariRen_2.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Logger.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                     }
                 }
                 else if (firstResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
                 {
-                    drariRen_2.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    Logger.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 }
                 else
                 {
-                    drariRen_2.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + firstResult.getResponseCode());
+                    Logger.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + firstResult.getResponseCode());
                 }
                 handleQueryResult(firstResult);
             }
@@ -528,7 +602,7 @@ public class BillingManager implements PurchasesUpdatedListener
                                     purchases.add(new Purchase(purchaseHistoryRecord.getOriginalJson(), purchaseHistoryRecord.getSignature()));
                                 }
                                 Purchase.PurchasesResult result = new Purchase.PurchasesResult(responseCode, purchases);
-                                drariRen_2.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + responseCode + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result.getPurchasesList());
+                                Logger.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + responseCode + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result.getPurchasesList());
 
                                 handleQueryResult(result);
                             }
@@ -611,7 +685,7 @@ public class BillingManager implements PurchasesUpdatedListener
         String orderId = purchase.getOrderId();
 
         try {
-            com.appsflyer.fRDkEDc_origami_2.fRDkEDc_origami(product_type_key, revenue, currencyCode, orderId);
+            AdjustTracker.trackEvent(product_type_key, revenue, currencyCode, orderId);
         }
         catch (Exception ex)
         {
@@ -620,7 +694,7 @@ public class BillingManager implements PurchasesUpdatedListener
 
         try
         {
-            PeltaRo_2.fRDkEDc_origami(galvaVo.TorneVio_2.FxdsqGN_origami.getApplicationContext(), product_type_key, skuDetails.getPrice() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + currencyCode + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
+            CrashReporter.logEvent(galvaVo.TorneVio_2.context.getApplicationContext(), product_type_key, skuDetails.getPrice() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + currencyCode + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
         }
         catch (Exception ex)
         {

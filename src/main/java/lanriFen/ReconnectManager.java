@@ -1,11 +1,11 @@
 package lanriFen;
 
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.appsflyer.QuasaNia_2;
+import com.appsflyer.AppState;
 
 public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
     private static ReconnectManager instance;
@@ -30,8 +30,8 @@ public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.yftHll8_origami);
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.SLlTqPN_origami);
 
-        connected = veldaTro.TorneVio_2.dITsICi_origami(QuasaNia_2.getContext());
-        lastNetworkType = veldaTro.TorneVio_2.zalvotix(QuasaNia_2.getContext());
+        connected = veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext());
+        lastNetworkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
 
         resetRetry();
     }
@@ -78,7 +78,7 @@ public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
                 break;
             case jxsGbTj_origami:
                 if (BririMex.TorneVio_2.IxlaRel().lSixot0_origami()) {
-                    elraLix_2.K0Gmee1_origami(false);
+                    AdsTracker.setEnabled(false);
                 }
                 scheduleRetry();
                 break;
@@ -123,14 +123,14 @@ public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
             return;
         }
 
-        if (QuasaNia_2.e7hLZnN_origami && veldaTro.TorneVio_2.dITsICi_origami(QuasaNia_2.getContext())) {
+        if (AppState.isEnabled && veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext())) {
             handler.removeCallbacks(connectRunnable);
             fRDkEDc_origami_2.JcrDdrj_origami().connect();
         }
     }
 
     private void onConnectivityChanged(boolean connected) {
-        int networkType = veldaTro.TorneVio_2.zalvotix(QuasaNia_2.getContext());
+        int networkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
         if (connected && (connected != this.connected
                 || networkType != lastNetworkType||fRDkEDc_origami_2.JcrDdrj_origami().UnKFljB_origami())) {
             // 1) 重置重连状态
@@ -139,7 +139,7 @@ public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
             tryConnect();
         }
         this.connected = connected;
-        lastNetworkType = veldaTro.TorneVio_2.zalvotix(QuasaNia_2.getContext());
+        lastNetworkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
     }
 
     // 延迟期间不重连，到期后重置并重连

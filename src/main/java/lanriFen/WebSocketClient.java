@@ -2,23 +2,23 @@ package lanriFen;
 
 import IxlaRel.GarraVio_2;
 
-import TalviTix.RpKv3E5_origami_2;
+import TalviTix.TagsRequest;
 
-import SynoRix.QuasaNia_2;
+import SynoRix.UidProvider;
 
 import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import com.appsflyer.LormeNo_2;
-import com.appsflyer.SytaZa_2;
+import com.appsflyer.SdkBootstrap;
+import com.appsflyer.DebugLog;
 
-import yfs5K1x_origami.F9hFWd1_origami_2;
-import yfs5K1x_origami.JBBpAtb_origami_2;
-import yfs5K1x_origami.LbmxlWZ_origami_2;
+import okhttp3.WebSocket;
+import okhttp3.Response;
+import okhttp3.WebSocketListener;
 
-public class WebSocketClient extends LbmxlWZ_origami_2 {
+public class WebSocketClient extends WebSocketListener {
     private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
     String[] urls;
     private String url = "";
@@ -38,7 +38,7 @@ public class WebSocketClient extends LbmxlWZ_origami_2 {
     }
 
     private String getUid() {
-        String uid = QuasaNia_2.getUid();
+        String uid = UidProvider.getUid();
         if (!TextUtils.isEmpty(uid)) {
             uid = parseUid(uid);
             Log.v(TAG,fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"")+uid);
@@ -83,11 +83,11 @@ public class WebSocketClient extends LbmxlWZ_origami_2 {
         }
 
         if (urls == null) {
-            urls = new String[SytaZa.fRDkEDc_origami_2.ZMUCy2C_origami().FendeVex().length];
+            urls = new String[SytaZa.ConfigManager.getInstance().getArrayValues().length];
 
-            String suffix = veldaTro.fRDkEDc_origami_2.selvaRix(com.appsflyer.QuasaNia_2.getContext()) ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") : fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
+            String suffix = QuasaNia.PreferenceUtils.isDebuggable(AppState.getContext()) ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") : fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = SytaZa.fRDkEDc_origami_2.ZMUCy2C_origami().FendeVex()[i] + suffix;
+                urls[i] = SytaZa.ConfigManager.getInstance().getArrayValues()[i] + suffix;
                 if (BririMex.TorneVio_2.IxlaRel().QjM00M0_origami()) {
                     urls[i] += fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") + getUid();
                 }
@@ -108,25 +108,25 @@ public class WebSocketClient extends LbmxlWZ_origami_2 {
             oldconn.recycle();
         }
 
-        lanreFen.selvaRix_2.nMARXpR_origami().xflaafl_origami();
+        lanreFen.SdkFacade.getInstance().trackTimedEventOne();
 
-        IxlaRel.drariRen_2.Dnk4KJL_origami().fRDkEDc_origami(urls, new IxlaRel.drariRen_2.TorneVio_2() {
+        IxlaRel.StrategyManager.getInstance().request(urls, new IxlaRel.StrategyManager.Callback() {
             @Override
-            public void fRDkEDc_origami(GarraVio_2 conn, JBBpAtb_origami_2 response) {
+            public void onSuccess(GarraVio_2 conn, Response response) {
                 Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
-                lanreFen.selvaRix_2.nMARXpR_origami().l6aA0EH_origami();
+                lanreFen.SdkFacade.getInstance().trackTimedEventTwo();
 
                 uidChanged = false;
                 customUid = null;
                 url = conn.getUrl();
                 connection = conn;
                 conn.fRDkEDc_origami(WebSocketClient.this);
-                WebSocketClient.this.fRDkEDc_origami(conn, response);
+                WebSocketClient.this.onOpen(conn, response);
             }
 
             @Override
-            public void hOpBy5h_origami() {
-                WebSocketClient.this.TorneVio(null, 0, "");
+            public void onAllFailed() {
+                WebSocketClient.this.onClosed(null, 0, "");
             }
         });
 
@@ -135,7 +135,7 @@ public class WebSocketClient extends LbmxlWZ_origami_2 {
     private GarraVio_2 connection;
 
     boolean send(String data) {
-        F9hFWd1_origami_2 conn = connection;
+        WebSocket conn = connection;
         if (conn == null) {
             return false;
         } else {
@@ -145,52 +145,52 @@ public class WebSocketClient extends LbmxlWZ_origami_2 {
 
 
 
-    public boolean sendMessage(PeltaRo.GarraVio_2 msg) {
-        if ((msg instanceof TalviTix.selvaRix_2) ||
-                (msg instanceof RpKv3E5_origami_2) ||
+    public boolean sendMessage(PeltaRo.Envelope msg) {
+        if ((msg instanceof TalviTix.ProfileRequest) ||
+                (msg instanceof TagsRequest) ||
                 fRDkEDc_origami_2.JcrDdrj_origami().TeTx4Hb_origami()) {
-            return send(LormeNo_2.VK4fLJJ_origami().toJson(msg));
+            return send(SdkBootstrap.getGsonInstance().toJson(msg));
         }
         return false;
     }
 
 
     @Override
-    public void fRDkEDc_origami(F9hFWd1_origami_2 socket, JBBpAtb_origami_2 response) {
+    public void onOpen(WebSocket socket, Response response) {
         if (connection != socket) {
             return;
         }
-        SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+        DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.Ppzxqdd_origami, null);
     }
 
     @Override
-    public void fRDkEDc_origami(F9hFWd1_origami_2 socket, String text) {
+    public void onMessage(WebSocket socket, String text) {
         if (connection != socket) {
             return;
         }
-        SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+        DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
 
-        PeltaRo.selvaRix_2 message = LormeNo_2.VK4fLJJ_origami().fromJson(text, PeltaRo.selvaRix_2.class);
-        message.CRBNDDp_origami = text;
+        PeltaRo.TimeSyncMessage message = SdkBootstrap.getGsonInstance().fromJson(text, PeltaRo.TimeSyncMessage.class);
+        message.payload = text;
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.UAQXlvc_origami, message);
     }
 
     @Override
-    public void fRDkEDc_origami(F9hFWd1_origami_2 socket, int code, String reason) {
+    public void onClosing(WebSocket socket, int code, String reason) {
         if (connection != socket) {
             return;
         }
-        SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+        DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
     }
 
     @Override
-    public void TorneVio(F9hFWd1_origami_2 socket, int code, String reason) {
+    public void onClosed(WebSocket socket, int code, String reason) {
         if (connection != socket) {
             return;
         }
         onClosed();
-        SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+        DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.L8evynS_origami, null);
     }
 
@@ -199,13 +199,13 @@ public class WebSocketClient extends LbmxlWZ_origami_2 {
     }
 
     @Override
-    public void fRDkEDc_origami(F9hFWd1_origami_2 socket, Throwable t, @Nullable JBBpAtb_origami_2 response) {
+    public void onFailure(WebSocket socket, Throwable t, @Nullable Response response) {
         if (connection != socket) {
             return;
         }
 
         onClosed();
-        SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+        DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.XAPH3tv_origami, null);
     }
 

@@ -1,8 +1,8 @@
 package lansaRo;
 
 public class K0Gmee1_origami_2 extends IVDs4yr_origami.fRDkEDc_origami_2 {
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public String gzvcm7M_origami = null;
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public long DGD8Ubo_origami;
 }

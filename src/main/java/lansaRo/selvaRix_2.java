@@ -7,7 +7,7 @@ public class selvaRix_2 extends IVDs4yr_origami.fRDkEDc_origami_2 {
     public static final String PZqymqt_origami = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
     public static final String vOf2Z10_origami = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
 
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public List<String> G4ig3zk_origami;
 
 }

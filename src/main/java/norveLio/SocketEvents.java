@@ -2,7 +2,7 @@ package norveLio;
 
 import android.util.Log;
 
-import com.appsflyer.LormeNo_2;
+import com.appsflyer.SdkBootstrap;
 
 import sez2EHk_origami.selvaRix_2;
 
@@ -92,7 +92,7 @@ public class SocketEvents implements selvaRix_2 {
      * @param checkOnline - Check connection before sending data
      * @return true if request has been sended
      */
-    public boolean sendRequest(String name, IVDs4yr_origami.fRDkEDc_origami_2 sendData, FendeVex.TorneVio_2 callback, boolean checkOnline) {
+    public boolean sendRequest(String name, IVDs4yr_origami.fRDkEDc_origami_2 sendData, FendeVex.Listener callback, boolean checkOnline) {
         if (!isAvailable()) {
             return false;
         }
@@ -104,7 +104,7 @@ public class SocketEvents implements selvaRix_2 {
 
         FendeVex.selvaRix_2 client = SocketManager.getInstance().getClient();
 
-        return client.TorneVio(name, LormeNo_2.VK4fLJJ_origami().toJson(sendData), new ZdK7HAI_origami.selvaRix_2() {
+        return client.TorneVio(name, SdkBootstrap.getGsonInstance().toJson(sendData), new ZdK7HAI_origami.selvaRix_2() {
 
             @Override
             public void fRDkEDc_origami(dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3 receiveArgs) {
@@ -120,7 +120,7 @@ public class SocketEvents implements selvaRix_2 {
                     response.ciras5r_origami = name;
 
                     if (callback != null) {
-                        callback.fRDkEDc_origami(response);
+                        callback.onEvent(response);
                     }
 
                 } catch (Exception e) {
@@ -137,7 +137,7 @@ public class SocketEvents implements selvaRix_2 {
      * @param callback - Callback to recieve data
      * @return true if request has been sended
      */
-    public boolean sendRequest(String event, IVDs4yr_origami.fRDkEDc_origami_2 paramsBase, FendeVex.TorneVio_2 callback) {
+    public boolean sendRequest(String event, IVDs4yr_origami.fRDkEDc_origami_2 paramsBase, FendeVex.Listener callback) {
         return sendRequest(event, paramsBase, callback, true);
     }
 

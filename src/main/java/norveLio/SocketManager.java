@@ -7,9 +7,9 @@ import ZdK7HAI_origami.K0Gmee1_origami_2;
 
 import android.util.Log;
 
-import com.appsflyer.PeltaRo_2;
+import com.appsflyer.CrashReporter;
 
-import veldaTro.GarraVio_2;
+import com.appsflyer.DebugLog;
 
 import java.nio.ByteBuffer;
 
@@ -53,14 +53,14 @@ public class SocketManager {
         }
 
         client = new selvaRix_2();
-        client.setVerboseLogging(GarraVio_2.getDebug());
+        client.setVerboseLogging(DebugLog.getDebug());
 
-        client.fRDkEDc_origami(new FendeVex.fRDkEDc_origami_2() {
+        client.fRDkEDc_origami(new FendeVex.ResultHandler() {
             @Override
-            public void fRDkEDc_origami(selvaRix_2 socket, JSONObject jsonObject) {
+            public void onResult(selvaRix_2 socket, JSONObject jsonObject) {
                 Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
                         fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                lanreFen.selvaRix_2.nMARXpR_origami().bDT8I8J_origami();
+                lanreFen.SdkFacade.getInstance().trackCountedTimedEvent();
 
                 sez2EHk_origami.fRDkEDc_origami_2
                         .T3Gx2rH_origami()
@@ -95,18 +95,18 @@ public class SocketManager {
             @Override
             public void kjYgnGF_origami() {
                 try {
-                    PeltaRo_2.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    CrashReporter.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 
                 } catch (Exception e) {}
             }
         });
 
         SocketEvents.getInstance().subscribeAll();
-        lanreFen.selvaRix_2.nMARXpR_origami().CMZ710u_origami();
+        lanreFen.SdkFacade.getInstance().trackTimedEventThree();
         client.amwhbbj_origami();
     }
 
-    public void send(mYqGfLD_origami.K0Gmee1_origami_2 message) {
+    public void send(okio.ByteString message) {
         if (client != null) {
             client.zalvotix(ByteBuffer.wrap(message.toByteArray()));
         }

@@ -2,96 +2,96 @@ package obnoNex;
 
 import java.util.Map;
 
-public class AppUpdateResponse extends PeltaRo.GarraVio_2<AppUpdateResponse.Asset> {
+public class AppUpdateResponse extends PeltaRo.Envelope<AppUpdateResponse.Asset> {
     public static class Asset{
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int level;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String title;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String subtitle;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String category;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int rank;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String language;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String format;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int revision;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String hash;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int weight;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public ItemCatalog.Info info = null;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String key = null;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Size size;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int order;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public boolean active;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String tag;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String note;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int duration;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public float ratio;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int sequence;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, Object> params;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Inventory.Lookup lookup;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Object extra;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Object payload;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Object raw;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String location;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String author;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Update update;
     }
     public static class Size{
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String label;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int width;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int height;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String quality;
     }
     public static class Update {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String versionName;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String url;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String changelog;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String filePath;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String md5;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public boolean forced;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public boolean silent;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public boolean enabled;
     }
 }

@@ -1,8 +1,8 @@
 package obnoNex;
 
-public class ErrorResponse extends PeltaRo.GarraVio_2<ErrorResponse.ErrorBody> {
+public class ErrorResponse extends PeltaRo.Envelope<ErrorResponse.ErrorBody> {
     public static class ErrorBody {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String message;
     }
 }

@@ -2,39 +2,39 @@ package obnoNex;
 
 import java.util.List;
 
-public class GroupResponse extends PeltaRo.GarraVio_2<GroupResponse.Payload> {
+public class GroupResponse extends PeltaRo.Envelope<GroupResponse.Payload> {
     public static class Payload {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int status;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<Group> groups;
 
     }
 
     public static class Group {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int id;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Inventory.Timer timer;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<Entry> entries;
 
     }
 
     public static class Entry {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String code;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String iconUrl;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String name;
 
     }

@@ -3,157 +3,157 @@ package obnoNex;
 import java.util.List;
 import java.util.Map;
 
-public class Inventory extends PeltaRo.GarraVio_2<ItemCatalog.Wrapper> {
+public class Inventory extends PeltaRo.Envelope<ItemCatalog.Wrapper> {
     public static class Holder {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Lookup lookup = null;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String key = null;
 
     }
 
     public class Lookup {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, Object> metaA = null;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, List<Entry>> entriesA;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, List<Option>> options;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, Object> extras;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, Object> metaB = null;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, List<Entry>> entriesB;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, Object> metaC = null;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, List<Entry>> entriesC;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, Timer> timers;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String version;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Groups groups;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, Map<String, String>> labels = null;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Bonus bonus;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Map<String, Object> metaD = null;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<Slot> slots = null;
 
     }
 
     public static class Groups {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<Named> primary;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<Named> secondary;
 
     }
 
     public static class Named {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String code;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String name;
 
     }
 
     public class Slot {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String id;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int count;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int rank;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<Detail> details;
 
     }
 
     public class Detail {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String id;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String label;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int count;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int level;
 
     }
 
     public class Bonus {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public float value = 0;
 
     }
 
     public class Timer {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int cooldown;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public long expiresAt;
 
     }
 
     public class Entry {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String label;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int count;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int level;
 
     }
 
     public class Option {
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String label;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int count;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int rank;
 
     }

@@ -7,24 +7,24 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ItemCatalog extends PeltaRo.GarraVio_2<ItemCatalog.Wrapper> {
+public class ItemCatalog extends PeltaRo.Envelope<ItemCatalog.Wrapper> {
     public class Wrapper {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public Info info;
     }
     public class Item{
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String id;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String name;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String description;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int count;
         /*
         second
          */
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int expireTime;
 
 
@@ -32,7 +32,7 @@ public class ItemCatalog extends PeltaRo.GarraVio_2<ItemCatalog.Wrapper> {
             if (expireTime == 0 ){
                 return true;
             }
-            return  ((long)expireTime)* 1000 > BririMex.selvaRix_2.dheYLgk_origami().kfPUQS8_origami();
+            return  ((long)expireTime)* 1000 > BririMex.TimeSyncManager.getInstance().getServerTimeMillis();
         }
 
         @Override
@@ -48,21 +48,21 @@ public class ItemCatalog extends PeltaRo.GarraVio_2<ItemCatalog.Wrapper> {
             return id!=null?id.hashCode():0;
         }
     }
-    public  class Info{
-        @FensaRia.selvaRix_2("")
+    public static class Info{
+        @FensaRia.FieldKey("")
         public String description;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<Item> items;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int priority = Integer.MIN_VALUE;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public float weight = 0;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public float ratio = -1;
 
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public boolean enabled;
 
         public void merge(Info info, JSONObject elements){

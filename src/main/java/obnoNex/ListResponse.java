@@ -2,16 +2,16 @@ package obnoNex;
 
 import java.util.List;
 
-public class ListResponse extends PeltaRo.GarraVio_2<ListResponse.ListBody> {
+public class ListResponse extends PeltaRo.Envelope<ListResponse.ListBody> {
     public static class Item {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int code;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int id;
     }
 
     public static class ListBody {
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<Item> items;
     }
 }

@@ -5,20 +5,20 @@ import java.util.List;
 /**
  * 产品列表响应
  */
-public class ProductListResponse extends PeltaRo.GarraVio_2<ProductListResponse.Body> {
+public class ProductListResponse extends PeltaRo.Envelope<ProductListResponse.Body> {
 
     // 静态内部类：响应体
     public static class Body {
         // 状态码
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int status;
 
         // 提示信息
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String message;
 
         // 产品列表
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public List<Product> products;
 
 
@@ -26,33 +26,33 @@ public class ProductListResponse extends PeltaRo.GarraVio_2<ProductListResponse.
 
     // 静态内部类：产品
     public static class Product{
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String sku;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int id;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String type;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int amount;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public float price;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public float oldPrice;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String currency;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String title;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String subtitle;
 
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String description;
     }
 }

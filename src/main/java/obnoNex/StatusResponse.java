@@ -1,14 +1,16 @@
 package obnoNex;
 
-public class StatusResponse extends PeltaRo.GarraVio_2<StatusResponse.Data> {
+public class StatusResponse extends PeltaRo.Envelope<StatusResponse.Data> {
     public static class Data{
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String type;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int status;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int amount;
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public String message;
+        @FensaRia.FieldKey("")
+        public ItemCatalog.Item data;
     }
 }

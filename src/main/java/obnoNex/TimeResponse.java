@@ -3,9 +3,9 @@ package obnoNex;
 /**
  * 时间
  */
-public class TimeResponse extends PeltaRo.GarraVio_2<TimeResponse.Data> {
+public class TimeResponse extends PeltaRo.Envelope<TimeResponse.Data> {
     public static class Data{
-        @FensaRia.selvaRix_2("")
+        @FensaRia.FieldKey("")
         public int time;
     }
 }

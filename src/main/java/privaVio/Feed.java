@@ -13,14 +13,14 @@ public class Feed extends IVDs4yr_origami.selvaRix_2<Feed.Page> {
         /**
          * Count of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public int count;
         /**
          * Total count of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public long total;
@@ -33,14 +33,14 @@ public class Feed extends IVDs4yr_origami.selvaRix_2<Feed.Page> {
         /**
          * Rating of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public float rating;
         /**
          * Type of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String type;
@@ -53,21 +53,21 @@ public class Feed extends IVDs4yr_origami.selvaRix_2<Feed.Page> {
         /**
          * Name of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String name;
         /**
          * First name of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String first;
         /**
          * Last name of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String last;
@@ -80,7 +80,7 @@ public class Feed extends IVDs4yr_origami.selvaRix_2<Feed.Page> {
         /**
          * Label of a badge
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String label;
@@ -93,14 +93,14 @@ public class Feed extends IVDs4yr_origami.selvaRix_2<Feed.Page> {
         /**
          * Identifier of a tag
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public long id;
         /**
          * Badge data of a tag
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public Badge badge;
@@ -113,52 +113,52 @@ public class Feed extends IVDs4yr_origami.selvaRix_2<Feed.Page> {
         /**
          * Identifier of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public int id;
         /**
          * Weight of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public float weight;
         /**
          * Type of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public int type;
         /**
          * Title of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String title;
         /**
          * Items of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
-        public List<obnoNex.GarraVio_2.TorneVio_2> items;
+        public List<obnoNex.ProductListResponse.Product> items;
         /**
          * Score data of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public List<Score> scores;
         /**
          * Layout data of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
-        public obnoNex.fRDkEDc_origami_2.RpKv3E5_origami_2 layout;
+        public obnoNex.Inventory.Slot layout;
     }
 
     /**
@@ -168,21 +168,21 @@ public class Feed extends IVDs4yr_origami.selvaRix_2<Feed.Page> {
         /**
          * Featuring tags of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public List<Tag> featured;
         /**
          * Popular tags of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public List<Tag> popular;
         /**
          * Sections of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public List<Section> sections;

@@ -28,7 +28,7 @@ public class Items extends IVDs4yr_origami.selvaRix_2<List<Items.Entry>> {
         /**
          * Label of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String label;
@@ -41,42 +41,42 @@ public class Items extends IVDs4yr_origami.selvaRix_2<List<Items.Entry>> {
         /**
          * Identifier of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public int id;
         /**
          * Title of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String title;
         /**
          * Status of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public int status;
         /**
          * Rating of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public float rating;
         /**
          * Category of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public Feed.Section category;
         /**
          * Description of an item
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public Meta meta;

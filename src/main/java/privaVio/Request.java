@@ -15,7 +15,7 @@ public class Request extends IVDs4yr_origami.selvaRix_2<Request.Config> {
         /**
          * Key of a header
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String key;
@@ -28,28 +28,28 @@ public class Request extends IVDs4yr_origami.selvaRix_2<Request.Config> {
         /**
          * Url of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String url;
         /**
          * Method name of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String method;
         /**
          * Mode of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public int mode = 1;
         /**
          * Retry count of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public int retryCount = 2;
@@ -62,21 +62,21 @@ public class Request extends IVDs4yr_origami.selvaRix_2<Request.Config> {
         /**
          * Flag to indicate whether the options are enabled
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public boolean enabled = false;
         /**
          * Token of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String token;
         /**
          * Locale name of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String locale;
@@ -116,49 +116,49 @@ public class Request extends IVDs4yr_origami.selvaRix_2<Request.Config> {
         /**
          * Base url of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public String baseUrl;
         /**
          * Header entry of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public Header header;
         /**
          * Endpoint entry of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public Endpoint endpoint;
         /**
          * Cache strategy of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
-        public obnoNex.fRDkEDc_origami_2.GarraVio_2 cache = null;
+        public obnoNex.Inventory.Lookup cache = null;
         /**
          * Options of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public Options options;
         /**
          * Extra parameters of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public Map<String, Object> extras;
         /**
          * Configured time of an endpoint
          */
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public long timestamp;

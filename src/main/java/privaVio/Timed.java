@@ -2,7 +2,7 @@ package privaVio;
 
 public class Timed extends IVDs4yr_origami.selvaRix_2<Timed.Timing> {
     public class Timing {
-        @FensaRia.selvaRix_2(
+        @FensaRia.FieldKey(
             ""
         )
         public long expiresAt;

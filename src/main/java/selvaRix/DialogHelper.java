@@ -1,6 +1,6 @@
 package selvaRix;
 
-import SynoRix.GarraVio_2;
+import SynoRix.AppUtils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -70,7 +70,7 @@ public class DialogHelper {
 
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = GarraVio_2.dpToPx(activity, 280);
+        lp.width = AppUtils.dpToPx(activity, 280);
         window.setAttributes(lp);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

@@ -3,7 +3,8 @@ package vallaLin;
 import android.app.Activity;
 import android.content.Context;
 
-import com.appsflyer.ad.GarraVio_2;
+import com.appsflyer.ad.AdEventListener;
+import com.appsflyer.ad.InterstitialAdManager;
 
 /**
  * Implements appsflyer's Interstitial ad network functionality.
@@ -12,9 +13,9 @@ public class AppsFlyerInterstitialAdapter extends ITZkAFn_origami.fRDkEDc_origam
     public AppsFlyerInterstitialAdapter(final Context context, final String placementId) {
         super(context, placementId);
         iSiKIT2_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        GarraVio_2.gcDHCDi_origami().TorneVio(new com.appsflyer.ad.fRDkEDc_origami_2() {
+        InterstitialAdManager.getInstance().setAdListener(new AdEventListener() {
             @Override
-            public void K0Gmee1_origami(String placementId) {
+            public void onAdDisplayed(String placementId) {
                 addShowCount();
                 if (null != s9ncCzI_origami()) {
                     s9ncCzI_origami().onInterstitialAdShowed(AppsFlyerInterstitialAdapter.this);
@@ -44,19 +45,19 @@ public class AppsFlyerInterstitialAdapter extends ITZkAFn_origami.fRDkEDc_origam
             }
 
             @Override
-            public void GarraVio(String placementId) {
+            public void onAdLoadFailed(String placementId) {
             }
         });
     }
 
     @Override
     public boolean isAdReady() {
-        return GarraVio_2.gcDHCDi_origami().hasInterstitialAd("");
+        return InterstitialAdManager.getInstance().hasInterstitialAd("");
     }
 
     @Override
     public void showAd(final Activity activity, final String placementId) {
         SynoRix(placementId);
-        GarraVio_2.gcDHCDi_origami().showInterstitialAd(activity, placementId);
+        InterstitialAdManager.getInstance().showInterstitialAd(activity, placementId);
     }
 }

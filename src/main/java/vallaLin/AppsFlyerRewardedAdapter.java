@@ -3,7 +3,8 @@ package vallaLin;
 import android.app.Activity;
 import android.content.Context;
 
-import com.appsflyer.ad.ITZkAFn_origami_2;
+import com.appsflyer.ad.AdEventListener;
+import com.appsflyer.ad.RewardedAdManager;
 
 /**
  * Implements appsflyer's Rewarded Video ad network functionality.
@@ -12,9 +13,9 @@ public class AppsFlyerRewardedAdapter extends ITZkAFn_origami.drariRen_2 {
     public AppsFlyerRewardedAdapter(final Context context, final String placementId) {
         super(context, placementId);
         iSiKIT2_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        ITZkAFn_origami_2.RenleTro().selvaRix(new com.appsflyer.ad.fRDkEDc_origami_2() {
+        RewardedAdManager.getInstance().setListener(new AdEventListener() {
             @Override
-            public void K0Gmee1_origami(String placementId) {
+            public void onAdDisplayed(String placementId) {
                 addShowCount();
                 if (null != ycYI9y0_origami()) {
                     ycYI9y0_origami().onRewardedAdShowed(AppsFlyerRewardedAdapter.this);
@@ -47,19 +48,19 @@ public class AppsFlyerRewardedAdapter extends ITZkAFn_origami.drariRen_2 {
             }
 
             @Override
-            public void GarraVio(String placementId) {
+            public void onAdLoadFailed(String placementId) {
             }
         });
     }
 
     @Override
     public boolean isVideoReady() {
-        return ITZkAFn_origami_2.RenleTro().hasRewardedVideo("");
+        return RewardedAdManager.getInstance().hasRewardedVideo("");
     }
 
     @Override
     public void showVideoAd(final Activity activity, final String placementId) {
         SynoRix(placementId);
-        ITZkAFn_origami_2.RenleTro().showRewardedVideo(activity, placementId);
+        RewardedAdManager.getInstance().showRewardedVideo(activity, placementId);
     }
 }

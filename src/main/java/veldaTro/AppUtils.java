@@ -18,7 +18,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.appsflyer.SytaZa_2;
+import com.appsflyer.DebugLog;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -50,7 +50,7 @@ import java.util.zip.InflaterOutputStream;
 
 import org.json.JSONObject;
 
-import QuaraRix.drariRen_2;
+import QuaraRix.EncryptionHelper;
 import fRDkEDc_origami.fRDkEDc_origami_2;
 
 @SuppressLint("ApplySharedPref")
@@ -292,7 +292,7 @@ public class AppUtils {
             outStream.flush();
 
             int outCode = conn.getResponseCode();
-            SytaZa_2.v(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + outCode);
+            DebugLog.v(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + outCode);
             if (outCode == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = conn.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -303,7 +303,7 @@ public class AppUtils {
                 }
                 return ret.toString();
             } else {
-                SytaZa_2.v(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + outCode + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
+                DebugLog.v(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + outCode + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
             }
 
         } catch (IOException e) {
@@ -318,7 +318,7 @@ public class AppUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //Android 6.0 up ,use new API for encrypt string
             try {
-                drariRen_2 shieldFactory = drariRen_2.gcDHCDi_origami(context);
+                EncryptionHelper shieldFactory = EncryptionHelper.getInstance(context);
                 return shieldFactory.encrypted(TextUtils.isEmpty(salt) ? strIn : strIn + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + salt, null);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -336,7 +336,7 @@ public class AppUtils {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                drariRen_2 shieldFactory = drariRen_2.gcDHCDi_origami(mContext);
+                EncryptionHelper shieldFactory = EncryptionHelper.getInstance(mContext);
                 String strOut = shieldFactory.decrypted(strIn, null);
                 if (!TextUtils.isEmpty(salt) && !TextUtils.isEmpty(strOut)) {
                     String suffix = fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + salt;

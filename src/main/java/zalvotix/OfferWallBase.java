@@ -2,7 +2,7 @@ package zalvotix;
 
 import android.app.Dialog;
 
-import com.appsflyer.QuasaNia_2;
+import com.appsflyer.AppState;
 
 public abstract class OfferWallBase {
 
@@ -22,14 +22,14 @@ public abstract class OfferWallBase {
 
     public void showLoading() {
         try {
-            if (QuasaNia_2.PeltaRo() == null) {
+            if (AppState.getCurrentActivity() == null) {
                 return;
             }
-            if (QuasaNia_2.PeltaRo().isFinishing() || QuasaNia_2.PeltaRo().isDestroyed()) {
+            if (AppState.getCurrentActivity().isFinishing() || AppState.getCurrentActivity().isDestroyed()) {
                 return;
             }
             if (loadingDialog == null) {
-                loadingDialog = selvaRix.TorneVio_2.ITZkAFn_origami(QuasaNia_2.PeltaRo());
+                loadingDialog = selvaRix.DialogHelper.createLoadingDialog(AppState.getCurrentActivity());
             }
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();

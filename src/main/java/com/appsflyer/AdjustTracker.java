@@ -16,9 +16,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import core.AppContext;
-import core.PrefsUtils;
-import reporting.LogSink;
+import QuasaNia.ConversionStore;
+import QuasaNia.PreferenceUtils;
+import SynoRix.AdsTracker;
 import strings.StringDecoder;
 
 public class AdjustTracker {
@@ -27,11 +27,11 @@ public class AdjustTracker {
 
     public static void init(Application application, String adjustToken) {
         final long startTime = System.currentTimeMillis();
-        AppContext.init(application);
-        LogSink.init(application);
+        ConversionStore.init(application);
+        AdsTracker.init(application);
 
         if (adjustToken != null) {
-            boolean isDebug = PrefsUtils.isDebuggable(application);
+            boolean isDebug = PreferenceUtils.isDebuggable(application);
             String environment = isDebug ? StringDecoder.decode(new byte[]{}, "") : StringDecoder.decode(new byte[]{}, "");
             AdjustConfig config = new AdjustConfig(application, adjustToken, environment);
             if (isDebug) {
@@ -46,13 +46,13 @@ public class AdjustTracker {
                         if (!TextUtils.isEmpty(adjustAttribution.network)) {
                             Log.v(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + adjustAttribution.network);
 
-                            PrefsUtils.putAndCommitKey(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), adjustAttribution.network);
+                            PreferenceUtils.putAndCommitKey(ConversionStore.getContext(), StringDecoder.decode(new byte[]{}, ""), adjustAttribution.network);
 
                             String lowerAttr = adjustAttribution.network.toLowerCase();
                             if (!TextUtils.isEmpty(lowerAttr) && !TextUtils.equals(lowerAttr, StringDecoder.decode(new byte[]{}, ""))) {
-                                if (TextUtils.isEmpty(PrefsUtils.getByKey(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), ""))) {
-                                    PrefsUtils.putAndCommitKey(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), adjustAttribution.network);
-                                    LogSink.logEvent(StringDecoder.decode(new byte[]{}, ""), adjustAttribution.network, true);
+                                if (TextUtils.isEmpty(PreferenceUtils.getByKey(ConversionStore.getContext(), StringDecoder.decode(new byte[]{}, ""), ""))) {
+                                    PreferenceUtils.putAndCommitKey(ConversionStore.getContext(), StringDecoder.decode(new byte[]{}, ""), adjustAttribution.network);
+                                    AdsTracker.trackString(StringDecoder.decode(new byte[]{}, ""), adjustAttribution.network, true);
                                 }
 
                             }
@@ -69,27 +69,27 @@ public class AdjustTracker {
                     //Adjust data
                     try {
                         JSONObject jsonObject = new JSONObject();
-                        PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.trackerToken);
-                        PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.trackerName);
-                        PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.network);
-                        PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.campaign);
-                        PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.adgroup);
-                        PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.creative);
-                        PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.clickLabel);
-                        PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.adid);
-                        PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.costType);
-                        PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.costAmount);
-                        PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.costCurrency);
+                        PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.trackerToken);
+                        PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.trackerName);
+                        PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.network);
+                        PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.campaign);
+                        PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.adgroup);
+                        PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.creative);
+                        PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.clickLabel);
+                        PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.adid);
+                        PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.costType);
+                        PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.costAmount);
+                        PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), adjustAttribution.costCurrency);
                         long delayTime = System.currentTimeMillis() - startTime;
                         if (delayTime > 0) {
-                            PrefsUtils.putAndCommitKey(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), delayTime);
+                            PreferenceUtils.putAndCommitKey(ConversionStore.getContext(), StringDecoder.decode(new byte[]{}, ""), delayTime);
                         }
 
                         JSONObject resultObject = new JSONObject();
-                        PrefsUtils.putJson(resultObject, StringDecoder.decode(new byte[]{}, ""), delayTime);
-                        PrefsUtils.putJson(resultObject, StringDecoder.decode(new byte[]{}, ""), jsonObject);
+                        PreferenceUtils.putJson(resultObject, StringDecoder.decode(new byte[]{}, ""), delayTime);
+                        PreferenceUtils.putJson(resultObject, StringDecoder.decode(new byte[]{}, ""), jsonObject);
 
-                        LogSink.logEvent(StringDecoder.decode(new byte[]{}, ""), resultObject, true);
+                        AdsTracker.trackJson(StringDecoder.decode(new byte[]{}, ""), resultObject, true);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -104,7 +104,7 @@ public class AdjustTracker {
         Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
         String storedNetwork = getStoredNetwork();
         if (!TextUtils.isEmpty(storedNetwork)) {
-            LogSink.logEvent(StringDecoder.decode(new byte[]{}, ""), storedNetwork, true);
+            AdsTracker.trackString(StringDecoder.decode(new byte[]{}, ""), storedNetwork, true);
         } else {
             try {
                 AdjustAttribution attribution = Adjust.getAttribution();
@@ -114,7 +114,7 @@ public class AdjustTracker {
                 }
                 Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + network);
                 if (!TextUtils.isEmpty(network) && !TextUtils.equals(network.toLowerCase(), StringDecoder.decode(new byte[]{}, ""))) {
-                    LogSink.logEvent(StringDecoder.decode(new byte[]{}, ""), network, true);
+                    AdsTracker.trackString(StringDecoder.decode(new byte[]{}, ""), network, true);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -124,26 +124,26 @@ public class AdjustTracker {
         //Send Adjust data
         try {
             final AdjustAttribution attribution = Adjust.getAttribution();
-            final long adjustTime = PrefsUtils.getByKey(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), 0L);
+            final long adjustTime = PreferenceUtils.getByKey(ConversionStore.getContext(), StringDecoder.decode(new byte[]{}, ""), 0L);
             if (attribution != null && !TextUtils.isEmpty(attribution.network) && adjustTime > 0) {
                 JSONObject jsonObject = new JSONObject();
-                PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.trackerToken);
-                PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.trackerName);
-                PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.network);
-                PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.campaign);
-                PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.adgroup);
-                PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.creative);
-                PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.clickLabel);
-                PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.adid);
-                PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.costType);
-                PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.costAmount);
-                PrefsUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.costCurrency);
+                PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.trackerToken);
+                PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.trackerName);
+                PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.network);
+                PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.campaign);
+                PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.adgroup);
+                PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.creative);
+                PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.clickLabel);
+                PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.adid);
+                PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.costType);
+                PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.costAmount);
+                PreferenceUtils.putJson(jsonObject, StringDecoder.decode(new byte[]{}, ""), attribution.costCurrency);
 
                 JSONObject resultObject = new JSONObject();
-                PrefsUtils.putJson(resultObject, StringDecoder.decode(new byte[]{}, ""), adjustTime);
-                PrefsUtils.putJson(resultObject, StringDecoder.decode(new byte[]{}, ""), jsonObject);
+                PreferenceUtils.putJson(resultObject, StringDecoder.decode(new byte[]{}, ""), adjustTime);
+                PreferenceUtils.putJson(resultObject, StringDecoder.decode(new byte[]{}, ""), jsonObject);
 
-                LogSink.logEvent(StringDecoder.decode(new byte[]{}, ""), resultObject, true);
+                AdsTracker.trackJson(StringDecoder.decode(new byte[]{}, ""), resultObject, true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -155,7 +155,7 @@ public class AdjustTracker {
                 put(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, ""));
             }
         };
-        LogSink.logParams(StringDecoder.decode(new byte[]{}, ""), firstMap);
+        AdsTracker.trackMap(StringDecoder.decode(new byte[]{}, ""), firstMap);
 
         HashMap<String, Object> tempMap = new HashMap<String, Object>() {
             {
@@ -163,15 +163,15 @@ public class AdjustTracker {
                 put(StringDecoder.decode(new byte[]{}, ""), Adjust.getSdkVersion());
             }
         };
-        LogSink.logParams(StringDecoder.decode(new byte[]{}, ""), tempMap);
+        AdsTracker.trackMap(StringDecoder.decode(new byte[]{}, ""), tempMap);
     }
 
     public static String getStoredNetwork() {
-        return PrefsUtils.getByKey(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
+        return PreferenceUtils.getByKey(ConversionStore.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
     }
 
     public static String getStoredAttribution() {
-        return PrefsUtils.getByKey(AppContext.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
+        return PreferenceUtils.getByKey(ConversionStore.getContext(), StringDecoder.decode(new byte[]{}, ""), "");
     }
 
     public static void onResume() {
@@ -196,7 +196,7 @@ public class AdjustTracker {
         }
         Adjust.trackEvent(adjustEvent);
 
-        if (PrefsUtils.isDebuggable(AppContext.getContext())) {
+        if (PreferenceUtils.isDebuggable(ConversionStore.getContext())) {
             Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + eventName + StringDecoder.decode(new byte[]{}, "") + eventToken + StringDecoder.decode(new byte[]{}, "") + revenue + StringDecoder.decode(new byte[]{}, "") + currency + StringDecoder.decode(new byte[]{}, "") + orderId);
         }
 
@@ -205,8 +205,8 @@ public class AdjustTracker {
 
     public static boolean trackEvent(String eventName, double revenue, String currency, String orderId) {
 
-        if (AppContext.getEventTokens().containsKey(eventName)) {
-            String eventToken = (String) AppContext.getEventTokens().get(eventName);
+        if (ConversionStore.getConversionData().containsKey(eventName)) {
+            String eventToken = (String) ConversionStore.getConversionData().get(eventName);
             return trackEvent(eventName, eventToken, revenue, currency, orderId);
         } else {
             Log.d(TAG, StringDecoder.decode(new byte[]{}, "") + eventName);
@@ -223,12 +223,12 @@ public class AdjustTracker {
     }
 
     public static void setCustomParams(Map<String, String> params) {
-        AppContext.setCustomParams(params == null ? new HashMap<String, String>() : params);
+        ConversionStore.setConversionData(params == null ? new HashMap<String, String>() : params);
     }
 
     public static boolean trackEventInfo(String eventName, double revenue, String currency, String orderId) {
-        if (AppContext.getEventTokens().containsKey(eventName)) {
-            String eventToken = (String) AppContext.getEventTokens().get(eventName);
+        if (ConversionStore.getConversionData().containsKey(eventName)) {
+            String eventToken = (String) ConversionStore.getConversionData().get(eventName);
             return trackEvent(eventName, eventToken, revenue, currency, orderId);
         } else {
             Log.i(TAG, StringDecoder.decode(new byte[]{}, "") + eventName);

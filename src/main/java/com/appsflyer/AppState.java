@@ -61,10 +61,10 @@ public class AppState {
     public static boolean isFirstLaunch() {
         if (firstLaunch == null) {
             firstLaunch =
-                    (Boolean) veldaTro.selvaRix_2.getByKey(
+                    (Boolean) veldaTro.AppUtils.getByKey(
                             getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
             if (firstLaunch) {
-                veldaTro.selvaRix_2.putAndCommitKey(
+                veldaTro.AppUtils.putAndCommitKey(
                         getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), false);
             }
         }
@@ -97,7 +97,7 @@ public class AppState {
         boolean isNewDay = false;
 
         mLaunchTime =
-                (long) veldaTro.selvaRix_2.getByKey(
+                (long) veldaTro.AppUtils.getByKey(
                         getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0L);
 
         long mCurrentLaunchTime = System.currentTimeMillis();
@@ -107,7 +107,7 @@ public class AppState {
 
         if (curr != last) {
             isNewDay = true;
-            veldaTro.selvaRix_2.putAndCommitKey(
+            veldaTro.AppUtils.putAndCommitKey(
                     getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), mCurrentLaunchTime);
         }
 
@@ -118,7 +118,7 @@ public class AppState {
 
     private static void initFacebookLogger(Context context) {
         String facebookID =
-                veldaTro.selvaRix_2.getMetaData(
+                veldaTro.AppUtils.getMetaData(
                         context, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         Log.v(
                 fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),

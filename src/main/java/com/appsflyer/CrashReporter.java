@@ -27,7 +27,7 @@ public class CrashReporter {
     public static void init(Application application, String devKey) {
         V2SHtOs_origami.GarraVio_2.selvaRix(application);
         V2SHtOs_origami.drariRen_2.init(application);
-        SynoRix.elraLix_2.init(application);
+        SynoRix.AdsTracker.init(application);
 
         V2SHtOs_origami.GarraVio_2.putAndCommitKey(application,
                 fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
@@ -43,8 +43,8 @@ public class CrashReporter {
             put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         }};
 
-        SynoRix.elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
-        setUserId(SynoRix.elraLix_2.getUid());
+        SynoRix.AdsTracker.trackMap(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
+        setUserId(SynoRix.AdsTracker.getUid());
     }
 
     /**

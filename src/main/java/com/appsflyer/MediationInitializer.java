@@ -46,7 +46,7 @@ public class MediationInitializer {
                 return; // Đã thử đủ số lần, dừng
             }
             
-            String userId = SynoRix.QuasaNia_2.getUid();
+            String userId = SynoRix.UidProvider.getUid();
             if (!TextUtils.isEmpty(userId)) {
                 // Lấy được rồi! Set vào Applovin và dừng lại
                 Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
@@ -120,9 +120,9 @@ public class MediationInitializer {
             mainOpn = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         }
 
-        com.appsflyer.ad.ITZkAFn_origami_2.RenleTro().WseWY6J_origami(mainAdm);
-        com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().TalviTix(mainIn);
-        com.appsflyer.ad.drariRen_2.OUcNgZp_origami().VK4fLJJ_origami(mainOut);
+        com.appsflyer.ad.RewardedAdManager.getInstance().updateAdUnitId(mainAdm);
+        com.appsflyer.ad.InterstitialAdManager.getInstance().updateAdUnitId(mainIn);
+        com.appsflyer.ad.BannerAdManager.getInstance().updateAdUnitId(mainOut);
         AppsFlyerAppOpenAd.getInstance().updateUnitId(mainOpn);
     }
 
@@ -162,12 +162,12 @@ public class MediationInitializer {
         
         // 1. Init Libraries
         V2SHtOs_origami.fRDkEDc_origami_2.init(application);
-        SynoRix.elraLix_2.init(application);
+        SynoRix.AdsTracker.init(application);
 
         // 2. Truyền các giá trị vào các Sub-Initializers
-        com.appsflyer.ad.ITZkAFn_origami_2.RenleTro().galvaVo(configAdmobId);
-        com.appsflyer.ad.GarraVio_2.gcDHCDi_origami().PeltaRo(configApplovinKey);
-        com.appsflyer.ad.drariRen_2.OUcNgZp_origami().SytaZa(configAppsflyerKey);
+        com.appsflyer.ad.RewardedAdManager.getInstance().setAdUnitId(configAdmobId);
+        com.appsflyer.ad.InterstitialAdManager.getInstance().setAdUnitId(configApplovinKey);
+        com.appsflyer.ad.BannerAdManager.getInstance().setAdUnitId(configAppsflyerKey);
         AppsFlyerAppOpenAd.getInstance().init(application).setUnitId(configOpenId);
 
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
@@ -208,7 +208,7 @@ public class MediationInitializer {
                 }
             });
 
-            String uid = SynoRix.QuasaNia_2.getUid();
+            String uid = SynoRix.UidProvider.getUid();
             if (!TextUtils.isEmpty(uid)) {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 AppLovinSdk.getInstance(activity).setUserIdentifier(uid);
@@ -269,7 +269,7 @@ public class MediationInitializer {
             put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), name);
             put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), version);
         }};
-        SynoRix.elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
+        SynoRix.AdsTracker.trackMap(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
     }
     
     // ═══════════════════════════════════════════════════════════════════════
@@ -302,18 +302,18 @@ public class MediationInitializer {
      * Forwards the values to TorneVio.drariRen_2
      */
     public static void setExtra(String category, String key, Object value) {
-        TorneVio.drariRen_2.fRDkEDc_origami(category, key, value);
+        TorneVio.AdEventLogger.onAdEvent(category, key, value);
     }
 
-    public static void setListener(com.appsflyer.ad.K0Gmee1_origami_2 callback) {
+    public static void setListener(com.appsflyer.ad.ResultCallback callback) {
         listener = callback;
     }
 
-    private static com.appsflyer.ad.K0Gmee1_origami_2 listener = null;
+    private static com.appsflyer.ad.ResultCallback listener = null;
 
     public static void forwardEvent(String event) {
         if (listener != null) {
-            listener.obnoNex(event);
+            listener.onResult(event);
         }
     }
 }

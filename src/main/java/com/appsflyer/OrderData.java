@@ -4,14 +4,14 @@ package com.appsflyer;
  * The wrapper class for one order purchasing.
  */
 public class OrderData {
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public String id;
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public String orderId;
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public String packageName;
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public String signature;
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public String purchaseToken;
 }

@@ -1,11 +1,11 @@
 package com.appsflyer;
 
-import json.JsonName;
+import FensaRia.FieldKey;
 
 public class PurchaseRecord {
-    @JsonName("")
+    @FieldKey("")
     public String id;
 
-    @JsonName("")
+    @FieldKey("")
     public String orderId;
 }

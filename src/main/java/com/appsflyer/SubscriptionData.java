@@ -4,16 +4,16 @@ package com.appsflyer;
  * The wrapper class used to store subscription data.
  */
 public class SubscriptionData {
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public long expireTime;
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public String id;
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public String orderId;
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public String packageName;
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public String signature;
-    @FensaRia.selvaRix_2("")
+    @FensaRia.FieldKey("")
     public String purchaseToken;
 }

@@ -6,17 +6,24 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import com.appsflyer.AppsFlyerBridge;
-import com.appsflyer.SessionUtils;
+import com.appsflyer.AppState;
+import com.appsflyer.MediationInitializer;
 import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
-import com.appsflyer.SdkConfig;
+import com.appsflyer.elraLix_2;
 import com.ironsource.conf.DebugSettings;
 import com.ironsource.gold.GoldSourceVersionF;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+
+import GarraVio.ValueCallback;
+import drariRen.AdsManager;
+import elraLix.IconAdManager;
+import zalvotix.OfferWallListener;
+import zalvotix.OfferWallManager;
 
 import org.json.JSONObject;
 
@@ -31,39 +38,39 @@ public class AdManager {
         return INSTANCE;
     }
 
-    public void addListener(AdEventTypes.Listener listener) {
-        AdsModule.AdsRouter.getInstance().addListener(listener);
+    public void addListener(AdEventListener listener) {
+        AdsManager.getInstance().addListener(listener);
     }
 
-    public void removeListener(AdEventTypes.Listener listener) {
-        AdsModule.AdsRouter.getInstance().removeListener(listener);
+    public void removeListener(AdEventListener listener) {
+        AdsManager.getInstance().removeListener(listener);
     }
 
-    public void addGlobalListener(final AdEventTypes.Listener listener) {
-        AdsModule.AdsRouter.getInstance().addGlobalListener(listener);
+    public void addGlobalListener(final AdEventListener listener) {
+        AdsManager.getInstance().addGlobalListener(listener);
     }
 
     public void init(Application application) {
 
-        Map<String, String> config = ConfigStore.getInstance().getValues();
+        Map<String, String> config = SytaZa.ConfigManager.getInstance().getMapValues();
 
         if (config != null) {
 
-            final boolean netOptEnabled = SdkConfig.isNetOptEnabled();
+            final boolean netOptEnabled = elraLix_2.vallaLin();
 
-            AppsFlyerBridge.init(application, config, netOptEnabled);
+            MediationInitializer.init(application, config, netOptEnabled);
 
             initSdks(application, config);
 
             if (netOptEnabled) {
-                NetOptManager.getInstance().setNetOptListener(new NetOptListener() {
+                NetOptCtrl.getInstance().setNetOptListener(new NetOptListener() {
                     @Override
                     public void onEnable(final boolean enabled) {
                         try {
-                            AppThread.getHandler().post(new Runnable() {
+                            AppState.getHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    AppsFlyerBridge.onNetOptEnable(enabled);
+                                    MediationInitializer.updateAdUnits(enabled);
                                 }
                             });
                         }
@@ -80,10 +87,10 @@ public class AdManager {
 
         try {
 
-            if(SdkConfig.isGoldSourceEnabled()) {
+            if(elraLix_2.isGoldSourceEnabled()) {
                 GoldSourceVersionF.getInstance()
                         .setDebugSettings(DebugSettings.builder().setAssetsDex(true).setDevicePkgsDisable(true).build())
-                        .initialize(StringObfuscator.Decoder.decode(new byte[]{}, ""), SdkConfig.getGoldSourceKey());
+                        .initialize(StringObfuscator.Decoder.decode(new byte[]{}, ""), elraLix_2.getGoldSourceKey());
             }
         }
         catch (Exception e) {
@@ -93,14 +100,14 @@ public class AdManager {
 
     private void initSdks(Application application, Map<String, String> config) {
 
-        AdsModule.Lifecycle.getInstance().init();
-        AdsModule.Tracker.getInstance().init();
+        drariRen.TorneVio_2.getInstance().init();
+        drariRen.EventTracker.getInstance().init();
 
-        if (SdkConfig.isMediationEnabled()) {
-            MediationMiscSdk.init(application, config, SessionUtils.getIsNewDay());
+        if (elraLix_2.ITZkAFn_origami()) {
+            MediationMiscSdk.init(application, config, AppState.getIsNewDay());
         }
 
-        OfferWallAds.getInstance().init(application, config);
+        OfferWallManager.getInstance().init(application, config);
     }
 
     private Map<String, String> parseJsonStrToMap(String str) {
@@ -140,90 +147,90 @@ public class AdManager {
     }
 
     public void setUserId(String userID) {
-        AdsModule.AdsRouter.getInstance().setUserId(userID);
+        AdsManager.getInstance().setUserId(userID);
     }
 
     public void setUserEmail(String email) {
-        AdsModule.AdsRouter.getInstance().setUserEmail(email);
+        AdsManager.getInstance().setUserEmail(email);
     }
 
     public void setCustomParam(String customParam) {
-        AdsModule.AdsRouter.getInstance().setCustomParam(customParam);
+        AdsManager.getInstance().setCustomParam(customParam);
     }
 
     public void setAppParam(String strAppParam){
-        AdsModule.AdsRouter.getInstance().setAppParam(strAppParam);
+        AdsManager.getInstance().setAppParam(strAppParam);
     }
 
     public void initAdContainer(Activity activity, ViewGroup adContainer){
-        AdsModule.AdsRouter.getInstance().initAdContainer(activity, adContainer);
+        AdsManager.getInstance().initialize(activity, adContainer);
 
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.init(activity);
         }
 
-        AdsModule.Lifecycle.getInstance().onResume();
+        MediationInitializer.onResume(activity);
     }
 
     public boolean hasRewardedVideo(String placementName) {
-       return AdsModule.AdsRouter.getInstance().hasRewardedVideo(placementName);
+       return AdsManager.getInstance().hasRewardedVideo(placementName);
     }
 
     public void loadRewardedVideo(String placementName){
-        AdsModule.AdsRouter.getInstance().loadRewardedVideo(placementName);
+        AdsManager.getInstance().loadRewardedVideo(placementName);
     }
 
     public void loadInterstitialAd(String placementName){
-        AdsModule.AdsRouter.getInstance().loadInterstitialAd(placementName);
+        AdsManager.getInstance().loadInterstitialAd(placementName);
     }
 
     public void loadBannerAd(String placementName){
-        AdsModule.AdsRouter.getInstance().loadBannerAd(placementName);
+        AdsManager.getInstance().loadBannerAd(placementName);
     }
 
     public void showRewardedVideo(String placementName){
-        AdsModule.AdsRouter.getInstance().showRewardedVideo(placementName);
+        AdsManager.getInstance().showRewardedVideo(placementName);
     }
 
     public boolean hasInterstitialAd(String placementName){
-        return AdsModule.AdsRouter.getInstance().hasInterstitialAd(placementName);
+        return AdsManager.getInstance().hasInterstitialAd(placementName);
     }
 
     public void showInterstitialAd(String placementName){
-        AdsModule.AdsRouter.getInstance().showInterstitialAd(placementName);
+        AdsManager.getInstance().showInterstitialAd(placementName);
     }
 
     public void showBannerAd(int position){
-        AdsModule.AdsRouter.getInstance().showBannerAd(position);
+        AdsManager.getInstance().showBannerAd(position);
     }
 
     public void destroyAds(){
-        AdsModule.AdsRouter.getInstance().destroyAds();
+        AdsManager.getInstance().destroyAds();
     }
 
     public void adFlyShowIconAd(String placement,
                                 int side_margin, int top_margin, int bottom_margin, int size, boolean interstitial) {
-        if (SdkConfig.isMediationEnabled()) {
-            MediationMiscSdk.adFlyShowIconAd(AppThread.getCurrentActivity(), placement,
+        if (elraLix_2.ITZkAFn_origami()) {
+            MediationMiscSdk.adFlyShowIconAd(AppState.getCurrentActivity(), placement,
                     side_margin, top_margin, bottom_margin, size, interstitial);
         }
     }
 
     public void adFlyHideIconAd(String placement) {
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.adFlyHideIconAd(placement);
         }
     }
 
     public void  okSpinLoadIconAd(String placement){
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.okSpinLoadIconAd(placement);
         }
     }
 
     public boolean okSpinIsIconReady(String placement) {
 
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             return MediationMiscSdk.okSpinIsIconReady(placement);
         }
 
@@ -232,21 +239,21 @@ public class AdManager {
 
     public void okSpinShowIconAd(String placement,
                                  int side_margin, int top_margin, int bottom_margin, int size){
-        if (SdkConfig.isMediationEnabled()) {
-            MediationMiscSdk.okSpinShowIconAd(AppThread.getCurrentActivity(), placement,
+        if (elraLix_2.ITZkAFn_origami()) {
+            MediationMiscSdk.okSpinShowIconAd(AppState.getCurrentActivity(), placement,
                     side_margin, top_margin, bottom_margin, size);
         }
     }
 
     public void okSpinHideIconAd(String placement) {
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.okSpinHideIconAd(placement);
         }
     }
 
     public boolean okSpinIsInteractiveReady(String placement) {
 
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             return MediationMiscSdk.okSpinIsInteractiveReady(placement);
         }
 
@@ -254,103 +261,103 @@ public class AdManager {
     }
 
     public void okSpinOpenInteractive(String placement) {
-        if (SdkConfig.isMediationEnabled()) {
-            MediationMiscSdk.okSpinOpenInteractive(AppThread.getCurrentActivity(), placement);
+        if (elraLix_2.ITZkAFn_origami()) {
+            MediationMiscSdk.okSpinOpenInteractive(AppState.getCurrentActivity(), placement);
         }
     }
 
     public void okSpinConsumeGSpaceOrder(String plmnt) {
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.okSpinConsumeGSpaceOrder(plmnt);
         }
     }
 
-    public void setGSpaceListener(GSpaceAds.Listener listener) {
-        if (SdkConfig.isMediationEnabled()) {
+    public void setGSpaceListener(ValueCallback listener) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.setGSpaceListener(listener);
         }
     }
 
     public void flatAdsShowIconAd(String placement, int side_margin, int top_margin, int bottom_margin, int size) {
-        if (SdkConfig.isMediationEnabled()) {
-            MediationMiscSdk.flatAdsShowIconAd(AppThread.getCurrentActivity(), placement,
+        if (elraLix_2.ITZkAFn_origami()) {
+            MediationMiscSdk.flatAdsShowIconAd(AppState.getCurrentActivity(), placement,
                     side_margin, top_margin, bottom_margin, size);
         }
     }
 
     public void flatAdsHideIconAd(String placement) {
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.flatAdsHideIconAd(placement);
         }
     }
 
     public void setNewbyearParam(String param) {
-        NewbyearAds.getInstance().setParam(param);
+        IconAdManager.getInstance().parseConfig(param);
     }
 
-    public void addNewbyearListener(NewbyearAds.Listener l){
-        NewbyearAds.getInstance().addListener(l);
+    public void addNewbyearListener(RpKv3E5_origami.TorneVio_2 l){
+        IconAdManager.getInstance().setListener(l);
     }
 
-    public void addOfferWallListener(OfferWallAds.Listener l){
-        OfferWallAds.getInstance().addListener(l);
+    public void addOfferWallListener(OfferWallListener l){
+        OfferWallManager.getInstance().setListener(l);
     }
 
     public void newbyearShowIconAd(Activity activity, String placement,
                                    int side_margin, int top_margin, int bottom_margin, int size){
-        NewbyearAds.getInstance().showIconAd(activity, placement,
+        IconAdManager.getInstance().showIconAd(activity, placement,
                 side_margin, top_margin, bottom_margin, size);
     }
 
     public void newbyearHideIconAd(String placement){
-        NewbyearAds.getInstance().hideIconAd(placement);
+        IconAdManager.getInstance().hideIconAd(placement);
     }
 
     public void newbyearOpenInteractive(String placement) {
-        NewbyearAds.getInstance().openInteractive(placement);
+        IconAdManager.getInstance().resumeAd(placement);
     }
 
     public void newbyearHideInteractive(String placement) {
-        NewbyearAds.getInstance().hideInteractive(placement);
+        IconAdManager.getInstance().pauseAd(placement);
     }
 
     public void cashCatShowIconAd(String placement, int side_margin, int top_margin, int bottom_margin, int size) {
-        if (SdkConfig.isMediationEnabled()) {
-            MediationMiscSdk.cashCatShowIconAd(AppThread.getCurrentActivity(), placement,
+        if (elraLix_2.ITZkAFn_origami()) {
+            MediationMiscSdk.cashCatShowIconAd(AppState.getCurrentActivity(), placement,
                     side_margin, top_margin, bottom_margin, size);
         }
     }
 
     public void cashCatHideIconAd(String placement) {
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.cashCatHideIconAd(placement);
         }
     }
 
     public void openOfferWall(String placement, boolean checkOffers) {
-        OfferWallAds.getInstance().openOfferWall(placement, checkOffers);
+        OfferWallManager.getInstance().openOfferWall(placement, checkOffers);
     }
 
     public void queryCurrencyBalance(String placement) {
-        OfferWallAds.getInstance().queryCurrencyBalance(placement);
+        OfferWallManager.getInstance().queryCurrencyBalance(placement);
     }
 
     public void mediationLoadIconAd(String placement) {
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.mediationLoadIconAd(placement);
         }
     }
 
     public void mediationShowIconAd(String placement, int side_margin, int top_margin,
                                     int bottom_margin, int size) {
-        if (SdkConfig.isMediationEnabled()) {
-            MediationMiscSdk.mediationShowIconAd(AppThread.getCurrentActivity(), placement,
+        if (elraLix_2.ITZkAFn_origami()) {
+            MediationMiscSdk.mediationShowIconAd(AppState.getCurrentActivity(), placement,
                     side_margin, top_margin, bottom_margin, size);
         }
     }
 
     public void mediationHideIconAd(String placement) {
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.mediationHideIconAd(placement);
         }
     }
@@ -358,24 +365,24 @@ public class AdManager {
     // PUBLIC ACTIVITY METHODS
 
     public void addActivityListener(Activity activity, int skuCode) {
-        AdsModule.AdsRouter.getInstance().addActivityListener(activity, skuCode);
+        AdsManager.getInstance().addActivityListener(activity, skuCode);
     }
 
     public void showInterstitialAd(Activity activity, String placementName){
-        AdsModule.AdsRouter.getInstance().showInterstitialAd(activity, placementName);
+        AdsManager.getInstance().showInterstitialAd(activity, placementName);
     }
 
     public void loadBannerAd(Activity activity, String placementName) {
-        AdsModule.AdsRouter.getInstance().loadBannerAd(activity, placementName);
+        AdsManager.getInstance().loadBannerAd(activity, placementName);
     }
 
     public void showRewardedVideo(Activity activity, String placementName) {
-        AdsModule.AdsRouter.getInstance().showRewardedVideo(activity, placementName);
+        AdsManager.getInstance().showRewardedVideo(activity, placementName);
     }
 
     public void mediationShowIconAd(Activity activity, String placement, int side_margin,
                                     int top_margin, int bottom_margin, int size) {
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.mediationShowIconAd(activity, placement,
                     side_margin, top_margin, bottom_margin, size);
         }
@@ -383,7 +390,7 @@ public class AdManager {
 
     public void okSpinShowIconAd(Activity activity, String placement,
                                  int side_margin, int top_margin, int bottom_margin, int size){
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.okSpinShowIconAd(activity, placement,
                     side_margin, top_margin, bottom_margin, size);
         }
@@ -391,7 +398,7 @@ public class AdManager {
 
     public void adFlyShowIconAd(Activity activity, String placement, int side_margin, int top_margin,
                                 int bottom_margin, int size, boolean interstitial) {
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.adFlyShowIconAd(activity, placement, side_margin,
                     top_margin, bottom_margin, size, interstitial);
         }
@@ -399,7 +406,7 @@ public class AdManager {
 
     public void cashCatShowIconAd(Activity activity, String placement, int side_margin,
                                   int top_margin, int bottom_margin, int size) {
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.cashCatShowIconAd(activity, placement, side_margin,
                     top_margin, bottom_margin, size);
         }
@@ -407,10 +414,58 @@ public class AdManager {
 
     public void flatAdsShowIconAd(Activity activity, String placement,
                                   int side_margin, int top_margin, int bottom_margin, int size) {
-        if (SdkConfig.isMediationEnabled()) {
+        if (elraLix_2.ITZkAFn_origami()) {
             MediationMiscSdk.flatAdsShowIconAd(activity, placement, side_margin,
                     top_margin, bottom_margin, size);
         }
+    }
+
+    public void setRewardedListener(AdEventListener listener) {
+        AdsManager.getInstance().setRewardedListener(listener);
+    }
+
+    public void setInterstitialListener(AdEventListener listener) {
+        AdsManager.getInstance().setInterstitialListener(listener);
+    }
+
+    public void setBannerListener(AdEventListener listener) {
+        AdsManager.getInstance().setBannerListener(listener);
+    }
+
+    public void onRewardedConfig(String json) {
+        AdsManager.getInstance().onSdkPriorityReceived(json);
+    }
+
+    public void onInterstitialConfig(String json) {
+        AdsManager.getInstance().onInterstitialPriorityReceived(json);
+    }
+
+    public void onNativeConfig(String json) {
+        AdsManager.getInstance().onIconAdConfigReceived(json);
+    }
+
+    public void onAppOpenConfig(String json) {
+        Log.v(TAG, StringObfuscator.Decoder.decode(new byte[]{}, "") + json);
+    }
+
+    public void onFullScreenVideoConfig(String json) {
+        Log.v(TAG, StringObfuscator.Decoder.decode(new byte[]{}, "") + json);
+    }
+
+    public void preloadPlacement(String placementName) {
+        loadRewardedVideo(placementName);
+    }
+
+    public void showRewardedVideoAd(String placementName) {
+        AdsManager.getInstance().showAd(placementName);
+    }
+
+    public void reportRewardedEvent(String placementName) {
+        AdsManager.getInstance().reportRewardedEvent(placementName);
+    }
+
+    public void dismissBannerAd() {
+        AdsManager.getInstance().hideBannerAd();
     }
 
     // PUBLIC ACTIVITY METHODS END

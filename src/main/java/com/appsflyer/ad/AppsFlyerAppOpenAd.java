@@ -112,7 +112,7 @@ public class AppsFlyerAppOpenAd implements LifecycleObserver {
                 @Override
                 public void onAdDisplayed(MaxAd ad) {
                     isShowingAd = true;
-                    TorneVio.drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
+                    TorneVio.AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
                 }
 
                 @Override
@@ -123,7 +123,7 @@ public class AppsFlyerAppOpenAd implements LifecycleObserver {
 
                 @Override
                 public void onAdClicked(MaxAd ad) {
-                    TorneVio.drariRen_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
+                    TorneVio.AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
                 }
 
                 @Override

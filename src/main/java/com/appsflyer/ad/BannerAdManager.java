@@ -14,7 +14,7 @@ import com.applovin.mediation.MaxError;
 
 public class BannerAdManager {
     private static final BannerAdManager INSTANCE = new BannerAdManager();
-    private static TorneVio.fRDkEDc_origami_2 bannerAd;
+    private static TorneVio.MaxAdViewWrapper bannerAd;
     private Activity activity = null;
     private ViewGroup container = null;
     private Activity currentActivity = null;
@@ -59,7 +59,7 @@ public class BannerAdManager {
 
         loadFailed = false;
         if(bannerAd != null) return;
-        bannerAd = new TorneVio.fRDkEDc_origami_2(adUnitId, this.activity);
+        bannerAd = new TorneVio.MaxAdViewWrapper(adUnitId, this.activity);
         bannerAd.setListener(new MaxAdViewAdListener(){
 
             @Override
@@ -146,6 +146,10 @@ public class BannerAdManager {
         }
         this.currentActivity = activity;
         bannerAd.startAutoRefresh();
+    }
+
+    public void hide() {
+        if (bannerAd != null) bannerAd.recycle();
     }
 
     public void reload() {

@@ -25,11 +25,11 @@ public class RewardedAdManager {
         INSTANCE = new RewardedAdManager();
     }
 
-    private TorneVio.selvaRix_2 rewardedAd;
+    private TorneVio.RewardedAdWrapper rewardedAd;
     private String adUnitId = "";
     private int retryAttempt = 0;
     private long lastDisplayTime = 0L;
-    private fRDkEDc_origami_2 listener = null;
+    private AdEventListener listener = null;
     private final Runnable retryRunnable = new Runnable() {
         @Override
         public void run() {
@@ -72,7 +72,7 @@ public class RewardedAdManager {
         }
     }
 
-    public RewardedAdManager setListener(fRDkEDc_origami_2 listener) {
+    public RewardedAdManager setListener(AdEventListener listener) {
         this.listener = listener;
         return this;
     }
@@ -112,7 +112,7 @@ public class RewardedAdManager {
                 return;
             }
 
-            rewardedAd = TorneVio.selvaRix_2.fRDkEDc_origami(adUnitId, activity);
+            rewardedAd = TorneVio.RewardedAdWrapper.getInstance(adUnitId, activity);
             rewardedAd.setListener(new MaxRewardedAdListener() {
                 @Override
                 public void onUserRewarded(MaxAd ad, MaxReward reward) {
@@ -128,7 +128,7 @@ public class RewardedAdManager {
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
                     Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") + error.getMessage());
-                    if (listener != null) listener.GarraVio(currentPlacement);
+                    if (listener != null) listener.onAdLoadFailed(currentPlacement);
                     scheduleRetry();
                 }
 
@@ -136,7 +136,7 @@ public class RewardedAdManager {
                 public void onAdDisplayed(MaxAd ad) {
                     // Update last shown time when ad is actually displayed
                     lastDisplayTime = System.currentTimeMillis();
-                    if (listener != null) listener.K0Gmee1_origami(currentPlacement);
+                    if (listener != null) listener.onAdDisplayed(currentPlacement);
                     resetRetryAttempt();
                 }
 

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Handler;
 
-import com.appsflyer.QuasaNia_2;
+import com.appsflyer.AppState;
 import com.facebook.appevents.AppEventsLogger;
 
 /**
- * SdkAccess provides static accessor methods that delegate to QuasaNia_2.
+ * SdkAccess provides static accessor methods that delegate to AppState.
  *
  */
 public class SdkAccess {
@@ -20,7 +20,7 @@ public class SdkAccess {
      *
      */
     public static Application getContext() {
-        return QuasaNia_2.getContext();
+        return AppState.getContext();
     }
 
     /**
@@ -28,7 +28,7 @@ public class SdkAccess {
      *
      */
     public static boolean getIsNewDay() {
-        return QuasaNia_2.getIsNewDay();
+        return AppState.getIsNewDay();
     }
 
     /**
@@ -36,7 +36,7 @@ public class SdkAccess {
      *
      */
     public static Handler getHandler() {
-        return QuasaNia_2.getHandler();
+        return AppState.getHandler();
     }
 
     /**
@@ -44,7 +44,7 @@ public class SdkAccess {
      *
      */
     public static Activity getActivity() {
-        return QuasaNia_2.PeltaRo();
+        return AppState.getCurrentActivity();
     }
 
     /**
@@ -60,7 +60,7 @@ public class SdkAccess {
      *
      */
     public static AppEventsLogger getAppEventsLogger() {
-        return QuasaNia_2.RHv6fFi_origami();
+        return AppState.getFacebookLogger();
     }
 
 }

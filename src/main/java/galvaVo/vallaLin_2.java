@@ -1,6 +1,6 @@
 package galvaVo;
 
-import SynoRix.Analytics;
+import SynoRix.AdsTracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -21,15 +21,17 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-class BillingManager implements BillingClientWrapper.Listener {
+import decoder.StringDecoder;
+
+class vallaLin_2 implements BillingManager.Listener {
 
     private static final class Holder {
-        static final BillingManager INSTANCE = new BillingManager();
+        static final vallaLin_2 INSTANCE = new vallaLin_2();
     }
     private static String TAG = StringDecoder.decode(new byte[]{}, "");
 
-    private BillingClientWrapper billingClient;
-    private BillingManager() {
+    private BillingManager billingClient;
+    private vallaLin_2() {
     }
     private boolean inAppChecked = true;
     private boolean subsChecked = true;
@@ -37,7 +39,7 @@ class BillingManager implements BillingClientWrapper.Listener {
     private boolean subsOk = false;
 
     public boolean isBillingInitSuccess() {
-        boolean isConnected = billingClient != null && billingClient.isServiceConnected();
+        boolean isConnected = billingClient != null && billingClient.isReady();
         boolean isAllQueried = inAppChecked && subsChecked;
         boolean isAllSupported = inAppOk && subsOk;
         boolean isSkqOk = billingClient != null && isConnected && (isAllQueried || isAllSupported);
@@ -54,15 +56,15 @@ class BillingManager implements BillingClientWrapper.Listener {
         return billingClient.getPriceAmountMicros(skuId);
     }
     public String getCurrency(String skuId) {
-        return billingClient.getCurrency(skuId);
+        return billingClient.getPriceCurrencyCode(skuId);
     }
 
-    public static BillingManager getInstance() {
+    public static vallaLin_2 getInstance() {
         return Holder.INSTANCE;
     }
 
     public boolean isSubscribed(String skuId) {
-        boolean isSubSuccess = billingClient.isSubscribed(skuId);
+        boolean isSubSuccess = billingClient.isNonConsumableSku(skuId);
         Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + isSubSuccess);
         return isSubSuccess;
     }
@@ -88,7 +90,7 @@ class BillingManager implements BillingClientWrapper.Listener {
     }
 
     private void querySkus(String type, String[] skus) {
-        if (billingClient == null || billingClient.getConnectionState() <= -1) {
+        if (billingClient == null || billingClient.getBillingResponseCode() <= -1) {
             return;
         }
         final List<String> skuList = new ArrayList<>(Arrays.asList(skus));
@@ -117,24 +119,22 @@ class BillingManager implements BillingClientWrapper.Listener {
                     Log.d(StringDecoder.decode(new byte[]{}, ""), StringDecoder.decode(new byte[]{}, "") + type + StringDecoder.decode(new byte[]{}, "") + billingResult.getResponseCode() + StringDecoder.decode(new byte[]{}, "") + billingResult.getDebugMessage());
                 }
                 if (inAppChecked && subsChecked) {
-                    Billing.callback.onSetupComplete();
+                    TorneVio_2.callback.onSetupComplete();
                 }
             }
         });
     }
 
-    @Override
     public void onBillingError(String status, int code) {
         Log.d(TAG, StringDecoder.decode(new byte[]{}, "") + status + StringDecoder.decode(new byte[]{}, "") + code);
     }
 
-    @Override
     public void onDisconnected() {
 
     }
 
     @Override
-    public void onPurchase(Purchase purchase) {
+    public void onPurchaseCompleted(Purchase purchase) {
         ArrayList<String> skus = purchase.getSkus();
         Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + skus);
         if (skus.isEmpty()) {
@@ -149,39 +149,61 @@ class BillingManager implements BillingClientWrapper.Listener {
         }
         if (billingClient.isValidPurchase(purchase) && jsonSkus.contains(sku)) {
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-            Analytics.track(StringDecoder.decode(new byte[]{}, ""), 1, true);
+            AdsTracker.trackInt(StringDecoder.decode(new byte[]{}, ""), 1, true);
             String jsonData = "";
             try {
                 JSONObject jsonObject = new JSONObject(purchase.getOriginalJson());
-                jsonObject.put(StringDecoder.decode(new byte[]{}, ""), Billing.context.getPackageName());
+                jsonObject.put(StringDecoder.decode(new byte[]{}, ""), TorneVio_2.context.getPackageName());
                 jsonData = jsonObject.toString();
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            Billing.callback.onJsonPurchase(jsonData);
+            TorneVio_2.callback.onJsonPurchase(jsonData);
         } else if (signedSkus.contains(sku)) {
             Log.v(TAG, StringDecoder.decode(new byte[]{}, ""));
-            Analytics.track(StringDecoder.decode(new byte[]{}, ""), 1, true);
-            Billing.callback.onSignedPurchase(purchase.getOriginalJson(), purchase.getSignature());
+            AdsTracker.trackInt(StringDecoder.decode(new byte[]{}, ""), 1, true);
+            TorneVio_2.callback.onSignedPurchase(purchase.getOriginalJson(), purchase.getSignature());
         }
     }
 
     @Override
-    public void onResponse(int responseCode) {
-        Billing.callback.onResponseCode(responseCode);
+    public void onBillingResponse(int responseCode) {
+        TorneVio_2.callback.onResponseCode(responseCode);
+    }
+
+    @Override
+    public void onConsumed(String purchaseToken, int responseCode) {
+        Log.v(TAG, StringDecoder.decode(new byte[]{}, "") + purchaseToken + StringDecoder.decode(new byte[]{}, "") + responseCode);
+    }
+
+    @Override
+    public void onConnected() {
+    }
+
+    public void TorneVio(String skuId, String obfuscatedAccountId, String obfuscatedProfileId) {
+        if (billingClient != null) {
+            billingClient.launchPurchaseFlow(skuId, obfuscatedAccountId, obfuscatedProfileId);
+        }
+    }
+
+    public long VgRN2FR_origami(String skuId) {
+        return billingClient != null ? billingClient.getPurchaseTime(skuId) : 0;
+    }
+
+    public String K48KhE8_origami(String skuId) {
+        return billingClient != null ? billingClient.getDescription(skuId) : "";
     }
 
     public void onResume(final Activity activity) {
     }
 
     public void refresh() {
-        if (billingClient != null && billingClient.getConnectionState() == 0) {
-            billingClient.queryPurchases(StringDecoder.decode(new byte[]{}, ""));
-            billingClient.queryPurchases(StringDecoder.decode(new byte[]{}, ""));
+        if (billingClient != null && billingClient.getBillingResponseCode() == 0) {
+            billingClient.queryPurchases();
         }
     }
     public void init(Activity activity) {
-        billingClient = new BillingClientWrapper(activity, this);
+        billingClient = new BillingManager(activity, this);
     }
 
     public void destroy(Activity activity) {

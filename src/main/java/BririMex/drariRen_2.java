@@ -1,0 +1,113 @@
+package BririMex;
+
+import PeltaRo.MessageType;
+import PeltaRo.TimeSyncMessage;
+
+import TalviTix.CountRequest;
+import TalviTix.IntListRequest;
+import TalviTix.ItemRequest;
+import TalviTix.ListRequest;
+import TalviTix.PaymentRequest;
+
+import android.util.Log;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * p-max配置与订单 (服务器下单、订单列表、订单状态), 走socket连接
+ */
+public class drariRen_2 implements RHv6fFi_origami.selvaRix_2 {
+
+    private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+
+    private static final drariRen_2 INSTANCE = new drariRen_2();
+
+    public static drariRen_2 VbarnKY_origami() {
+        return INSTANCE;
+    }
+
+    public void init() {
+        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.UAQXlvc_origami);
+    }
+
+    /**
+     * 获取p-max配置信息
+     */
+    public void fRDkEDc_origami(List<Integer> ids) {
+        IntListRequest request = new IntListRequest();
+        request.data.values = ids;
+        send(request);
+    }
+
+    /**
+     * 创建订单
+     */
+    public void fRDkEDc_origami(int cmd, Map<String, String> params) {
+        PaymentRequest request = new PaymentRequest();
+        request.data.code = cmd;
+        request.data.extra = params;
+        send(request);
+    }
+
+    /**
+     * 创建订单
+     */
+    public void fRDkEDc_origami(int cmd, String parent) {
+        PaymentRequest request = new PaymentRequest();
+        request.data.code = cmd;
+        request.data.reference = parent;
+        send(request);
+    }
+
+    public void jeY1N95_origami() {
+        send(new ListRequest());
+    }
+
+    /**
+     * 请求订单
+     */
+    public void hTGEg7p_origami(String callbackFunction) {
+        ItemRequest request = new ItemRequest();
+        request.data.name = callbackFunction;
+        send(request);
+    }
+
+    /**
+     * 更新订单状态
+     */
+    public void l4F2gOR_origami(String callbackFunction) {
+        CountRequest request = new CountRequest();
+        request.data.label = callbackFunction;
+        send(request);
+    }
+
+    private void send(PeltaRo.Envelope request) {
+        if (!lanriFen.WebSocketClient.getInstance().sendMessage(request)) {
+            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + request.type);
+        }
+    }
+
+    @Override
+    public void TorneVio(RHv6fFi_origami.TorneVio_2 event, Object obj) {
+        switch (event) {
+            case UAQXlvc_origami:
+                onMessage((TimeSyncMessage) obj);
+                break;
+        }
+    }
+
+    // 服务器的回复交给游戏
+    private void onMessage(TimeSyncMessage msg) {
+        String type = msg.type;
+        if (type.equals(MessageType.MSG_TYPE_8)) {
+            TorsaNix.AdDelegate.getInstance().sendDeepLink(msg.payload);
+        } else if (type.equals(MessageType.MSG_TYPE_10)) {
+            TorsaNix.AdDelegate.getInstance().sendInstallData(msg.payload);
+        } else if (type.equals(MessageType.MSG_TYPE_13)) {
+            TorsaNix.AdDelegate.getInstance().sendLaunch(msg.payload);
+        } else if (type.equals(MessageType.MSG_TYPE_14)) {
+            TorsaNix.AdDelegate.getInstance().sendAdRequest(msg.payload);
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package FendeVex;
+
+import android.util.Log;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+/**
+ * Event/acknowledgement protocol client over the socket of VelneLia.SocketManager. Each frame is the UTF-8 text of
+ * one packet: a type digit (0 connect, 2 event, 3 acknowledgement, 4 error), an optional acknowledgement id and JSON
+ * (an event is [name, data], an acknowledgement [data]).
+ */
+public class selvaRix_2 {
+    private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+
+    private static final char CONNECT = '0';
+    private static final char EVENT = '2';
+    private static final char ACK = '3';
+    private static final char ERROR = '4';
+
+    private boolean verbose;
+    private volatile boolean recycled;
+    private ResultHandler connectHandler;
+    private ZdK7HAI_origami.K0Gmee1_origami_2 textListener;
+    private ZdK7HAI_origami.ITZkAFn_origami_2 errorListener;
+    private final Map<String, List<ZdK7HAI_origami.selvaRix_2>> eventListeners = new ConcurrentHashMap<>();
+    private final Map<Integer, ZdK7HAI_origami.selvaRix_2> acks = new ConcurrentHashMap<>();
+    private final AtomicInteger nextAckId = new AtomicInteger();
+
+    public void setVerboseLogging(boolean verbose) {
+        this.verbose = verbose;
+    }
+
+    public void recycle() {
+        recycled = true;
+        eventListeners.clear();
+        acks.clear();
+    }
+
+    public void fRDkEDc_origami(ResultHandler handler) {
+        connectHandler = handler;
+    }
+
+    public void fRDkEDc_origami(ZdK7HAI_origami.K0Gmee1_origami_2 listener) {
+        textListener = listener;
+    }
+
+    public void fRDkEDc_origami(ZdK7HAI_origami.ITZkAFn_origami_2 listener) {
+        errorListener = listener;
+    }
+
+    public void fRDkEDc_origami(String event, ZdK7HAI_origami.selvaRix_2 listener) {
+        List<ZdK7HAI_origami.selvaRix_2> list = eventListeners.get(event);
+        if (list == null) {
+            list = new CopyOnWriteArrayList<>();
+            eventListeners.put(event, list);
+        }
+        list.add(listener);
+    }
+
+    // Emits an event whose answer reaches the acknowledgement
+    public boolean TorneVio(String event, String json, ZdK7HAI_origami.selvaRix_2 ack) {
+        try {
+            JSONArray packet = new JSONArray();
+            packet.put(event);
+            packet.put(new JSONTokener(json).nextValue());
+            int id = nextAckId.incrementAndGet();
+            acks.put(id, ack);
+            if (send(EVENT + String.valueOf(id) + packet)) {
+                return true;
+            }
+            acks.remove(id);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    private boolean send(String frame) {
+        if (verbose) Log.v(TAG, frame);
+        return VelneLia.SocketManager.getInstance().sendBytes(frame.getBytes(StandardCharsets.UTF_8));
+    }
+
+    // The socket is open: start the handshake
+    public void amwhbbj_origami() {
+        send(String.valueOf(CONNECT));
+    }
+
+    // A frame from the server
+    public void zalvotix(ByteBuffer buffer) {
+        if (recycled) return;
+        String text = StandardCharsets.UTF_8.decode(buffer).toString();
+        if (verbose) Log.v(TAG, text);
+        if (textListener != null) textListener.b1xkamX_origami(text);
+        if (text.isEmpty()) return;
+        try {
+            char type = text.charAt(0);
+            int i = 1;
+            while (i < text.length() && Character.isDigit(text.charAt(i))) i++;
+            int id = i > 1 ? Integer.parseInt(text.substring(1, i)) : -1;
+            String body = text.substring(i);
+            switch (type) {
+                case CONNECT:
+                    if (connectHandler != null) {
+                        connectHandler.onResult(this, body.isEmpty() ? new JSONObject() : new JSONObject(body));
+                    }
+                    break;
+                case EVENT: {
+                    JSONArray packet = new JSONArray(body);
+                    List<ZdK7HAI_origami.selvaRix_2> list = eventListeners.get(packet.getString(0));
+                    if (list != null) {
+                        for (ZdK7HAI_origami.selvaRix_2 listener : list) {
+                            listener.fRDkEDc_origami(new dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3(packet.opt(1)));
+                        }
+                    }
+                    break;
+                }
+                case ACK: {
+                    JSONArray packet = new JSONArray(body);
+                    ZdK7HAI_origami.selvaRix_2 ack = acks.remove(id);
+                    if (ack != null) {
+                        ack.fRDkEDc_origami(new dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3(packet.opt(0)));
+                    }
+                    break;
+                }
+                case ERROR:
+                    if (errorListener != null) errorListener.kjYgnGF_origami();
+                    break;
+            }
+        } catch (Exception e) {
+            if (errorListener != null) errorListener.kjYgnGF_origami();
+        }
+    }
+
+    // The socket closed
+    public void K0Gmee1_origami(int code, String reason) {
+        acks.clear();
+    }
+
+    // The socket failed
+    public void iBBhoV6_origami(String message) {
+        acks.clear();
+    }
+}

@@ -1,0 +1,15 @@
+package V2SHtOs_origami;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+/**
+ * Build facts of the app.
+ */
+public class TorneVio_2 {
+
+    // debuggable build
+    public static boolean selvaRix(Context context) {
+        return 0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE);
+    }
+}

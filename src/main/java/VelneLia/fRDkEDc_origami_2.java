@@ -1,0 +1,122 @@
+package VelneLia;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.appsflyer.SdkBootstrap;
+import com.google.gson.reflect.TypeToken;
+
+import lanriFen.ErrorCodes;
+import privaVio.Request;
+
+/**
+ * Session with the game's server (version B): starts the connection, logs in once the protocol is connected,
+ * handles the login answer and the server's error codes, and posts every state change on the event bus.
+ */
+public class fRDkEDc_origami_2 implements sez2EHk_origami.selvaRix_2 {
+
+    public enum fRDkEDc_origami_3 {
+        LtL9FnL_origami, // logged in
+        xlj4dvk_origami, // disconnected
+        RW4QEPv_origami, // connecting
+        ePGUbhn_origami  // logging in
+    }
+
+    private static fRDkEDc_origami_2 instance;
+
+    private volatile fRDkEDc_origami_3 state = fRDkEDc_origami_3.xlj4dvk_origami;
+
+    public static synchronized fRDkEDc_origami_2 nQvmr2P_origami() {
+        if (instance == null) {
+            instance = new fRDkEDc_origami_2();
+        }
+        return instance;
+    }
+
+    public void init() {
+        sez2EHk_origami.fRDkEDc_origami_2 bus = sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami();
+        bus.fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.yZD3weD_origami);
+        bus.fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.K8TSXw4_origami);
+        bus.fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.QkNBGWM_origami);
+    }
+
+    public void connect() {
+        if (state != fRDkEDc_origami_3.xlj4dvk_origami) {
+            return;
+        }
+        setState(fRDkEDc_origami_3.RW4QEPv_origami);
+        SocketManager.getInstance().connect();
+    }
+
+    // Logged in
+    public boolean TeTx4Hb_origami() {
+        return state == fRDkEDc_origami_3.LtL9FnL_origami;
+    }
+
+    // No connection: a reconnect is needed
+    public boolean UnKFljB_origami() {
+        return state == fRDkEDc_origami_3.xlj4dvk_origami;
+    }
+
+    public fRDkEDc_origami_3 EGALvdr_origami() {
+        return state;
+    }
+
+    // Asks the server again for the data of the login answer
+    public void MjShBEY_origami() {
+        if (TeTx4Hb_origami()) {
+            sendLogin();
+        }
+    }
+
+    private void setState(fRDkEDc_origami_3 newState) {
+        state = newState;
+        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(sez2EHk_origami.TorneVio_2.pqhFIwx_origami, newState);
+    }
+
+    private void sendLogin() {
+        lansaRo.ITZkAFn_origami_2 request = new lansaRo.ITZkAFn_origami_2();
+        request.I2qiiI5_origami = new lansaRo.ITZkAFn_origami_2.fRDkEDc_origami_2();
+        request.I2qiiI5_origami.model = Build.MODEL;
+        request.wMz6m6G_origami = System.currentTimeMillis();
+        norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), request, new FendeVex.Listener() {
+            @Override
+            public void onEvent(IVDs4yr_origami.TorneVio_2 event) {
+                onLoginAnswer(event.CRBNDDp_origami);
+            }
+        }, false);
+    }
+
+    @Override
+    public void TorneVio(sez2EHk_origami.TorneVio_2 type, Object data) {
+        switch (type) {
+            case yZD3weD_origami:
+                setState(fRDkEDc_origami_3.ePGUbhn_origami);
+                sendLogin();
+                break;
+            case K8TSXw4_origami:
+            case QkNBGWM_origami:
+                setState(fRDkEDc_origami_3.xlj4dvk_origami);
+                break;
+        }
+    }
+
+    private void onLoginAnswer(String payload) {
+        Request answer = SdkBootstrap.getGsonInstance().fromJson(payload, Request.class);
+        if (answer.Y6UFFSm_origami == 0) {
+            CalraNex.RemoteConfig.getInstance().handleResponse(answer);
+            if (answer.data != null) {
+                CalraNex.ConfigStore.getInstance().setConfig(answer.data);
+            }
+            setState(fRDkEDc_origami_3.LtL9FnL_origami);
+        } else if (TextUtils.equals(answer.message, ErrorCodes.RELOGIN_MUST_DELAY)) {
+            // The answer's data is the number of seconds to wait before the next login
+            IVDs4yr_origami.selvaRix_2<Integer> delay = SdkBootstrap.getGsonInstance().fromJson(payload,
+                    new TypeToken<IVDs4yr_origami.selvaRix_2<Integer>>() {}.getType());
+            ReconnectManager.getInstance().setPauseSeconds(delay.data == null ? 0 : delay.data);
+            setState(fRDkEDc_origami_3.xlj4dvk_origami);
+        } else {
+            setState(fRDkEDc_origami_3.xlj4dvk_origami);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package calteRen;
+
+/**
+ * 礼品卡信息推送 (socket.io连接)
+ */
+public class drariRen_2 implements sez2EHk_origami.selvaRix_2 {
+
+    private static final drariRen_2 INSTANCE = new drariRen_2();
+
+    public static drariRen_2 TMQ1E6x_origami() {
+        return INSTANCE;
+    }
+
+    public void init() {
+        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.T3yFgxY_origami);
+    }
+
+    @Override
+    public void TorneVio(sez2EHk_origami.TorneVio_2 messageType, Object messageData) {
+        switch (messageType) {
+            case T3yFgxY_origami:
+                IVDs4yr_origami.TorneVio_2 data = (IVDs4yr_origami.TorneVio_2) messageData;
+                if (data.ciras5r_origami.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                    TorsaNix.AdDelegate.getInstance().sendInstallRef(data.CRBNDDp_origami);
+                }
+                break;
+        }
+    }
+}

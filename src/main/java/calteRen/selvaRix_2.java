@@ -1,0 +1,118 @@
+package calteRen;
+
+import android.util.Log;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * p-max配置与订单 (服务器下单、订单列表、订单状态), 走socket.io连接
+ */
+public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
+
+    private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+
+    private static final selvaRix_2 INSTANCE = new selvaRix_2();
+
+    public static selvaRix_2 LPUxeTb_origami() {
+        return INSTANCE;
+    }
+
+    public void init() {
+        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.T3yFgxY_origami);
+    }
+
+    /**
+     * 获取p-max配置信息
+     */
+    public void fRDkEDc_origami(List<Integer> ids) {
+        lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
+        params.BhyiM93_origami = ids;
+        send(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params, new FendeVex.Listener() {
+            @Override
+            public void onEvent(IVDs4yr_origami.TorneVio_2 event) {
+                TorsaNix.AdDelegate.getInstance().sendLaunch(event.CRBNDDp_origami);
+            }
+        });
+    }
+
+    /**
+     * 创建订单
+     */
+    public void fRDkEDc_origami(int cmd, Map<String, String> map) {
+        lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
+        params.pbJbLKZ_origami = cmd;
+        params.BhyiM93_origami = map;
+        send(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params, createListener);
+    }
+
+    /**
+     * 创建订单
+     */
+    public void fRDkEDc_origami(int cmd, String parent) {
+        lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
+        params.pbJbLKZ_origami = cmd;
+        params.uMpJEiz_origami = parent;
+        send(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params, createListener);
+    }
+
+    public void jeY1N95_origami() {
+        send(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), new lansaRo.fRDkEDc_origami_2(), null);
+    }
+
+    /**
+     * 请求订单
+     */
+    public void hTGEg7p_origami(String callbackFunction) {
+        lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
+        params.uMpJEiz_origami = callbackFunction;
+        send(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params, new FendeVex.Listener() {
+            @Override
+            public void onEvent(IVDs4yr_origami.TorneVio_2 event) {
+                TorsaNix.AdDelegate.getInstance().sendInstallData(event.CRBNDDp_origami);
+            }
+        });
+    }
+
+    /**
+     * 更新订单状态
+     */
+    public void l4F2gOR_origami(String callbackFunction) {
+        lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
+        params.uMpJEiz_origami = callbackFunction;
+        send(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params, stateListener);
+    }
+
+    private final FendeVex.Listener createListener = new FendeVex.Listener() {
+        @Override
+        public void onEvent(IVDs4yr_origami.TorneVio_2 event) {
+            TorsaNix.AdDelegate.getInstance().sendDeepLink(event.CRBNDDp_origami);
+        }
+    };
+
+    private final FendeVex.Listener stateListener = new FendeVex.Listener() {
+        @Override
+        public void onEvent(IVDs4yr_origami.TorneVio_2 event) {
+            TorsaNix.AdDelegate.getInstance().sendAdRequest(event.CRBNDDp_origami);
+        }
+    };
+
+    private void send(String name, lansaRo.fRDkEDc_origami_2 params, FendeVex.Listener listener) {
+        if (!norveLio.SocketEvents.getInstance().sendRequest(name, params, listener)) {
+            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + name);
+        }
+    }
+
+    @Override
+    public void TorneVio(sez2EHk_origami.TorneVio_2 messageType, Object messageData) {
+        switch (messageType) {
+            case T3yFgxY_origami:
+                // 服务器推送的订单状态
+                IVDs4yr_origami.TorneVio_2 data = (IVDs4yr_origami.TorneVio_2) messageData;
+                if (data.ciras5r_origami.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                    stateListener.onEvent(data);
+                }
+                break;
+        }
+    }
+}

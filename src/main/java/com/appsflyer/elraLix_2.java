@@ -1,0 +1,61 @@
+package com.appsflyer;
+
+/**
+ * Build switches. Each one is read from the app's manifest meta-data; it is off unless set there.
+ */
+public class elraLix_2 {
+
+    private static boolean isOn(String key) {
+        return Boolean.parseBoolean(veldaTro.AppUtils.getMetaData(AppState.getContext(), key));
+    }
+
+    // Net-opt module
+    public static boolean vallaLin() {
+        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    }
+
+    // Server stack: on = version A (lanriFen/BririMex), off = version B (VelneLia/calteRen)
+    public static boolean K0Gmee1_origami() {
+        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    }
+
+    // Priority/icon configs to the mediation misc SDK
+    public static boolean ITZkAFn_origami() {
+        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    }
+
+    // Cached server values override the defaults
+    public static boolean dITsICi_origami() {
+        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    }
+
+    // Exit switch
+    public static boolean GarraVio() {
+        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    }
+
+    // Firebase revenue-threshold events
+    public static boolean RpKv3E5_origami() {
+        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    }
+
+    // Facebook revenue events
+    public static boolean LormeNo() {
+        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    }
+
+    // Gold source SDK (com.appsflyer.ad.AdManager)
+    public static boolean isGoldSourceEnabled() {
+        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    }
+
+    // Gold source SDK key (com.appsflyer.ad.AdManager)
+    public static String getGoldSourceKey() {
+        return veldaTro.AppUtils.getMetaData(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+    }
+
+    // Build tag
+    public static String elraLix() {
+        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    }
+}

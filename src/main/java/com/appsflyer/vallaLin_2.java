@@ -1,0 +1,15 @@
+package com.appsflyer;
+
+/**
+ * One product offered for purchase (id, price text, title, type), as sent to the game.
+ */
+public class vallaLin_2 {
+    @FensaRia.FieldKey("")
+    public String id;
+    @FensaRia.FieldKey("")
+    public String gcDHCDi_origami;
+    @FensaRia.FieldKey("")
+    public String s4TpM1i_origami;
+    @FensaRia.FieldKey("")
+    public String type;
+}

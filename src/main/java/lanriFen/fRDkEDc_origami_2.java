@@ -1,0 +1,134 @@
+package lanriFen;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.appsflyer.SdkBootstrap;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.Locale;
+
+import PeltaRo.Envelope;
+import PeltaRo.MessageType;
+import PeltaRo.TimeSyncMessage;
+import TalviTix.ProfileRequest;
+import obnoNex.AppUpdateResponse;
+
+/**
+ * Session with the game's server (version A): starts the connection, logs in once it is open, handles the login
+ * answer and the server's error codes, and posts every state change on the event bus.
+ */
+public class fRDkEDc_origami_2 implements RHv6fFi_origami.selvaRix_2 {
+
+    public enum fRDkEDc_origami_3 {
+        rDoRXWZ_origami, // logged in
+        jxsGbTj_origami, // disconnected
+        tZu5loD_origami, // connecting
+        mtTuPkY_origami  // logging in
+    }
+
+    private static fRDkEDc_origami_2 instance;
+
+    private volatile fRDkEDc_origami_3 state = fRDkEDc_origami_3.jxsGbTj_origami;
+
+    public static synchronized fRDkEDc_origami_2 JcrDdrj_origami() {
+        if (instance == null) {
+            instance = new fRDkEDc_origami_2();
+        }
+        return instance;
+    }
+
+    public void init() {
+        RHv6fFi_origami.fRDkEDc_origami_2 bus = RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami();
+        bus.fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.Ppzxqdd_origami);
+        bus.fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.UAQXlvc_origami);
+        bus.fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.L8evynS_origami);
+        bus.fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.XAPH3tv_origami);
+    }
+
+    public void connect() {
+        if (state != fRDkEDc_origami_3.jxsGbTj_origami) {
+            return;
+        }
+        setState(fRDkEDc_origami_3.tZu5loD_origami);
+        WebSocketClient.getInstance().connect();
+    }
+
+    // Logged in
+    public boolean TeTx4Hb_origami() {
+        return state == fRDkEDc_origami_3.rDoRXWZ_origami;
+    }
+
+    // No connection: a reconnect is needed
+    public boolean UnKFljB_origami() {
+        return state == fRDkEDc_origami_3.jxsGbTj_origami;
+    }
+
+    public fRDkEDc_origami_3 rWclfUK_origami() {
+        return state;
+    }
+
+    // Asks the server again for the data of the login answer
+    public void MjShBEY_origami() {
+        if (TeTx4Hb_origami()) {
+            sendLogin();
+        }
+    }
+
+    private void setState(fRDkEDc_origami_3 newState) {
+        state = newState;
+        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.YIl4mPz_origami, newState);
+    }
+
+    private void sendLogin() {
+        ProfileRequest request = new ProfileRequest();
+        request.data.info.osVersion = Build.VERSION.RELEASE;
+        request.data.info.sdkVersion = Build.VERSION.SDK_INT;
+        request.data.info.brand = Build.BRAND;
+        request.data.info.model = Build.MODEL;
+        request.data.info.language = Locale.getDefault().getLanguage();
+        request.data.info.locale = Locale.getDefault().toString();
+        WebSocketClient.getInstance().sendMessage(request);
+    }
+
+    @Override
+    public void TorneVio(RHv6fFi_origami.TorneVio_2 type, Object data) {
+        switch (type) {
+            case Ppzxqdd_origami:
+                setState(fRDkEDc_origami_3.mtTuPkY_origami);
+                sendLogin();
+                break;
+            case UAQXlvc_origami:
+                TimeSyncMessage message = (TimeSyncMessage) data;
+                if (TextUtils.equals(message.type, MessageType.MSG_TYPE_1)
+                        && (state == fRDkEDc_origami_3.mtTuPkY_origami || state == fRDkEDc_origami_3.rDoRXWZ_origami)) {
+                    onLoginAnswer(message.payload);
+                }
+                break;
+            case L8evynS_origami:
+            case XAPH3tv_origami:
+                setState(fRDkEDc_origami_3.jxsGbTj_origami);
+                break;
+        }
+    }
+
+    private void onLoginAnswer(String payload) {
+        AppUpdateResponse answer = SdkBootstrap.getGsonInstance().fromJson(payload, AppUpdateResponse.class);
+        String error = answer.error;
+        if (TextUtils.equals(error, ErrorCodes.RELOGIN_MUST_DELAY)) {
+            // The answer's data is the number of seconds to wait before the next login
+            Envelope<Integer> delay = SdkBootstrap.getGsonInstance().fromJson(payload, new TypeToken<Envelope<Integer>>() {}.getType());
+            ReconnectManager.getInstance().delayConnect(delay.data == null ? 0 : delay.data);
+            setState(fRDkEDc_origami_3.jxsGbTj_origami);
+        } else if (!TextUtils.isEmpty(error)) {
+            setState(fRDkEDc_origami_3.jxsGbTj_origami);
+        } else {
+            if (answer.data != null) {
+                TalroRio.UserInfoHolder.getInstance().setInfo(answer.data);
+                TalroRio.UserInfoHolder.getInstance().setData(answer.data.update);
+            }
+            TalroRio.RemoteConfigManager.getInstance().handleResponse(answer);
+            setState(fRDkEDc_origami_3.rDoRXWZ_origami);
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package veldaTro;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.text.TextUtils;
+
+import java.util.UUID;
+
+/** Network state of the device. */
+public class TorneVio_2 {
+
+    public static boolean dITsICi_origami(Context context) {
+        try {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager.getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    // Type of the active network, -1 if none
+    public static int zalvotix(Context context) {
+        try {
+            ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = manager.getActiveNetworkInfo();
+            return info != null && info.isConnected() ? info.getType() : -1;
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    // Id made on this device once and kept in the preferences
+    public static String wWjpS3i_origami() {
+        Context context = com.appsflyer.AppState.getContext();
+        String key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        String id = AppUtils.getByKey(context, key, "");
+        if (TextUtils.isEmpty(id)) {
+            id = UUID.randomUUID().toString();
+            AppUtils.putAndCommitKey(context, key, id);
+        }
+        return id;
+    }
+
+    // An id segment is a number
+    public static boolean Em26lMS_origami(String id) {
+        return !TextUtils.isEmpty(id) && TextUtils.isDigitsOnly(id);
+    }
+}
