@@ -10,11 +10,11 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 public class ProcessLifecycleOwner implements LifecycleOwner {
     private static ProcessLifecycleOwner instance;
+    private static Application attached;
 
     private final ProcessLifecycle lifecycle = new ProcessLifecycle();
     private int startedCount = 0;
@@ -23,7 +23,12 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
     public static synchronized LifecycleOwner get() {
         if (instance == null) {
             instance = new ProcessLifecycleOwner();
-            instance.attach(currentApplication());
+        }
+        Application application = currentApplication();
+        if (instance.lifecycle.getCurrentState() == Lifecycle.State.INITIALIZED || application != attached) {
+            // first use, or a new application object (a restarted process, as between Robolectric tests)
+            attached = application;
+            instance.attach(application);
         }
         return instance;
     }
@@ -37,6 +42,8 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
     }
 
     private void attach(Application application) {
+        startedCount = 0;
+        resumedCount = 0;
         lifecycle.moveTo(Lifecycle.Event.ON_CREATE);
         if (application == null) {
             return;

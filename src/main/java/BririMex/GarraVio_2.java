@@ -3,8 +3,12 @@ package BririMex;
 import PeltaRo.MessageType;
 import PeltaRo.TimeSyncMessage;
 
+import com.appsflyer.SdkBootstrap;
+
+import obnoNex.ItemCatalog;
+
 /**
- * 礼品卡信息推送 (socket连接)
+ * 服务器推送的info (启用状态、比例、已购道具), 交给配置管理类
  */
 public class GarraVio_2 implements RHv6fFi_origami.selvaRix_2 {
 
@@ -23,8 +27,15 @@ public class GarraVio_2 implements RHv6fFi_origami.selvaRix_2 {
         switch (event) {
             case UAQXlvc_origami:
                 TimeSyncMessage msg = (TimeSyncMessage) obj;
-                if (msg.type.equals(MessageType.MSG_TYPE_11)) {
-                    TorsaNix.AdDelegate.getInstance().sendInstallRef(msg.payload);
+                if (msg.type.equals(MessageType.MSG_TYPE_2)) {
+                    try {
+                        ItemCatalog info = SdkBootstrap.getGsonInstance().fromJson(msg.payload, ItemCatalog.class);
+                        if (info != null && info.data != null && info.data.info != null) {
+                            TalroRio.ConfigManager.getInstance().applyConfig(info.data.info, null);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
         }

@@ -1,20 +1,21 @@
 package BririMex;
 
-import TalviTix.ITZkAFn_origami_2;
-import TalviTix.zalvotix_2;
+import TalviTix.AppInfoRequest;
+import TalviTix.OrderRequest;
 
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Log;
 
-import galvaVo.K0Gmee1_origami_2;
+import galvaVo.BillingHelper;
 
-import com.appsflyer.LormeNo_2;
-import com.appsflyer.QuasaNia_2;
-import com.appsflyer.RpKv3E5_origami_2;
-import com.appsflyer.SytaZa_2;
+import com.appsflyer.AppState;
+import com.appsflyer.DebugLog;
+import com.appsflyer.OrderData;
+import com.appsflyer.SdkBootstrap;
+import com.appsflyer.SubscriptionData;
 import com.appsflyer.vallaLin_2;
 
 import java.util.HashMap;
@@ -25,20 +26,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.google.gson.reflect.TypeToken;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selvaRix_2 {
+public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.BillingCallback {
 
     private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
 
-    public obnoNex.fRDkEDc_origami_2.K0Gmee1_origami_2 billingInfo;
+    public obnoNex.Inventory.Groups billingInfo;
 
-    private final List<obnoNex.ITZkAFn_origami_2.TorneVio_2> purchaseList = new LinkedList<>();
+    private final List<obnoNex.ItemCatalog.Item> purchaseList = new LinkedList<>();
 
     private static PurchaseManager instance = null;
 
-    private Map<String, ITZkAFn_origami_2> pendingOrders = new HashMap<>();
+    private Map<String, AppInfoRequest> pendingOrders = new HashMap<>();
 
     public static PurchaseManager getInstance() {
         if (instance == null) {
@@ -48,7 +51,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
     }
 
     @Override
-    public void selvaRix(int i){
+    public void onResponseCode(int i){
 
     }
 
@@ -57,9 +60,9 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
         if(consumedSkuSet.contains(orderId))
             return;
 
-        TalviTix.fRDkEDc_origami_2 requestData = new TalviTix.fRDkEDc_origami_2();
-        requestData.data.JLsas3o_origami = orderId;
-        boolean enqueueOk = lanriFen.drariRen_2.ZrlGMMn_origami().fRDkEDc_origami(requestData);
+        TalviTix.MessageRequest requestData = new TalviTix.MessageRequest();
+        requestData.data.message = orderId;
+        boolean enqueueOk = lanriFen.WebSocketClient.getInstance().sendMessage(requestData);
         if(enqueueOk){
             consumedSkuSet.add(orderId);
             saveConsumedSkus(consumedSkuSet);
@@ -68,8 +71,8 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
 
     private HashSet<String> loadConsumedSkus() {
         try {
-            String json = veldaTro.selvaRix_2.loadFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
-            HashSet<String> set = LormeNo_2.VK4fLJJ_origami().fromJson(json, new QFN7kX5_origami.fRDkEDc_origami_2<Set<String>>(){}.getType());
+            String json = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+            HashSet<String> set = SdkBootstrap.getGsonInstance().fromJson(json, new TypeToken<Set<String>>(){}.getType());
             if(set == null){
                 return new HashSet<>();
             }
@@ -82,7 +85,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
 
     private boolean saveConsumedSkus(HashSet<String> consumedSkuSet) {
         try{
-            veldaTro.selvaRix_2.saveFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), LormeNo_2.VK4fLJJ_origami().toJson(consumedSkuSet), true);
+            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), SdkBootstrap.getGsonInstance().toJson(consumedSkuSet), true);
             return true;
         }catch (Exception e){
 
@@ -96,7 +99,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
 
 
     public void setup(Activity activity) {
-        K0Gmee1_origami_2.fRDkEDc_origami(activity, this);
+        BillingHelper.init(activity, this);
 
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.UAQXlvc_origami);
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.YIl4mPz_origami);
@@ -110,7 +113,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
                 handleEvent((lanriFen.fRDkEDc_origami_2.fRDkEDc_origami_3)p);
                 break;
             case UAQXlvc_origami:
-                dispatchResponse((PeltaRo.selvaRix_2)p);
+                dispatchResponse((PeltaRo.TimeSyncMessage)p);
                 break;
             case STaOpCJ_origami:
                 syncPurchases();
@@ -118,36 +121,36 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
         }
     }
 
-    private void refreshPurchase(obnoNex.ITZkAFn_origami_2.TorneVio_2 p){
+    private void refreshPurchase(obnoNex.ItemCatalog.Item p){
 
-        if ((p.TiZ4RvW_origami *1000L)  >= selvaRix_2.dheYLgk_origami().kfPUQS8_origami()) {
+        if ((p.expireTime *1000L)  >= TimeSyncManager.getInstance().getServerTimeMillis()) {
             purchaseList.remove(p);
             purchaseList.add(p);
-            SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+p.id);
+            DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+p.id);
         } else {
-            SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+p.id);
+            DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+p.id);
         }
     }
 
     @Override
-    public void Ykwfj0U_origami(String json) {
+    public void onJsonPurchase(String json) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         try {
             JSONObject json_order = new JSONObject(json);
             String orderId = json_order.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{20, 17, 9, 92, 65, 87, 16, 42, 2}, ""));
-            List<obnoNex.ITZkAFn_origami_2.TorneVio_2> purchases = null;
-            if(TalroRio.TorneVio_2.ylqOJoY_origami().Vy3RyP7_origami != null && TalroRio.TorneVio_2.ylqOJoY_origami().Vy3RyP7_origami.Vuaymk5_origami != null)
-                purchases = TalroRio.TorneVio_2.ylqOJoY_origami().Vy3RyP7_origami.Vuaymk5_origami;
+            List<obnoNex.ItemCatalog.Item> purchases = null;
+            if(TalroRio.ConfigManager.getInstance().config != null && TalroRio.ConfigManager.getInstance().config.items != null)
+                purchases = TalroRio.ConfigManager.getInstance().config.items;
             if(purchases == null || purchases.size() == 0){
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 reportOrder(json_order);
             }else{
-                obnoNex.ITZkAFn_origami_2.TorneVio_2 transaction = findPurchaseById(orderId);
+                obnoNex.ItemCatalog.Item transaction = findPurchaseById(orderId);
                 if (transaction == null ){
                     Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                     reportOrder(json_order);
                 }else{
-                    if((transaction.TiZ4RvW_origami *1000L)  < selvaRix_2.dheYLgk_origami().kfPUQS8_origami()) {
+                    if((transaction.expireTime *1000L)  < TimeSyncManager.getInstance().getServerTimeMillis()) {
                         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                         reportOrder(json_order);
                     }else{
@@ -156,50 +159,50 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
                     }
                 }
             }
-            SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+(purchases==null||purchases.size()==0));
+            DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+(purchases==null||purchases.size()==0));
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
     @Override
-    public void selvaRix(String r, String s) {
+    public void onSignedPurchase(String r, String s) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         reportPurchase(r, s);
 
     }
 
     @Override
-    public void TIJl7R8_origami() {
-        obnoNex.fRDkEDc_origami_2.K0Gmee1_origami_2 billingInfo = this.billingInfo;
+    public void onSetupComplete() {
+        obnoNex.Inventory.Groups billingInfo = this.billingInfo;
         if(billingInfo != null)
         {
-            if(billingInfo.x0t9fQf_origami!= null){
+            if(billingInfo.primary!= null){
                 List<vallaLin_2> skuList = new LinkedList<>();
-                for(obnoNex.fRDkEDc_origami_2.ITZkAFn_origami_2 sku: billingInfo.x0t9fQf_origami){
-                    String pricecode = K0Gmee1_origami_2.merwfUD_origami(sku.EJCAq7r_origami);
+                for(obnoNex.Inventory.Named sku: billingInfo.primary){
+                    String pricecode = BillingHelper.getProductPrice(sku.code);
                     if(TextUtils.isEmpty(pricecode))
                         continue;
                     vallaLin_2 sku_ff = new vallaLin_2();
-                    sku_ff.id = sku.EJCAq7r_origami;
+                    sku_ff.id = sku.code;
                     sku_ff.gcDHCDi_origami = pricecode;
-                    sku_ff.s4TpM1i_origami = K0Gmee1_origami_2.ckZTLL8_origami(sku.EJCAq7r_origami);
+                    sku_ff.s4TpM1i_origami = BillingHelper.getProductTitle(sku.code);
                     sku_ff.type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
                     skuList.add(sku_ff);
                 }
 
                 TorsaNix.AdDelegate.getInstance().sendAttributionList(skuList);
             }
-            if(billingInfo.J5sUGbc_origami != null){
+            if(billingInfo.secondary != null){
                 List<vallaLin_2> skuList = new LinkedList<>();
-                for(obnoNex.fRDkEDc_origami_2.ITZkAFn_origami_2 sku: billingInfo.J5sUGbc_origami){
-                    String pricecode = K0Gmee1_origami_2.merwfUD_origami(sku.EJCAq7r_origami);
+                for(obnoNex.Inventory.Named sku: billingInfo.secondary){
+                    String pricecode = BillingHelper.getProductPrice(sku.code);
                     if(TextUtils.isEmpty(pricecode))
                         continue;
                     vallaLin_2 sku_ff = new vallaLin_2();
-                    sku_ff.id = sku.EJCAq7r_origami;
+                    sku_ff.id = sku.code;
                     sku_ff.gcDHCDi_origami = pricecode;
-                    sku_ff.s4TpM1i_origami = K0Gmee1_origami_2.ckZTLL8_origami(sku.EJCAq7r_origami);
+                    sku_ff.s4TpM1i_origami = BillingHelper.getProductTitle(sku.code);
                     sku_ff.type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
                     skuList.add(sku_ff);
                 }
@@ -217,63 +220,63 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
     }
 
     private void applyBillingInfo() {
-        obnoNex.fRDkEDc_origami_2.elraLix_2 kfp = TalroRio.fRDkEDc_origami_2.SwRGXA9_origami().MUdj22i_origami();
-        obnoNex.fRDkEDc_origami_2.K0Gmee1_origami_2 billingInfo = null;
-        if(kfp != null && kfp.EiQTTLT_origami != null && kfp.EiQTTLT_origami.w0ashSU_origami != null){
-            billingInfo = kfp.EiQTTLT_origami.w0ashSU_origami;
+        obnoNex.Inventory.Holder kfp = TalroRio.RemoteConfigManager.getInstance().getRemoteConfig();
+        obnoNex.Inventory.Groups billingInfo = null;
+        if(kfp != null && kfp.lookup != null && kfp.lookup.groups != null){
+            billingInfo = kfp.lookup.groups;
             this.billingInfo = billingInfo;
         }
         if(billingInfo != null){
             String[] nounSkus = null;
             String[] subSkus = null;
-            if(billingInfo.J5sUGbc_origami != null){
-                nounSkus = new String[billingInfo.J5sUGbc_origami.size()];
-                for(int i=0;i<billingInfo.J5sUGbc_origami.size();i++){
-                    nounSkus[i] = billingInfo.J5sUGbc_origami.get(i).EJCAq7r_origami;
+            if(billingInfo.secondary != null){
+                nounSkus = new String[billingInfo.secondary.size()];
+                for(int i=0;i<billingInfo.secondary.size();i++){
+                    nounSkus[i] = billingInfo.secondary.get(i).code;
                 }
             }
-            if(billingInfo.x0t9fQf_origami!= null){
-                subSkus = new String[billingInfo.x0t9fQf_origami.size()];
-                for(int i=0;i<billingInfo.x0t9fQf_origami.size();i++){
-                    subSkus[i] = billingInfo.x0t9fQf_origami.get(i).EJCAq7r_origami;
+            if(billingInfo.primary!= null){
+                subSkus = new String[billingInfo.primary.size()];
+                for(int i=0;i<billingInfo.primary.size();i++){
+                    subSkus[i] = billingInfo.primary.get(i).code;
                 }
             }
 
-            K0Gmee1_origami_2.dLld6SU_origami(TalroRio.selvaRix_2.h4efyea_origami().ZaolbqW_origami().LLGipY9_origami);
-            K0Gmee1_origami_2.fRDkEDc_origami(subSkus, nounSkus);
+            BillingHelper.setKey(TalroRio.UserInfoHolder.getInstance().getInfo().author);
+            BillingHelper.queryProducts(subSkus, nounSkus);
         }
 
-        K0Gmee1_origami_2.Fi5U3fV_origami();
+        BillingHelper.queryPurchases();
 
         retryPendingOrders();
     }
 
     private void reportOrder(JSONObject order) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
 
-        zalvotix_2 o = new zalvotix_2();
+        OrderRequest o = new OrderRequest();
 
         o.data.orderId = order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
         o.data.packageName = order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
-        o.data.Bpfj0H4_origami = order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
-        o.data.PbG8yb7_origami = order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
-        if(lanriFen.drariRen_2.ZrlGMMn_origami().fRDkEDc_origami(o)){
-            elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+        o.data.receipt = order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+        o.data.sku = order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+        if(lanriFen.WebSocketClient.getInstance().sendMessage(o)){
+            AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
         }
     }
 
     private void reportPurchase(String r, String s) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
-        ITZkAFn_origami_2 order = new ITZkAFn_origami_2();
-        order.data.cfxZ3aT_origami = r;
-        order.data.sOd0T1Q_origami = s;
-        order.data.packageName = QuasaNia_2.getContext().getPackageName();
+        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+        AppInfoRequest order = new AppInfoRequest();
+        order.data.appName = r;
+        order.data.versionName = s;
+        order.data.packageName = AppState.getContext().getPackageName();
 
         // r is expected to be a JSON object holding the order id
         try {
-            JSONObject rJSON = new JSONObject(order.data.cfxZ3aT_origami);
+            JSONObject rJSON = new JSONObject(order.data.appName);
             String orderId = rJSON.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
             if(!TextUtils.isEmpty(orderId))
                 pendingOrders.put(orderId, order);
@@ -281,17 +284,17 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
             e.printStackTrace();
         }
 
-        if(lanriFen.drariRen_2.ZrlGMMn_origami().fRDkEDc_origami(order)){
-            elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+        if(lanriFen.WebSocketClient.getInstance().sendMessage(order)){
+            AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
         }
     }
 
-    obnoNex.ITZkAFn_origami_2.TorneVio_2 findPurchaseById(String id) {
-        List<obnoNex.ITZkAFn_origami_2.TorneVio_2> purchases = null;
-        if(TalroRio.TorneVio_2.ylqOJoY_origami().Vy3RyP7_origami != null && TalroRio.TorneVio_2.ylqOJoY_origami().Vy3RyP7_origami.Vuaymk5_origami != null)
-            purchases = TalroRio.TorneVio_2.ylqOJoY_origami().Vy3RyP7_origami.Vuaymk5_origami;
+    obnoNex.ItemCatalog.Item findPurchaseById(String id) {
+        List<obnoNex.ItemCatalog.Item> purchases = null;
+        if(TalroRio.ConfigManager.getInstance().config != null && TalroRio.ConfigManager.getInstance().config.items != null)
+            purchases = TalroRio.ConfigManager.getInstance().config.items;
         if(purchases != null && purchases.size() != 0){
-            for (obnoNex.ITZkAFn_origami_2.TorneVio_2 p : purchases) {
+            for (obnoNex.ItemCatalog.Item p : purchases) {
                 if(TextUtils.equals(p.id, id))
                     return p;
             }
@@ -300,33 +303,33 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
     }
 
     private void syncPurchases() {
-        List<obnoNex.ITZkAFn_origami_2.TorneVio_2> ownedItems = null;
-        if(TalroRio.TorneVio_2.ylqOJoY_origami().Vy3RyP7_origami != null && TalroRio.TorneVio_2.ylqOJoY_origami().Vy3RyP7_origami.Vuaymk5_origami != null)
-            ownedItems = TalroRio.TorneVio_2.ylqOJoY_origami().Vy3RyP7_origami.Vuaymk5_origami;
+        List<obnoNex.ItemCatalog.Item> ownedItems = null;
+        if(TalroRio.ConfigManager.getInstance().config != null && TalroRio.ConfigManager.getInstance().config.items != null)
+            ownedItems = TalroRio.ConfigManager.getInstance().config.items;
         if(ownedItems != null) {
-            if(veldaTro.GarraVio_2.getDebug()){
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+ LormeNo_2.VK4fLJJ_origami().toJson(ownedItems));
+            if(DebugLog.getDebug()){
+                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+ SdkBootstrap.getGsonInstance().toJson(ownedItems));
             }
-            List<RpKv3E5_origami_2> clearList = new LinkedList<>();
-            List<com.appsflyer.ITZkAFn_origami_2> optSkuList = new LinkedList<>();
+            List<SubscriptionData> clearList = new LinkedList<>();
+            List<OrderData> optSkuList = new LinkedList<>();
             HashSet<String> consumedSkuSet = loadConsumedSkus();
             Set<String> orders_to_verify = new HashSet<String>();
-            for (obnoNex.ITZkAFn_origami_2.TorneVio_2 p : ownedItems) {
-                if(K0Gmee1_origami_2.EafXLbd_origami(p.id)){
-                    RpKv3E5_origami_2 skuff = new RpKv3E5_origami_2();
+            for (obnoNex.ItemCatalog.Item p : ownedItems) {
+                if(BillingHelper.checkPurchased(p.id)){
+                    SubscriptionData skuff = new SubscriptionData();
                     skuff.id = p.id;
-                    skuff.expireTime = p.TiZ4RvW_origami *1000L;
+                    skuff.expireTime = p.expireTime *1000L;
                     clearList.add(skuff);
                     refreshPurchase(p);
                 }else {
-                    orders_to_verify.add(p.JLsas3o_origami);
+                    orders_to_verify.add(p.name);
                     // already consumed orders are not consumed again
-                    if (consumedSkuSet.contains(p.JLsas3o_origami))
+                    if (consumedSkuSet.contains(p.name))
                         continue;
 
-                    com.appsflyer.ITZkAFn_origami_2 skuff = new com.appsflyer.ITZkAFn_origami_2();
+                    OrderData skuff = new OrderData();
                     skuff.id = p.id;
-                    skuff.orderId = p.JLsas3o_origami;
+                    skuff.orderId = p.name;
                     optSkuList.add(skuff);
                 }
             }
@@ -346,13 +349,13 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
         }
     }
 
-    private void dispatchResponse(PeltaRo.selvaRix_2 response)
+    private void dispatchResponse(PeltaRo.TimeSyncMessage response)
     {
         String type = response.type;
         if (type.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
             checkHasKey(response);
         } else if (type.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-            pruneExpired(response.CRBNDDp_origami);
+            pruneExpired(response.payload);
         } else if (type.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
             handleStatusResponse(response);
         } else if (type.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
@@ -360,9 +363,9 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
         }
     }
 
-    private void checkHasKey(PeltaRo.selvaRix_2 response) {
+    private void checkHasKey(PeltaRo.TimeSyncMessage response) {
         try{
-            new JSONObject(response.CRBNDDp_origami).has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            new JSONObject(response.payload).has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         }catch (JSONException e1){
 
         }
@@ -375,28 +378,28 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
                 return;
         } catch (JSONException e) {
         }
-        Iterator<obnoNex.ITZkAFn_origami_2.TorneVio_2> iterator = purchaseList.iterator();
+        Iterator<obnoNex.ItemCatalog.Item> iterator = purchaseList.iterator();
         while (iterator.hasNext()) {
-            if ((iterator.next().TiZ4RvW_origami * 1000L) < selvaRix_2.dheYLgk_origami().kfPUQS8_origami()) {
+            if ((iterator.next().expireTime * 1000L) < TimeSyncManager.getInstance().getServerTimeMillis()) {
                 iterator.remove();
                 removed = true;
             }
         }
         if (removed)
-            K0Gmee1_origami_2.Fi5U3fV_origami();
+            BillingHelper.queryPurchases();
     }
 
-    private void handleStatusResponse(PeltaRo.selvaRix_2 response){
+    private void handleStatusResponse(PeltaRo.TimeSyncMessage response){
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         try {
-            JSONObject json_order = new JSONObject(response.CRBNDDp_origami);
+            JSONObject json_order = new JSONObject(response.payload);
             if(json_order.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
                 json_order = json_order.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 if(json_order.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
                     int code = json_order.getInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                     Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+code);
                     if(code == 0) {
-                        elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+                        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
                     }
                 }
             }else if(json_order.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
@@ -408,16 +411,16 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
 
     }
 
-    private void handleOrderResponse(PeltaRo.selvaRix_2 response){
+    private void handleOrderResponse(PeltaRo.TimeSyncMessage response){
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         try {
-            JSONObject json_order = new JSONObject(response.CRBNDDp_origami);
+            JSONObject json_order = new JSONObject(response.payload);
             if(json_order.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
                 json_order = json_order.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 if(json_order.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
                     int code = json_order.getInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                     if(code == 200) {
-                        elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+                        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
                         String orderId = json_order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
                         if(!TextUtils.isEmpty(orderId)){
                             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+code);
@@ -445,22 +448,22 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
     private void retryPendingOrders() {
         if(pendingOrders == null || pendingOrders.isEmpty())
             return;
-        Iterator<Map.Entry<String, ITZkAFn_origami_2>> it = (new HashMap<>(pendingOrders)).entrySet().iterator();
+        Iterator<Map.Entry<String, AppInfoRequest>> it = (new HashMap<>(pendingOrders)).entrySet().iterator();
         while(it.hasNext()){
-            Map.Entry<String, ITZkAFn_origami_2> entry = it.next();
+            Map.Entry<String, AppInfoRequest> entry = it.next();
             pendingOrders.remove(entry.getKey());
-            ITZkAFn_origami_2 sku = entry.getValue();
+            AppInfoRequest sku = entry.getValue();
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            reportPurchase(sku.data.cfxZ3aT_origami, sku.data.sOd0T1Q_origami);
+            reportPurchase(sku.data.appName, sku.data.versionName);
             it.remove();
         }
     }
 
     private void loadPendingOrders() {
         try{
-            String json_pendingOrders = veldaTro.selvaRix_2.loadFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+            String json_pendingOrders = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
             if(!TextUtils.isEmpty(json_pendingOrders)) {
-                HashMap<String, ITZkAFn_origami_2> Orders = LormeNo_2.VK4fLJJ_origami().fromJson(json_pendingOrders, new QFN7kX5_origami.fRDkEDc_origami_2<HashMap<String, ITZkAFn_origami_2>>() {
+                HashMap<String, AppInfoRequest> Orders = SdkBootstrap.getGsonInstance().fromJson(json_pendingOrders, new TypeToken<HashMap<String, AppInfoRequest>>() {
                 }.getType());
                 if (Orders != null && !Orders.isEmpty()) {
                     pendingOrders.putAll(Orders);
@@ -475,17 +478,17 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.selv
         try{
             if(pendingOrders == null)
                 return;
-            String json = LormeNo_2.VK4fLJJ_origami().toJson(pendingOrders);
+            String json = SdkBootstrap.getGsonInstance().toJson(pendingOrders);
             if(TextUtils.isEmpty(json))
                 return;
-            veldaTro.selvaRix_2.saveFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), json, true);
+            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), json, true);
             pendingOrders.clear();
         }catch (Exception e1){
         }
     }
 
     public boolean isBillingInitSuccess() {
-        return K0Gmee1_origami_2.isBillingInitSuccess();
+        return BillingHelper.isBillingInitSuccess();
     }
 
     public void onResume(Activity activity) {

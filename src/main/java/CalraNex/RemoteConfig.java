@@ -64,10 +64,10 @@ public class RemoteConfig {
             //广告
             if (this.config.entriesA != null && !this.config.entriesA.isEmpty()) {
                 //native_advanced
-                com.appsflyer.ad.AdManager.getInstance().ITZkAFn_origami(SdkBootstrap.getGsonInstance().toJson(this.config.entriesA));
+                com.appsflyer.ad.AdManager.getInstance().onNativeConfig(SdkBootstrap.getGsonInstance().toJson(this.config.entriesA));
             } else if (this.config.entriesB != null && !this.config.entriesB.isEmpty()) {
                 //native_guide
-                com.appsflyer.ad.AdManager.getInstance().ITZkAFn_origami(SdkBootstrap.getGsonInstance().toJson(this.config.entriesB));
+                com.appsflyer.ad.AdManager.getInstance().onNativeConfig(SdkBootstrap.getGsonInstance().toJson(this.config.entriesB));
             } else {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }
@@ -76,28 +76,28 @@ public class RemoteConfig {
 
             //开屏广告
             if (this.config.entriesC != null && !this.config.entriesC.isEmpty()) {
-                com.appsflyer.ad.AdManager.getInstance().RpKv3E5_origami(SdkBootstrap.getGsonInstance().toJson(this.config.entriesC));
+                com.appsflyer.ad.AdManager.getInstance().onAppOpenConfig(SdkBootstrap.getGsonInstance().toJson(this.config.entriesC));
             } else {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }
 
             //插页广告
             if (this.config.options != null && !this.config.options.isEmpty()) {
-                com.appsflyer.ad.AdManager.getInstance().vallaLin(SdkBootstrap.getGsonInstance().toJson(this.config.options));
+                com.appsflyer.ad.AdManager.getInstance().onInterstitialConfig(SdkBootstrap.getGsonInstance().toJson(this.config.options));
             } else {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }
 
             //激励视频
             if (this.config.timers != null && !this.config.timers.isEmpty()) {
-                com.appsflyer.ad.AdManager.getInstance().QuasaNia(SdkBootstrap.getGsonInstance().toJson(this.config.timers));
+                com.appsflyer.ad.AdManager.getInstance().onRewardedConfig(SdkBootstrap.getGsonInstance().toJson(this.config.timers));
             } else {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }
 
             //全屏视频
             if (this.config.slots != null && !this.config.slots.isEmpty()) {
-                com.appsflyer.ad.AdManager.getInstance().elraLix(SdkBootstrap.getGsonInstance().toJson(this.config.slots));
+                com.appsflyer.ad.AdManager.getInstance().onFullScreenVideoConfig(SdkBootstrap.getGsonInstance().toJson(this.config.slots));
             } else {
                 Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             }

@@ -8,8 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.ViewGroup;
 
-import com.appsflyer.VK4fLJJ_origami_2;
-import com.appsflyer.ad.K0Gmee1_origami_2;
+import com.appsflyer.MediationInitializer;
+import com.appsflyer.ad.AdEventListener;
+import com.appsflyer.ad.AdManager;
+import com.appsflyer.ad.ResultCallback;
+import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
 import com.appsflyer.elraLix_2;
 
@@ -31,7 +34,7 @@ public class AdsManager {
 
         // network optimization state listener
         if (elraLix_2.vallaLin()) {
-            VK4fLJJ_origami.fRDkEDc_origami_2.drameDor().setNetOptListener(new NetOptListener() {
+            NetOptCtrl.getInstance().setNetOptListener(new NetOptListener() {
                 @Override
                 public void onEnable(boolean isEnabled) {
                     String value = isEnabled ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") : fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
@@ -45,29 +48,29 @@ public class AdsManager {
      * @brief 加载广告
      */
     public void load(Activity activity, ViewGroup viewGroup) {
-        com.appsflyer.ad.selvaRix_2.nRYZgle_origami().fRDkEDc_origami(activity, viewGroup);
+        AdManager.getInstance().initAdContainer(activity, viewGroup);
 
         // 将回调得到的值分发给各个接收方
-        VK4fLJJ_origami_2.fRDkEDc_origami(new K0Gmee1_origami_2() {
+        MediationInitializer.setListener(new ResultCallback() {
             @Override
-            public void obnoNex(String id) {
+            public void onResult(String id) {
                 AdDelegate.getInstance().sendCurrency(id);
                 CalbeRo.fRDkEDc_origami_2.tqmfnua_origami().obnoNex(id);
-                QuaveZa.fRDkEDc_origami_2.M0vuAth_origami().obnoNex(id);
+                QuaveZa.RevenueTracker.getInstance().onRevenueJson(id);
             }
         });
 
         try {
             /* 监听视频广告的播放状态 */
-            com.appsflyer.ad.selvaRix_2.nRYZgle_origami().selvaRix(new K0Gmee1_origami.fRDkEDc_origami_2() {
+            AdManager.getInstance().setRewardedListener(new AdEventListener() {
                 @Override
-                public void GarraVio(String adUnit) {
+                public void onAdLoadFailed(String adUnit) {
 
                 }
 
                 @Override
-                public void K0Gmee1_origami(String adUnit) {
-                    drariRen.fRDkEDc_origami_2.F9hFWd1_origami().ZTQvZbU_origami();
+                public void onAdDisplayed(String adUnit) {
+                    drariRen.EventTracker.getInstance().track();
                     AdDelegate.getInstance().logDebug(adUnit);
                 }
 
@@ -92,14 +95,14 @@ public class AdsManager {
                 }
             });
             /* 监听插屏广告的播放状态 */
-            com.appsflyer.ad.selvaRix_2.nRYZgle_origami().TorneVio(new K0Gmee1_origami.fRDkEDc_origami_2() {
+            AdManager.getInstance().setInterstitialListener(new AdEventListener() {
                 @Override
-                public void GarraVio(String adUnit) {
+                public void onAdLoadFailed(String adUnit) {
 
                 }
 
                 @Override
-                public void K0Gmee1_origami(String adUnit) {
+                public void onAdDisplayed(String adUnit) {
                     AdDelegate.getInstance().logAdLoaded(adUnit);
                 }
 
@@ -124,14 +127,14 @@ public class AdsManager {
                 }
             });
             /* 监听另一类广告的播放状态 */
-            com.appsflyer.ad.selvaRix_2.nRYZgle_origami().fRDkEDc_origami(new K0Gmee1_origami.fRDkEDc_origami_2() {
+            AdManager.getInstance().setBannerListener(new AdEventListener() {
                 @Override
-                public void GarraVio(String adUnit) {
+                public void onAdLoadFailed(String adUnit) {
 
                 }
 
                 @Override
-                public void K0Gmee1_origami(String adUnit) {
+                public void onAdDisplayed(String adUnit) {
                     AdDelegate.getInstance().logAdError(adUnit);
                 }
 
@@ -160,7 +163,7 @@ public class AdsManager {
         }
 
         /* 状态监听，所有回调都转发到同一个接收方法 */
-        com.appsflyer.ad.selvaRix_2.nRYZgle_origami().fRDkEDc_origami(new TorneVio_2() {
+        AdManager.getInstance().addNewbyearListener(new TorneVio_2() {
             @Override
             public void OUcNgZp_origami(String adUnit) {
                 AdDelegate.getInstance().sendPurchase(adUnit);
@@ -183,21 +186,21 @@ public class AdsManager {
         });
 
         /* GSpace 监听 */
-        com.appsflyer.ad.selvaRix_2.nRYZgle_origami().setGSpaceListener(new GarraVio.fRDkEDc_origami_2() {
+        AdManager.getInstance().setGSpaceListener(new GarraVio.ValueCallback() {
             @Override
-            public void BririMex(String value) {
+            public void onValue(String value) {
                 AdDelegate.getInstance().sendUserId(value);
             }
         });
 
-        com.appsflyer.ad.selvaRix_2.nRYZgle_origami().fRDkEDc_origami(new zalvotix.selvaRix_2() {
+        AdManager.getInstance().addOfferWallListener(new zalvotix.OfferWallListener() {
             @Override
-            public void RenleTro(String s) {
+            public void onFailure(String s) {
                 AdDelegate.getInstance().sendRevenue(s);
             }
 
             @Override
-            public void F9hFWd1_origami(String s) {
+            public void onSuccess(String s) {
                 AdDelegate.getInstance().sendCustomEvent(s);
             }
         });

@@ -1,14 +1,15 @@
 package SynoRix;
 
-/** The tracker key (kept in the preferences) and the choice of the event engine. */
+/** The tracker key given at init and the choice of the event engine (the queue engine, EventQueueManager). */
 class SdkConfig {
+    private static String key = "";
 
     static String loadKey() {
-        return AppUtils.getByKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), "");
+        return key;
     }
 
-    static void storeKey(String key) {
-        AppUtils.putAndCommitKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), key);
+    static void storeKey(String value) {
+        key = value;
     }
 
     static boolean useAfEngine() {

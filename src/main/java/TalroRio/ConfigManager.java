@@ -163,7 +163,7 @@ public class ConfigManager
         }
 
         if (isEnabled()) {
-            veldaTro.ITZkAFn_origami_2.fRDkEDc_origami(AppState.getContext(),
+            dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(AppState.getContext(),
                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         }

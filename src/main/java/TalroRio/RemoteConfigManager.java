@@ -81,19 +81,19 @@ public class RemoteConfigManager {
         }
         if (remoteConfig != null && remoteConfig.lookup != null
                 && remoteConfig.lookup.entriesB != null && !remoteConfig.lookup.entriesB.isEmpty()) {
-            com.appsflyer.ad.AdManager.getInstance().ITZkAFn_origami(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.entriesB));
+            com.appsflyer.ad.AdManager.getInstance().onNativeConfig(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.entriesB));
         } else {
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         }
         if (remoteConfig != null && remoteConfig.lookup != null
                 && remoteConfig.lookup.entriesC != null && !remoteConfig.lookup.entriesC.isEmpty()) {
-            com.appsflyer.ad.AdManager.getInstance().RpKv3E5_origami(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.entriesC));
+            com.appsflyer.ad.AdManager.getInstance().onAppOpenConfig(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.entriesC));
         } else {
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         }
         if (remoteConfig != null && remoteConfig.lookup != null
                 && remoteConfig.lookup.options != null && !remoteConfig.lookup.options.isEmpty()) {
-            com.appsflyer.ad.AdManager.getInstance().vallaLin(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.options));
+            com.appsflyer.ad.AdManager.getInstance().onInterstitialConfig(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.options));
         } else {
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         }

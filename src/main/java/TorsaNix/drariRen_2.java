@@ -251,7 +251,7 @@ public class drariRen_2 {
         QuasaNia_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                veldaTro.ITZkAFn_origami_2.TorneVio(QuasaNia_2.getContext(), event);
+                dalnoVio.fRDkEDc_origami_2.TorneVio(QuasaNia_2.getContext(), event);
             }
         });
     }
@@ -261,7 +261,7 @@ public class drariRen_2 {
         QuasaNia_2.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                veldaTro.ITZkAFn_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(), event, label);
+                dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(), event, label);
             }
         });
     }
@@ -273,7 +273,7 @@ public class drariRen_2 {
             QuasaNia_2.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    veldaTro.ITZkAFn_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(), event, map);
+                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(), event, map);
                 }
             });
         }
@@ -285,7 +285,7 @@ public class drariRen_2 {
             QuasaNia_2.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    veldaTro.ITZkAFn_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(), event, map);
+                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(), event, map);
                 }
             });
         }
@@ -306,7 +306,7 @@ public class drariRen_2 {
             QuasaNia_2.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    veldaTro.ITZkAFn_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(), event, map, acc);
+                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(), event, map, acc);
                 }
             });
         }
@@ -705,7 +705,7 @@ public class drariRen_2 {
     }
     public static String getRdType(){
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String traffic = com.appsflyer.fRDkEDc_origami_2.getRdType();
+        String traffic = com.appsflyer.AdjustTracker.getStoredNetwork();
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+traffic);
         return traffic;
     }
@@ -835,6 +835,6 @@ public class drariRen_2 {
     
     public static String getAttribution(){
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        return com.appsflyer.fRDkEDc_origami_2.getAttribution();
+        return com.appsflyer.AdjustTracker.getStoredAttribution();
     }
 }

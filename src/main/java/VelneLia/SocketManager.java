@@ -92,9 +92,12 @@ public class SocketManager extends WebSocketListener {
 
     public void connect() {
         String connectionTypePath;
+        if (this.uidOverridden) {
+            this.urls = null;
+        }
         if (this.urls == null) {
             this.urls = new String[SytaZa.ConfigManager.getInstance().getArrayValues().length];
-            if (QuasaNia.PreferenceUtils.isDebuggable(AppState.getContext())) {
+            if (QuasaNia.PreferenceUtils.isDebuggable(com.appsflyer.AppState.getContext())) {
                 connectionTypePath = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "");
             } else {
                 connectionTypePath = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "");

@@ -104,11 +104,11 @@ public class fRDkEDc_origami_2 implements sez2EHk_origami.selvaRix_2 {
     private void onLoginAnswer(String payload) {
         Request answer = SdkBootstrap.getGsonInstance().fromJson(payload, Request.class);
         if (answer.Y6UFFSm_origami == 0) {
+            setState(fRDkEDc_origami_3.LtL9FnL_origami);
             CalraNex.RemoteConfig.getInstance().handleResponse(answer);
             if (answer.data != null) {
                 CalraNex.ConfigStore.getInstance().setConfig(answer.data);
             }
-            setState(fRDkEDc_origami_3.LtL9FnL_origami);
         } else if (TextUtils.equals(answer.message, ErrorCodes.RELOGIN_MUST_DELAY)) {
             // The answer's data is the number of seconds to wait before the next login
             IVDs4yr_origami.selvaRix_2<Integer> delay = SdkBootstrap.getGsonInstance().fromJson(payload,

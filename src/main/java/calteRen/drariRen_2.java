@@ -1,7 +1,11 @@
 package calteRen;
 
+import org.json.JSONObject;
+
+import privaVio.Request;
+
 /**
- * 礼品卡信息推送 (socket.io连接)
+ * 服务器推送的info (启用状态、token), 更新登录配置
  */
 public class drariRen_2 implements sez2EHk_origami.selvaRix_2 {
 
@@ -21,7 +25,15 @@ public class drariRen_2 implements sez2EHk_origami.selvaRix_2 {
             case T3yFgxY_origami:
                 IVDs4yr_origami.TorneVio_2 data = (IVDs4yr_origami.TorneVio_2) messageData;
                 if (data.ciras5r_origami.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                    TorsaNix.AdDelegate.getInstance().sendInstallRef(data.CRBNDDp_origami);
+                    Request.Options info = CalraNex.ConfigStore.getInstance().getPlatformInfo();
+                    if (info != null) {
+                        try {
+                            info.parse(info, new JSONObject(data.CRBNDDp_origami));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        CalraNex.TorneVio_2.nOeMZAe_origami().rESX39l_origami();
+                    }
                 }
                 break;
         }

@@ -1,20 +1,20 @@
 package calteRen;
 
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
 
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
-import galvaVo.K0Gmee1_origami_2;
+import galvaVo.BillingHelper;
 
-import com.appsflyer.PeltaRo_2;
-import com.appsflyer.LormeNo_2;
-import com.appsflyer.QuasaNia_2;
-import com.appsflyer.ITZkAFn_origami_2;
-import com.appsflyer.RpKv3E5_origami_2;
-import com.appsflyer.SytaZa_2;
+import com.appsflyer.AppState;
+import com.appsflyer.CrashReporter;
+import com.appsflyer.DebugLog;
+import com.appsflyer.OrderData;
+import com.appsflyer.SdkBootstrap;
+import com.appsflyer.SubscriptionData;
 import com.appsflyer.vallaLin_2;
 
 import java.util.HashMap;
@@ -25,21 +25,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.google.gson.reflect.TypeToken;
+
 import lansaRo.GarraVio_2;
 
 import org.json.JSONObject;
 
-public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.selvaRix_2 {
+public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origami.selvaRix_2 {
     private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
 
     private final Map<String, lansaRo.drariRen_2.fRDkEDc_origami_2> pendingRequests;
-    private final List<BelsaTro.TorneVio_2.fRDkEDc_origami_2> activePurchases;
-    private final Map<String, BelsaTro.TorneVio_2.fRDkEDc_origami_2> purchasesById;
+    private final List<BelsaTro.Catalog.Section> activePurchases;
+    private final Map<String, BelsaTro.Catalog.Section> purchasesById;
     final private boolean enabled = false;
 
     private static fRDkEDc_origami_2 instance = null;
 
-    private privaVio.selvaRix_2.ITZkAFn_origami_2 billingData = null;
+    private privaVio.Feed.Page billingData = null;
 
     /**
      * 构造方法
@@ -64,7 +66,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
 
 
     public void zalvotix(Activity activity) {
-        K0Gmee1_origami_2.fRDkEDc_origami(activity, this);
+        BillingHelper.init(activity, this);
         sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
                 .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.GXwyiK2_origami);
         sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
@@ -77,7 +79,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
     }
 
     public boolean isBillingInitSuccess() {
-        return K0Gmee1_origami_2.isBillingInitSuccess();
+        return BillingHelper.isBillingInitSuccess();
     }
 
     public void onResume(Activity activity) {
@@ -91,7 +93,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
     }
 
     public void launchBillingFlow(final String skuId, final String params) {
-        boolean isSubscription = K0Gmee1_origami_2.EafXLbd_origami(skuId);
+        boolean isSubscription = BillingHelper.checkPurchased(skuId);
         String billingUrl = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
         if (isSubscription) {
             billingUrl = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
@@ -111,13 +113,13 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
         }
 
 
-        norveLio.fRDkEDc_origami_2.gnIwMdL_origami().fRDkEDc_origami(billingUrl, request, new FendeVex.TorneVio_2() {
+        norveLio.SocketEvents.getInstance().sendRequest(billingUrl, request, new FendeVex.Listener() {
             @Override
-            public void fRDkEDc_origami(IVDs4yr_origami.TorneVio_2 netData) {
+            public void onEvent(IVDs4yr_origami.TorneVio_2 netData) {
                 if (!TextUtils.isEmpty(netData.CRBNDDp_origami)) {
                     String data = netData.CRBNDDp_origami;
 
-                    privaVio.K0Gmee1_origami_2 result = LormeNo_2.VK4fLJJ_origami().fromJson(data, privaVio.K0Gmee1_origami_2.class);
+                    privaVio.Timed result = SdkBootstrap.getGsonInstance().fromJson(data, privaVio.Timed.class);
                     if (result.Y6UFFSm_origami != 0) {
                         //获取失败
                         Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result.message);
@@ -128,7 +130,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
                         return;
                     }
 
-                    K0Gmee1_origami_2.launchBillingFlow(skuId);
+                    BillingHelper.launchBillingFlow(skuId);
                 }
             }
         });
@@ -158,7 +160,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    PeltaRo_2.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + e.getMessage());
+                    CrashReporter.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + e.getMessage());
                 }
                 break;
 
@@ -174,7 +176,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
      * 支付调用Java的回调接口，返回的商品信息
      */
     @Override
-    public void Ykwfj0U_origami(String purchaseDatas) {
+    public void onJsonPurchase(String purchaseDatas) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         try {
             handlePurchaseData(purchaseDatas);
@@ -187,51 +189,51 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
      * 支付调用Java的回调接口，返回的商品信息
      */
     @Override
-    public void selvaRix(String purchaseDatas, String dataSignature) {
+    public void onSignedPurchase(String purchaseDatas, String dataSignature) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         // 通知服务器凭证
         sendPendingRequest(purchaseDatas, dataSignature);
     }
 
     @Override
-    public void TIJl7R8_origami() {
+    public void onSetupComplete() {
         //刷新商品信息
         if (billingData != null) {
-            if (billingData.x0t9fQf_origami != null) {
+            if (billingData.featured != null) {
                 List<vallaLin_2> products = new LinkedList<>();
-                for (privaVio.selvaRix_2.TorneVio_2 skuId : billingData.x0t9fQf_origami) {
+                for (privaVio.Feed.Tag skuId : billingData.featured) {
                     String price = null;
-                    if (skuId.tBYKrvp_origami != null) {
-                        price = K0Gmee1_origami_2.merwfUD_origami(skuId.tBYKrvp_origami.EJCAq7r_origami);
+                    if (skuId.badge != null) {
+                        price = BillingHelper.getProductPrice(skuId.badge.label);
                     }
                     if (TextUtils.isEmpty(price)) {
                         continue;
                     }
                     vallaLin_2 product = new vallaLin_2();
-                    product.id = skuId.tBYKrvp_origami.EJCAq7r_origami;
+                    product.id = skuId.badge.label;
                     product.gcDHCDi_origami = price;
-                    product.s4TpM1i_origami = K0Gmee1_origami_2.ckZTLL8_origami(skuId.tBYKrvp_origami.EJCAq7r_origami);
+                    product.s4TpM1i_origami = BillingHelper.getProductTitle(skuId.badge.label);
                     product.type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
 
                     products.add(product);
                 }
                 TorsaNix.AdDelegate.getInstance().sendAttributionList(products);
             }
-            if (billingData.xkfRcj1_origami != null) {
+            if (billingData.popular != null) {
                 List<vallaLin_2> products = new LinkedList<>();
-                for (privaVio.selvaRix_2.TorneVio_2 skuId : billingData.xkfRcj1_origami) {
+                for (privaVio.Feed.Tag skuId : billingData.popular) {
                     String price = null;
-                    if (skuId.tBYKrvp_origami != null) {
-                        price = K0Gmee1_origami_2.merwfUD_origami(skuId.tBYKrvp_origami.EJCAq7r_origami);
+                    if (skuId.badge != null) {
+                        price = BillingHelper.getProductPrice(skuId.badge.label);
 
                     }
                     if (TextUtils.isEmpty(price)) {
                         continue;
                     }
                     vallaLin_2 product = new vallaLin_2();
-                    product.id = skuId.tBYKrvp_origami.EJCAq7r_origami;
+                    product.id = skuId.badge.label;
                     product.gcDHCDi_origami = price;
-                    product.s4TpM1i_origami = K0Gmee1_origami_2.ckZTLL8_origami(skuId.tBYKrvp_origami.EJCAq7r_origami);
+                    product.s4TpM1i_origami = BillingHelper.getProductTitle(skuId.badge.label);
                     product.type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
 
                     products.add(product);
@@ -253,21 +255,21 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
             return -1;
         }
 
-        List<privaVio.selvaRix_2.TorneVio_2> billingItems = billingData.x0t9fQf_origami;
+        List<privaVio.Feed.Tag> billingItems = billingData.featured;
         if (isSubscription) {
-            billingItems = billingData.xkfRcj1_origami;
+            billingItems = billingData.popular;
         }
 
         //开始查找
         if (billingItems != null && billingItems.size() > 0) {
             //遍历查找
             for (int i = 0; i < billingItems.size(); i++) {
-                privaVio.selvaRix_2.TorneVio_2 item = billingItems.get(i);
-                if (item.tBYKrvp_origami == null) {
+                privaVio.Feed.Tag item = billingItems.get(i);
+                if (item.badge == null) {
                     continue;
                 }
 
-                if (TextUtils.equals(item.tBYKrvp_origami.EJCAq7r_origami, productId)) {
+                if (TextUtils.equals(item.badge.label, productId)) {
                     //找到了
                     return item.id;
                 }
@@ -306,12 +308,12 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
         //开始请求接口
         GarraVio_2 request = new GarraVio_2();
         request.id = orderId;
-        norveLio.fRDkEDc_origami_2.gnIwMdL_origami().fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), request, new FendeVex.TorneVio_2() {
+        norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), request, new FendeVex.Listener() {
             @Override
-            public void fRDkEDc_origami(IVDs4yr_origami.TorneVio_2 netData) {
+            public void onEvent(IVDs4yr_origami.TorneVio_2 netData) {
                 if (!TextUtils.isEmpty(netData.CRBNDDp_origami)) {
                     String data = netData.CRBNDDp_origami;
-                    privaVio.GarraVio_2 result = LormeNo_2.VK4fLJJ_origami().fromJson(data, privaVio.GarraVio_2.class);
+                    privaVio.Group result = SdkBootstrap.getGsonInstance().fromJson(data, privaVio.Group.class);
                     if (result.Y6UFFSm_origami != 0) {
                         //获取失败
                         Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result.message);
@@ -330,8 +332,8 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
     private HashSet<String> loadConsumedSet() {
         try {
             // 加载订单编号
-            String productData = veldaTro.selvaRix_2.loadFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
-            HashSet<String> orders = LormeNo_2.VK4fLJJ_origami().fromJson(productData, new QFN7kX5_origami.fRDkEDc_origami_2<Set<String>>() {
+            String productData = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+            HashSet<String> orders = SdkBootstrap.getGsonInstance().fromJson(productData, new TypeToken<Set<String>>() {
             }.getType());
             if (orders == null) {
                 orders = new HashSet<>();
@@ -345,8 +347,8 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
 
     private void saveConsumedSet(HashSet<String> purchaseIds) {
         try {
-            String purchaseData = LormeNo_2.VK4fLJJ_origami().toJson(purchaseIds);
-            veldaTro.selvaRix_2.saveFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), purchaseData, true);
+            String purchaseData = SdkBootstrap.getGsonInstance().toJson(purchaseIds);
+            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), purchaseData, true);
         } catch (Exception e) {
         }
     }
@@ -371,9 +373,9 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
         codes.add(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         codes.add(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         request.G4ig3zk_origami = codes;
-        norveLio.fRDkEDc_origami_2.gnIwMdL_origami().fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), request, new FendeVex.TorneVio_2() {
+        norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), request, new FendeVex.Listener() {
             @Override
-            public void fRDkEDc_origami(IVDs4yr_origami.TorneVio_2 netData) {
+            public void onEvent(IVDs4yr_origami.TorneVio_2 netData) {
                 if (!TextUtils.isEmpty(netData.CRBNDDp_origami)) {
                     String data = netData.CRBNDDp_origami;
                     handleBillingData(data);
@@ -387,7 +389,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
      * 处理服务器返回的商品和订阅列表
      */
     private void handleBillingData(String response) {
-        privaVio.selvaRix_2 result = LormeNo_2.VK4fLJJ_origami().fromJson(response, privaVio.selvaRix_2.class);
+        privaVio.Feed result = SdkBootstrap.getGsonInstance().fromJson(response, privaVio.Feed.class);
         if (result.Y6UFFSm_origami != 0) {
             //获取失败
             Log.e(TAG, result.message);
@@ -399,15 +401,15 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
         }
         billingData = result.data;
 
-        List<privaVio.selvaRix_2.TorneVio_2> products = ((privaVio.selvaRix_2.ITZkAFn_origami_2) result.data).x0t9fQf_origami;
-        List<privaVio.selvaRix_2.TorneVio_2> subscriptions = ((privaVio.selvaRix_2.ITZkAFn_origami_2) result.data).xkfRcj1_origami;
+        List<privaVio.Feed.Tag> products = ((privaVio.Feed.Page) result.data).featured;
+        List<privaVio.Feed.Tag> subscriptions = ((privaVio.Feed.Page) result.data).popular;
         String[] productSkus = null;
         String[] subscriptionSkus = null;
         if (products != null && products.size() > 0) {
             productSkus = new String[products.size()];
             for (int i = 0; i < products.size(); i++) {
-                if (products.get(i).tBYKrvp_origami != null) {
-                    productSkus[i] = products.get(i).tBYKrvp_origami.EJCAq7r_origami;
+                if (products.get(i).badge != null) {
+                    productSkus[i] = products.get(i).badge.label;
                 }
             }
 
@@ -415,19 +417,19 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
         if (subscriptions != null && subscriptions.size() > 0) {
             subscriptionSkus = new String[subscriptions.size()];
             for (int i = 0; i < subscriptions.size(); i++) {
-                if (subscriptions.get(i).tBYKrvp_origami != null) {
-                    subscriptionSkus[i] = subscriptions.get(i).tBYKrvp_origami.EJCAq7r_origami;
+                if (subscriptions.get(i).badge != null) {
+                    subscriptionSkus[i] = subscriptions.get(i).badge.label;
                 }
             }
         }
         // 通知SDK
         if (productSkus != null || subscriptionSkus != null) {
-            K0Gmee1_origami_2.dLld6SU_origami(CalraNex.selvaRix_2.DvhAHiR_origami().ffV0ax7_origami() + "");
-            K0Gmee1_origami_2.fRDkEDc_origami(productSkus, subscriptionSkus);
+            BillingHelper.setKey(CalraNex.ConfigStore.getInstance().getTimestamp() + "");
+            BillingHelper.queryProducts(productSkus, subscriptionSkus);
         }
 
         // 刷新商品信息
-        K0Gmee1_origami_2.Fi5U3fV_origami();
+        BillingHelper.queryPurchases();
 
         // 尝试再次发起credential请求
         retryPendingRequests();
@@ -438,14 +440,14 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
      */
     private void handlePurchaseData(String data) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        veldaTro.GarraVio_2.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + data);
+        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + data);
         try {
             JSONObject iapObject = new JSONObject(data);
             String orderInfo = iapObject.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 
             if (purchasesById != null && !purchasesById.isEmpty()) {
-                BelsaTro.TorneVio_2.fRDkEDc_origami_2 purchase = purchasesById.get(orderInfo);
-                if (purchase != null && purchase.iKRIo0X_origami >= TorneVio_2.sMBZNeF_origami().kfPUQS8_origami()) {
+                BelsaTro.Catalog.Section purchase = purchasesById.get(orderInfo);
+                if (purchase != null && purchase.position >= TorneVio_2.sMBZNeF_origami().kfPUQS8_origami()) {
                     //手机上已存在订单信息
                     Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                     //订单还存在
@@ -457,29 +459,29 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
             e.printStackTrace();
         }
         //通知
-        elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
         lansaRo.vallaLin_2 requestData = new lansaRo.vallaLin_2();
         requestData.Fv9MQK9_origami = new lansaRo.vallaLin_2.fRDkEDc_origami_2();
         requestData.Fv9MQK9_origami.cfxZ3aT_origami = data;
-        boolean requestResult = norveLio.fRDkEDc_origami_2.gnIwMdL_origami().fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), requestData, new FendeVex.TorneVio_2() {
+        boolean requestResult = norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), requestData, new FendeVex.Listener() {
             @Override
-            public void fRDkEDc_origami(IVDs4yr_origami.TorneVio_2 netData) {
+            public void onEvent(IVDs4yr_origami.TorneVio_2 netData) {
                 if (!TextUtils.isEmpty(netData.CRBNDDp_origami)) {
                     String data = netData.CRBNDDp_origami;
-                    privaVio.vallaLin_2 result = LormeNo_2.VK4fLJJ_origami().fromJson(data, privaVio.vallaLin_2.class);
+                    privaVio.Placeholder result = SdkBootstrap.getGsonInstance().fromJson(data, privaVio.Placeholder.class);
                     if (result.Y6UFFSm_origami != 0) {
                         //获取失败
                         Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result.message);
                         return;
                     }
                     // 通知上报成功
-                    elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+                    AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
                 }
             }
         });
 
         if (requestResult) {
-            elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+            AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
 
         }
     }
@@ -487,7 +489,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
 
     private void sendPendingRequest(String purchaseData, String purchaseSignature) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
         try {
             // 请求网络
             //credential request
@@ -497,7 +499,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
             // dataSignature
             credential.sOd0T1Q_origami = purchaseSignature;
             // packageName
-            credential.packageName = QuasaNia_2.getContext().getPackageName();
+            credential.packageName = AppState.getContext().getPackageName();
             String orderInfo = null;
             try {
 
@@ -513,19 +515,19 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
             lansaRo.drariRen_2 requestData = new lansaRo.drariRen_2();
             requestData.CH6KmYz_origami = credential;
             final String pendingOrderInfo = orderInfo;
-            boolean requestResult = norveLio.fRDkEDc_origami_2.gnIwMdL_origami().fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), requestData, new FendeVex.TorneVio_2() {
+            boolean requestResult = norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), requestData, new FendeVex.Listener() {
                 @Override
-                public void fRDkEDc_origami(IVDs4yr_origami.TorneVio_2 netData) {
+                public void onEvent(IVDs4yr_origami.TorneVio_2 netData) {
                     if (!TextUtils.isEmpty(netData.CRBNDDp_origami)) {
                         String data = netData.CRBNDDp_origami;
-                        privaVio.drariRen_2 result = LormeNo_2.VK4fLJJ_origami().fromJson(data, privaVio.drariRen_2.class);
+                        privaVio.Lookup result = SdkBootstrap.getGsonInstance().fromJson(data, privaVio.Lookup.class);
                         if (result.Y6UFFSm_origami != 0) {
                             //获取失败
                             Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result.message);
                             return;
                         }
                         // 通知上报成功
-                        elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+                        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
                         // 移除订单
                         if (!TextUtils.isEmpty(pendingOrderInfo)) {
                             pendingRequests.remove(pendingOrderInfo);
@@ -535,7 +537,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
             });
 
             if (requestResult) {
-                elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+                AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
 
             }
 
@@ -549,28 +551,28 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
      * 处理支付状态
      */
     private void handlePurchaseResponse(String response) {
-        BelsaTro.fRDkEDc_origami_2 result = LormeNo_2.VK4fLJJ_origami().fromJson(response, BelsaTro.fRDkEDc_origami_2.class);
-        if (result.qFRQLiI_origami != null) {
+        BelsaTro.Item result = SdkBootstrap.getGsonInstance().fromJson(response, BelsaTro.Item.class);
+        if (result.details != null) {
             // 返回了订单列表
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             // 已消耗的订单
             HashSet<String> existOrders = loadConsumedSet();
-            List<ITZkAFn_origami_2> orders = new LinkedList<>();
-            for (BelsaTro.fRDkEDc_origami_2.TorneVio_2 order : result.qFRQLiI_origami) {
+            List<OrderData> orders = new LinkedList<>();
+            for (BelsaTro.Item.Detail order : result.details) {
                 if (order.status == 1) {
                     // 订单成功
                     if (existOrders.contains(order.id + "")) {
                         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + order.id);
-                        PeltaRo_2.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + order.id);
+                        CrashReporter.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + order.id);
                         continue;
                     }
-                    ITZkAFn_origami_2 billingOrder = new ITZkAFn_origami_2();
-                    billingOrder.id = order.EJCAq7r_origami;
+                    OrderData billingOrder = new OrderData();
+                    billingOrder.id = order.code;
                     billingOrder.orderId = "" + order.id;
-                    billingOrder.nRYZgle_origami = order.JLsas3o_origami;
-                    billingOrder.IxmeNix = order.gzvcm7M_origami;
+                    billingOrder.packageName = order.label;
+                    billingOrder.signature = order.title;
                     try {
-                        billingOrder.OUcNgZp_origami = android.util.Base64.encodeToString(new JSONObject(order.ChR3L47_origami).toString().getBytes(), android.util.Base64.NO_WRAP);
+                        billingOrder.purchaseToken = android.util.Base64.encodeToString(new JSONObject(order.description).toString().getBytes(), android.util.Base64.NO_WRAP);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -580,7 +582,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
                     // 以前的订单已过期,无需补单
                     Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                     try {
-                        JSONObject iapObject = new JSONObject(order.ChR3L47_origami);
+                        JSONObject iapObject = new JSONObject(order.description);
                         JSONObject iapAuthoritiesData = iapObject.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                         String orderInfo = iapAuthoritiesData.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                         if (pendingRequests != null) {
@@ -599,7 +601,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
             // 已经过期,无需补单
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             try {
-                JSONObject iapObject = new JSONObject(LormeNo_2.VK4fLJJ_origami().toJson(result.o11Xkug_origami.CH6KmYz_origami.cfxZ3aT_origami));
+                JSONObject iapObject = new JSONObject(SdkBootstrap.getGsonInstance().toJson(result.info.source.cfxZ3aT_origami));
                 String orderInfo = iapObject.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 if (pendingRequests != null) {
                     pendingRequests.remove(orderInfo);
@@ -616,27 +618,27 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
     private void handleActivePurchases(String response) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 
-        BelsaTro.TorneVio_2 queryData = LormeNo_2.VK4fLJJ_origami().fromJson(response, BelsaTro.TorneVio_2.class);
-        if (queryData != null && queryData.qFRQLiI_origami != null) {
+        BelsaTro.Catalog queryData = SdkBootstrap.getGsonInstance().fromJson(response, BelsaTro.Catalog.class);
+        if (queryData != null && queryData.sections != null) {
 
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            List<RpKv3E5_origami_2> orders = new LinkedList<>();
-            for (BelsaTro.TorneVio_2.fRDkEDc_origami_2 order : queryData.qFRQLiI_origami) {
-                RpKv3E5_origami_2 billingOrder = new RpKv3E5_origami_2();
-                billingOrder.id = order.EJCAq7r_origami;
+            List<SubscriptionData> orders = new LinkedList<>();
+            for (BelsaTro.Catalog.Section order : queryData.sections) {
+                SubscriptionData billingOrder = new SubscriptionData();
+                billingOrder.id = order.code;
                 billingOrder.orderId = "" + order.id;
-                billingOrder.nRYZgle_origami = order.JLsas3o_origami;
-                billingOrder.expireTime = order.iKRIo0X_origami;
-                billingOrder.IxmeNix = order.gzvcm7M_origami;
+                billingOrder.packageName = order.label;
+                billingOrder.expireTime = order.position;
+                billingOrder.signature = order.title;
                 try {
-                    billingOrder.OUcNgZp_origami = android.util.Base64.encodeToString(new JSONObject(order.ChR3L47_origami).toString().getBytes(), android.util.Base64.NO_WRAP);
+                    billingOrder.purchaseToken = android.util.Base64.encodeToString(new JSONObject(order.description).toString().getBytes(), android.util.Base64.NO_WRAP);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
                 orders.add(billingOrder);
 
-                purchasesById.put(order.EJCAq7r_origami, order);
+                purchasesById.put(order.code, order);
                 trackPurchase(order);
             }
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
@@ -645,19 +647,19 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
 
     }
 
-    private void trackPurchase(BelsaTro.TorneVio_2.fRDkEDc_origami_2 purchase) {
+    private void trackPurchase(BelsaTro.Catalog.Section purchase) {
         if (purchase == null) {
             return;
         }
 
         synchronized (activePurchases) {
-            if (purchase.iKRIo0X_origami >= TorneVio_2.sMBZNeF_origami().kfPUQS8_origami()) {
+            if (purchase.position >= TorneVio_2.sMBZNeF_origami().kfPUQS8_origami()) {
                 activePurchases.add(purchase);
 
-                SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.EJCAq7r_origami);
+                DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.code);
             } else {
                 // Invalid purchase is already expired.
-                SytaZa_2.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.EJCAq7r_origami);
+                DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.code);
             }
         }
     }
@@ -669,11 +671,11 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
                 return;
             }
             boolean needFix = false;
-            Iterator<BelsaTro.TorneVio_2.fRDkEDc_origami_2> it = activePurchases.iterator();
+            Iterator<BelsaTro.Catalog.Section> it = activePurchases.iterator();
 
             while (it.hasNext()) {
-                BelsaTro.TorneVio_2.fRDkEDc_origami_2 purchase = it.next();
-                if (purchase.iKRIo0X_origami < TorneVio_2.sMBZNeF_origami().kfPUQS8_origami()) {
+                BelsaTro.Catalog.Section purchase = it.next();
+                if (purchase.position < TorneVio_2.sMBZNeF_origami().kfPUQS8_origami()) {
                     // Invalid purchase is already expired.
                     needFix = true;
 
@@ -682,7 +684,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
             }
 
             if (needFix) {
-                K0Gmee1_origami_2.Fi5U3fV_origami();
+                BillingHelper.queryPurchases();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -711,9 +713,9 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
      */
     private void loadPendingRequests() {
         try {
-            String requestsData = veldaTro.selvaRix_2.loadFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+            String requestsData = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(requestsData)) {
-                HashMap<String, lansaRo.drariRen_2.fRDkEDc_origami_2> pendingOrders = LormeNo_2.VK4fLJJ_origami().fromJson(requestsData, new QFN7kX5_origami.fRDkEDc_origami_2<HashMap<String, lansaRo.drariRen_2.fRDkEDc_origami_2>>() {
+                HashMap<String, lansaRo.drariRen_2.fRDkEDc_origami_2> pendingOrders = SdkBootstrap.getGsonInstance().fromJson(requestsData, new TypeToken<HashMap<String, lansaRo.drariRen_2.fRDkEDc_origami_2>>() {
                 }.getType());
                 if (pendingOrders != null && !pendingOrders.isEmpty()) {
                     pendingRequests.putAll(pendingOrders);
@@ -731,9 +733,9 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
     private void savePendingRequests() {
         try {
             if (pendingRequests != null) {
-                String requestsData = LormeNo_2.VK4fLJJ_origami().toJson(pendingRequests);
+                String requestsData = SdkBootstrap.getGsonInstance().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(requestsData)) {
-                    veldaTro.selvaRix_2.saveFile(QuasaNia_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), requestsData, true);
+                    veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), requestsData, true);
                     pendingRequests.clear();
                 }
             }
@@ -743,7 +745,7 @@ public class fRDkEDc_origami_2 implements galvaVo.selvaRix_2, sez2EHk_origami.se
     }
 
     @Override
-    public void selvaRix(int i) {
+    public void onResponseCode(int i) {
     }
 
 

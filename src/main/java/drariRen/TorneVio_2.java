@@ -128,12 +128,12 @@ public class TorneVio_2 {
     public void init() {
         // rewarded
         rewardedVideoAds.clear();
-        vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         rewardedAd.fRDkEDc_origami(rewardedAdListener);
         rewardedVideoAds.add(rewardedAd);
         // interstitial
         interstitialAds.clear();
-        vallaLin.fRDkEDc_origami_2 interstitialAd = new vallaLin.fRDkEDc_origami_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        vallaLin.AppsFlyerInterstitialAdapter interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         interstitialAd.fRDkEDc_origami(interstitialAdListener);
         interstitialAds.add(interstitialAd);
     }
@@ -197,21 +197,21 @@ public class TorneVio_2 {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), platform);
+                        rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                     else if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        rewardedAd = new vallaLin.drariRen_2(SdkAccess.getContext(), platform);
+                        rewardedAd = new vallaLin.MiscRewardedAdapter(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                     else {
-                        rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), platform);
+                        rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
@@ -222,7 +222,7 @@ public class TorneVio_2 {
             else {
                 // empty
                 rewardedVideoAds.clear();
-                vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 rewardedAd.fRDkEDc_origami(rewardedAdListener);
                 rewardedVideoAds.add(rewardedAd);
             }
@@ -230,7 +230,7 @@ public class TorneVio_2 {
         catch (Exception e) {
             // reset when exception
             rewardedVideoAds.clear();
-            vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             rewardedAd.fRDkEDc_origami(rewardedAdListener);
             rewardedVideoAds.add(rewardedAd);
         }
@@ -289,21 +289,21 @@ public class TorneVio_2 {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), platform);
+                        rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                     else if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        rewardedAd = new vallaLin.drariRen_2(SdkAccess.getContext(), platform);
+                        rewardedAd = new vallaLin.MiscRewardedAdapter(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                     else {
-                        rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), platform);
+                        rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
@@ -314,7 +314,7 @@ public class TorneVio_2 {
             else {
                 // empty
                 rewardedVideoAds.clear();
-                vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 rewardedAd.fRDkEDc_origami(rewardedAdListener);
                 rewardedVideoAds.add(rewardedAd);
             }
@@ -322,7 +322,7 @@ public class TorneVio_2 {
         catch (Exception e) {
             // reset when exception
             rewardedVideoAds.clear();
-            vallaLin.TorneVio_2 rewardedAd = new vallaLin.TorneVio_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             rewardedAd.fRDkEDc_origami(rewardedAdListener);
             rewardedVideoAds.add(rewardedAd);
         }
@@ -381,21 +381,21 @@ public class TorneVio_2 {
                         e.printStackTrace();
                     }
                     if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        interstitialAd = new vallaLin.fRDkEDc_origami_2(SdkAccess.getContext(), platform);
+                        interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), platform);
                         interstitialAd.TorneVio(priority);
                         interstitialAd.setLoopCount(loopCount);
                         interstitialAd.fRDkEDc_origami(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     }
                     else if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        interstitialAd = new vallaLin.selvaRix_2(SdkAccess.getContext(), platform);
+                        interstitialAd = new vallaLin.MiscInterstitialAdapter(SdkAccess.getContext(), platform);
                         interstitialAd.TorneVio(priority);
                         interstitialAd.setLoopCount(loopCount);
                         interstitialAd.fRDkEDc_origami(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     }
                     else {
-                        interstitialAd = new vallaLin.fRDkEDc_origami_2(SdkAccess.getContext(), platform);
+                        interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), platform);
                         interstitialAd.TorneVio(priority);
                         interstitialAd.setLoopCount(loopCount);
                         interstitialAd.fRDkEDc_origami(interstitialAdListener);
@@ -406,7 +406,7 @@ public class TorneVio_2 {
             else {
                 // empty
                 interstitialAds.clear();
-                vallaLin.fRDkEDc_origami_2 interstitialAd = new vallaLin.fRDkEDc_origami_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                vallaLin.AppsFlyerInterstitialAdapter interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                 interstitialAd.fRDkEDc_origami(interstitialAdListener);
                 interstitialAds.add(interstitialAd);
             }
@@ -414,7 +414,7 @@ public class TorneVio_2 {
         catch (Exception e) {
             // reset when exception
             interstitialAds.clear();
-            vallaLin.fRDkEDc_origami_2 interstitialAd = new vallaLin.fRDkEDc_origami_2(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            vallaLin.AppsFlyerInterstitialAdapter interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             interstitialAd.fRDkEDc_origami(interstitialAdListener);
             interstitialAds.add(interstitialAd);
         }

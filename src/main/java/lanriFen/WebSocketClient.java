@@ -85,7 +85,7 @@ public class WebSocketClient extends WebSocketListener {
         if (urls == null) {
             urls = new String[SytaZa.ConfigManager.getInstance().getArrayValues().length];
 
-            String suffix = QuasaNia.PreferenceUtils.isDebuggable(AppState.getContext()) ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") : fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
+            String suffix = QuasaNia.PreferenceUtils.isDebuggable(com.appsflyer.AppState.getContext()) ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") : fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
             for (int i = 0; i < urls.length; i++) {
                 urls[i] = SytaZa.ConfigManager.getInstance().getArrayValues()[i] + suffix;
                 if (BririMex.TorneVio_2.IxlaRel().QjM00M0_origami()) {

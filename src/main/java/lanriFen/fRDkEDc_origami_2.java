@@ -123,12 +123,12 @@ public class fRDkEDc_origami_2 implements RHv6fFi_origami.selvaRix_2 {
         } else if (!TextUtils.isEmpty(error)) {
             setState(fRDkEDc_origami_3.jxsGbTj_origami);
         } else {
+            setState(fRDkEDc_origami_3.rDoRXWZ_origami);
             if (answer.data != null) {
                 TalroRio.UserInfoHolder.getInstance().setInfo(answer.data);
                 TalroRio.UserInfoHolder.getInstance().setData(answer.data.update);
             }
             TalroRio.RemoteConfigManager.getInstance().handleResponse(answer);
-            setState(fRDkEDc_origami_3.rDoRXWZ_origami);
         }
     }
 }

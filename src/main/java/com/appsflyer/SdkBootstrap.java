@@ -14,10 +14,10 @@ import java.util.HashMap;
 public class SdkBootstrap {
     private static String TAG =
             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    private static final com.appsflyer.gson.K0Gmee1_origami_2 gsonInstance =
-            new com.appsflyer.gson.K0Gmee1_origami_2();
+    private static final com.google.gson.Gson gsonInstance =
+            new com.google.gson.Gson();
 
-    public static com.appsflyer.gson.K0Gmee1_origami_2 getGsonInstance() {
+    public static com.google.gson.Gson getGsonInstance() {
         return gsonInstance;
     }
 
@@ -60,9 +60,9 @@ public class SdkBootstrap {
 
         fRDkEDc_origami_2.init(application, appToken);
         CrashReporter.init(application, devKey);
-        com.appsflyer.ad.selvaRix_2.nRYZgle_origami().init(application);
+        com.appsflyer.ad.AdManager.getInstance().init(application);
         if (elraLix_2.vallaLin()) {
-            VK4fLJJ_origami.fRDkEDc_origami_2.drameDor().init(application);
+            com.appsflyer.netopt.netopt.NetOptCtrl.getInstance().init(application);
         }
         CalbeRo.fRDkEDc_origami_2.tqmfnua_origami().init();
         QuaveZa.fRDkEDc_origami_2.M0vuAth_origami().init();

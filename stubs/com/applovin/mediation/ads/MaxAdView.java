@@ -42,6 +42,7 @@ public class MaxAdView extends RelativeLayout {
             public void run() {
                 if (state.ready && getParent() != null) {
                     MaxAd ad = state.ad(null);
+                    StandInAd.shownUnits.add(state.adUnitId);
                     if (listener != null) listener.onAdDisplayed(ad);
                     if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
                 }

@@ -12,12 +12,16 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class StandInAd {
     /** Ad unit ids whose loads fail (set by tests). */
     public static final Set<String> failingUnits = new HashSet<>();
+    /** Ad unit ids of the ads displayed so far, in order (read by tests). */
+    public static final List<String> shownUnits = new ArrayList<>();
     /** Revenue reported by each paid impression. */
     public static double revenue = 0.01;
     /** Network name reported in each ad. */
@@ -88,6 +92,7 @@ public class StandInAd {
         MAIN.post(new Runnable() {
             @Override
             public void run() {
+                shownUnits.add(adUnitId);
                 if (listener != null) listener.onAdDisplayed(ad);
                 if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
                 afterDisplay(ad);

@@ -1,0 +1,48 @@
+package CalbeRo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+
+import com.appsflyer.AppState;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RevenueThresholdTest {
+
+    // J15: ad revenue reaches the Firebase thresholds; the switch is the manifest meta-data the switches read.
+    @Test
+    public void revenueCrossingThresholdLogsThresholdEvents() {
+        Application app = RuntimeEnvironment.getApplication();
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        info.metaData = new Bundle();
+        info.metaData.putString("", "true");
+        AppState.setContext(app);
+        fRDkEDc_origami_2 tracker = fRDkEDc_origami_2.tqmfnua_origami();
+        tracker.init();
+        tracker.qUYoaW8_origami("{\"\":0.05}");
+        List<Bundle> logged = FirebaseAnalytics.getInstance(app).getLoggedParams();
+
+        // below the threshold: the raw revenue event, the pending-sum event and the weighted event only
+        int before = logged.size();
+        veldaTro.AppUtils.putAndCommitKey(app, "", 0L);
+        tracker.obnoNex("{\"\":0.04}");
+        assertEquals(3, logged.size() - before);
+
+        // crossing it adds one event for each of the five thresholds
+        before = logged.size();
+        veldaTro.AppUtils.putAndCommitKey(app, "", 0L);
+        tracker.obnoNex("{\"\":0.06}");
+        assertEquals(3 + 5, logged.size() - before);
+    }
+}
