@@ -41,6 +41,9 @@ public class GameServer {
     private volatile privaVio.Request.Config loginDataB = new privaVio.Request.Config();
     private volatile long clockOffsetMillis;
     private final AtomicInteger orders = new AtomicInteger();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile privaVio.Feed.Page billingData;
+    private volatile int purchaseAnswerCode;
 
     /** Starts listening on 127.0.0.1 and returns the socket address to configure. */
     public String start() throws IOException {
@@ -127,6 +130,21 @@ public class GameServer {
         clockOffsetMillis = millis;
     }
 
+    /** Version B: the products and subscriptions the billing data request is answered with. */
+    public void setBillingData(privaVio.Feed.Page page) {
+        billingData = page;
+    }
+
+    /** Version B: the result code of the answers to purchase reports (0 = verified, else refused). */
+    public void setPurchaseAnswerCode(int code) {
+        purchaseAnswerCode = code;
+    }
+
+    /** Every request received (version A: the message; version B: its parameters), as JSON. */
+    public List<String> requests() {
+        return requests;
+    }
+
     public int connections() {
         return connections.get();
     }
@@ -200,6 +218,7 @@ public class GameServer {
         @Override
         public void onMessage(WebSocket ws, String text) {
             if (!textSockets.contains(ws)) textSockets.add(ws);
+            requests.add(text);
             com.google.gson.JsonObject request = com.google.gson.JsonParser.parseString(text).getAsJsonObject();
             com.google.gson.JsonObject data = request.getAsJsonObject("data");
             if (data != null && data.size() == 0) {
@@ -209,6 +228,9 @@ public class GameServer {
                 time.data = new obnoNex.TimeResponse.Data();
                 time.data.time = (int) ((System.currentTimeMillis() + clockOffsetMillis) / 1000);
                 ws.send(gson.toJson(time));
+            } else if (data != null && data.has("appName")) {
+                // purchase report (TalviTix.AppInfoRequest): recorded, left unanswered; its answer's type is a hidden
+                // string like the login answer's, and the client would take it for a new login answer
             } else if (data != null && !data.has("info")) {
                 // any other request than the login (orders): a status with the server's order number and the request
                 obnoNex.StatusResponse status = new obnoNex.StatusResponse();
@@ -232,6 +254,7 @@ public class GameServer {
                 int i = 1;
                 while (i < packet.length() && Character.isDigit(packet.charAt(i))) i++;
                 com.google.gson.JsonElement params = com.google.gson.JsonParser.parseString(packet.substring(i)).getAsJsonArray().get(1);
+                requests.add(params.toString());
                 String answer;
                 if (params.isJsonObject() && params.getAsJsonObject().size() == 0) {
                     // time request (lansaRo.TorneVio_2): the server's time in milliseconds
@@ -245,6 +268,22 @@ public class GameServer {
                     status.data = orders.incrementAndGet();
                     status.message = params.toString();
                     answer = gson.toJson(status);
+                } else if (params.isJsonObject() && params.getAsJsonObject().has("G4ig3zk_origami")) {
+                    // billing data request (lansaRo.selvaRix_2): privaVio.Feed with the products and subscriptions
+                    privaVio.Feed feed = new privaVio.Feed();
+                    feed.data = billingData;
+                    answer = gson.toJson(feed);
+                } else if (params.isJsonObject() && (params.getAsJsonObject().has("DGD8Ubo_origami") || params.getAsJsonObject().has("id"))) {
+                    // buy request (lansaRo.K0Gmee1_origami_2) and consume request (lansaRo.GarraVio_2): accepted, the request as data
+                    IVDs4yr_origami.selvaRix_2<Object> accepted = new IVDs4yr_origami.selvaRix_2<>();
+                    accepted.data = params;
+                    answer = gson.toJson(accepted);
+                } else if (params.isJsonObject() && (params.getAsJsonObject().has("CH6KmYz_origami") || params.getAsJsonObject().has("Fv9MQK9_origami"))) {
+                    // purchase reports (lansaRo.drariRen_2 signed, lansaRo.vallaLin_2 plain): the verification result
+                    IVDs4yr_origami.selvaRix_2<Object> verified = new IVDs4yr_origami.selvaRix_2<>();
+                    verified.Y6UFFSm_origami = purchaseAnswerCode;
+                    verified.data = params;
+                    answer = gson.toJson(verified);
                 } else {
                     answer = answerB();
                 }

@@ -29,8 +29,8 @@ public class GarraVio_2 implements WebSocket {
 
     private final String url;
     private final WebSocket webSocket;
-    private volatile WebSocketListener listener;
-    private volatile fRDkEDc_origami_2 state = fRDkEDc_origami_2.VR32v36_origami;
+    private WebSocketListener listener;
+    private fRDkEDc_origami_2 state = fRDkEDc_origami_2.VR32v36_origami;
 
     // Cancels the attempt unless it is chosen in time
     private final Runnable timeoutRunnable = new Runnable() {
@@ -44,44 +44,57 @@ public class GarraVio_2 implements WebSocket {
         this.url = url;
         this.listener = listener;
         handler.postDelayed(timeoutRunnable, CONNECT_TIMEOUT_MS);
+        // Events reach the listener on the main thread, after the caller holds this attempt
         this.webSocket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
-            public void onOpen(WebSocket ws, Response response) {
-                state = fRDkEDc_origami_2.OPEN;
-                WebSocketListener l = GarraVio_2.this.listener;
-                if (l != null) l.onOpen(GarraVio_2.this, response);
+            public void onOpen(WebSocket ws, final Response response) {
+                handler.post(() -> {
+                    state = fRDkEDc_origami_2.OPEN;
+                    WebSocketListener l = GarraVio_2.this.listener;
+                    if (l != null) l.onOpen(GarraVio_2.this, response);
+                });
             }
 
             @Override
-            public void onMessage(WebSocket ws, String text) {
-                WebSocketListener l = GarraVio_2.this.listener;
-                if (l != null) l.onMessage(GarraVio_2.this, text);
+            public void onMessage(WebSocket ws, final String text) {
+                handler.post(() -> {
+                    WebSocketListener l = GarraVio_2.this.listener;
+                    if (l != null) l.onMessage(GarraVio_2.this, text);
+                });
             }
 
             @Override
-            public void onMessage(WebSocket ws, ByteString bytes) {
-                WebSocketListener l = GarraVio_2.this.listener;
-                if (l != null) l.onMessage(GarraVio_2.this, bytes);
+            public void onMessage(WebSocket ws, final ByteString bytes) {
+                handler.post(() -> {
+                    WebSocketListener l = GarraVio_2.this.listener;
+                    if (l != null) l.onMessage(GarraVio_2.this, bytes);
+                });
             }
 
             @Override
-            public void onClosing(WebSocket ws, int code, String reason) {
-                WebSocketListener l = GarraVio_2.this.listener;
-                if (l != null) l.onClosing(GarraVio_2.this, code, reason);
+            public void onClosing(WebSocket ws, final int code, final String reason) {
+                handler.post(() -> {
+                    WebSocketListener l = GarraVio_2.this.listener;
+                    if (l != null) l.onClosing(GarraVio_2.this, code, reason);
+                });
             }
 
             @Override
-            public void onClosed(WebSocket ws, int code, String reason) {
-                state = fRDkEDc_origami_2.UIVDU1F_origami;
-                WebSocketListener l = GarraVio_2.this.listener;
-                if (l != null) l.onClosed(GarraVio_2.this, code, reason);
+            public void onClosed(WebSocket ws, final int code, final String reason) {
+                handler.post(() -> {
+                    state = fRDkEDc_origami_2.UIVDU1F_origami;
+                    WebSocketListener l = GarraVio_2.this.listener;
+                    if (l != null) l.onClosed(GarraVio_2.this, code, reason);
+                });
             }
 
             @Override
-            public void onFailure(WebSocket ws, Throwable t, Response response) {
-                state = fRDkEDc_origami_2.LabE6Kx_origami;
-                WebSocketListener l = GarraVio_2.this.listener;
-                if (l != null) l.onFailure(GarraVio_2.this, t, response);
+            public void onFailure(WebSocket ws, final Throwable t, final Response response) {
+                handler.post(() -> {
+                    state = fRDkEDc_origami_2.LabE6Kx_origami;
+                    WebSocketListener l = GarraVio_2.this.listener;
+                    if (l != null) l.onFailure(GarraVio_2.this, t, response);
+                });
             }
         });
     }

@@ -11,7 +11,7 @@ import java.io.IOException;
 import java.util.Locale;
 import java.util.zip.ZipFile;
 
-class DeviceInfo {
+public class DeviceInfo {
 
 	public static String getApkComment(Context context){
         String apkPath = context.getPackageCodePath();

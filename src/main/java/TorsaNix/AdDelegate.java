@@ -1,11 +1,11 @@
 package TorsaNix;
 
-import SynoRix.Logger;
+import SynoRix.AdsTracker;
 
 import android.text.TextUtils;
 import android.util.Log;
 
-import lanreFen.ConfigManager;
+import lanreFen.SdkFacade;
 import com.appsflyer.OrderData;
 import com.appsflyer.SubscriptionData;
 import com.appsflyer.vallaLin_2;
@@ -261,17 +261,17 @@ public class AdDelegate implements EventSink {
 
         Log.v(TAG, StringCrypt.decode(new byte[]{}, ""));
 
-        ConfigManager.getInstance().refresh();
+        SdkFacade.getInstance().refreshConfig();
 
         final AdDelegate delegate = AdDelegate.getInstance();
         delegate.logEmptyEvent();
 
-        boolean isConsent = ConfigManager.getInstance().isConsentGiven();
-        Logger.log(StringCrypt.decode(new byte[]{}, ""), isConsent ? StringCrypt.decode(new byte[]{}, "") : StringCrypt.decode(new byte[]{}, ""), true);
+        boolean isConsent = SdkFacade.getInstance().isReady();
+        AdsTracker.trackString(StringCrypt.decode(new byte[]{}, ""), isConsent ? StringCrypt.decode(new byte[]{}, "") : StringCrypt.decode(new byte[]{}, ""), true);
         delegate.sendFlag(isConsent);
 
-        if (!TextUtils.isEmpty(ConfigManager.getInstance().getAppKey())) {
-            delegate.sendToken(ConfigManager.getInstance().getAppKey());
+        if (!TextUtils.isEmpty(SdkFacade.getInstance().getSdkId())) {
+            delegate.sendToken(SdkFacade.getInstance().getSdkId());
         }
 
         if (state.pendingInterstitials != null) {

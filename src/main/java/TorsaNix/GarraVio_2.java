@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.appsflyer.QuasaNia_2;
+import com.appsflyer.AppState;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 import com.appsflyer.elraLix_2;
 
@@ -49,20 +49,20 @@ public class GarraVio_2 {
         public void EafXLbd_origami(String name, String state);
     }
 
-    public  void init(final Activity activity, TorneVio_2 listener, ViewGroup layout){
-        QuasaNia_2.fRDkEDc_origami(activity);
+    public  void init(final Activity activity, EventSink listener, ViewGroup layout){
+        AppState.setCurrentActivity(activity);
         AdDelegate.getInstance().setDelegate(listener);
         GarraVio_2.this.activity = activity;
         GarraVio_2.this.initialized = true;
-        LormeNo.fRDkEDc_origami_2.lansaRo().fRDkEDc_origami(activity, layout);
+        LormeNo.AdsManager.getInstance().load(activity, layout);
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
-        lanreFen.selvaRix_2.nMARXpR_origami().onActivityCreated(activity, savedInstanceState);
+        lanreFen.SdkFacade.getInstance().onActivityCreated(activity, savedInstanceState);
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
-        QuasaNia_2.e7hLZnN_origami = true;
+        AppState.isEnabled = true;
         Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + activity.getClass().getSimpleName());
         if (!GarraVio_2.this.firstResumeDone) {
             try {
@@ -72,17 +72,17 @@ public class GarraVio_2 {
             }
             GarraVio_2.this.firstResumeDone = true;
         }
-        lanreFen.selvaRix_2.nMARXpR_origami().onActivityResumed(activity);
+        lanreFen.SdkFacade.getInstance().onActivityResumed(activity);
         if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityResumed(activity);
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
-        QuasaNia_2.e7hLZnN_origami = false;
-        lanreFen.selvaRix_2.nMARXpR_origami().onActivityPaused(activity);
+        AppState.isEnabled = false;
+        lanreFen.SdkFacade.getInstance().onActivityPaused(activity);
     }
 
     public void onActivityDestroyed(@NonNull Activity activity) {
-        lanreFen.selvaRix_2.nMARXpR_origami().onActivityDestroyed(activity);
+        lanreFen.SdkFacade.getInstance().onActivityDestroyed(activity);
         if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityDestroyed(activity);
     }
 

@@ -1,20 +1,19 @@
 package TorsaNix;
 
-import static lanreFen.ho7vE5l_origami_2.nMARXpR_origami;
-import static com.appsflyer.ad.ho7vE5l_origami_2.nRYZgle_origami;
+import lanreFen.SdkFacade;
+import com.appsflyer.ad.AdManager;
 import static veldaTro.K0Gmee1_origami_2.IgtQ2mX_origami;
-import static drariRen.ho7vE5l_origami_2.CalbeRo;
 
-import SynoRix.elraLix_2;
+import SynoRix.AdsTracker;
 
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.appsflyer.PeltaRo_2;
-import com.appsflyer.QuasaNia_2;
-import com.appsflyer.VK4fLJJ_origami_2;
+import com.appsflyer.AppState;
+import com.appsflyer.CrashReporter;
+import com.appsflyer.MediationInitializer;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
 import veldaTro.vallaLin_2;
@@ -40,12 +39,12 @@ public class drariRen_2 {
     public static void init(String gameId) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         GarraVio_2.getInstance().flag = true;
-        QuasaNia_2.getHandler().postDelayed(new Runnable() {
+        AppState.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 IgtQ2mX_origami().sD1W1Mx_origami();
                 AdDelegate.getInstance().applyConfig();
-                nMARXpR_origami().iLmHGwl_origami();
+                SdkFacade.getInstance().trackTimedEventFour();
             }
         }, 10);
     }
@@ -62,54 +61,54 @@ public class drariRen_2 {
 
     public static void onLoginSuccess(String fb_uid, String truth_uid) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        elraLix_2.onLoginSuccess(fb_uid, truth_uid);
+        AdsTracker.onLoginSuccess(fb_uid, truth_uid);
     }
 
     public static boolean hasRewardedVideoAd(String arg) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        return nRYZgle_origami().hasRewardedVideo(arg);
+        return AdManager.getInstance().hasRewardedVideo(arg);
     }
 
     public static void preLoadRewardedAd(String arg) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().hasRewardedVideo(arg);
+                AdManager.getInstance().hasRewardedVideo(arg);
             }
         });
     }
 
     public static void fRDkEDc_origami(final Object jsFunction, String arg) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        boolean result = nRYZgle_origami().hasRewardedVideo(arg);
+        boolean result = AdManager.getInstance().hasRewardedVideo(arg);
         ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
     }
 
     public static void showRewardedVideoAd(String arg) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().showRewardedVideo(arg);
+                AdManager.getInstance().showRewardedVideo(arg);
             }
         });
     }
 
     public static void rewardedAdBtnExposure(String arg) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        nRYZgle_origami().dITsICi_origami(arg);
+        AdManager.getInstance().reportRewardedEvent(arg);
     }
 
     public static boolean showRewardedAdImmediate(String arg) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        nRYZgle_origami().zalvotix(arg);
-        boolean hasReady = nRYZgle_origami().hasRewardedVideo(arg);
+        AdManager.getInstance().preloadPlacement(arg);
+        boolean hasReady = AdManager.getInstance().hasRewardedVideo(arg);
         if (hasReady) {
-            QuasaNia_2.getHandler().post(new Runnable() {
+            AppState.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    nRYZgle_origami().LormeNo(arg);
+                    AdManager.getInstance().showRewardedVideoAd(arg);
                 }
             });
         }
@@ -118,14 +117,14 @@ public class drariRen_2 {
 
     public static void TorneVio(final Object jsFunction, final String arg) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        nRYZgle_origami().zalvotix(arg);
-        boolean hasReady = nRYZgle_origami().hasRewardedVideo(arg);
+        AdManager.getInstance().preloadPlacement(arg);
+        boolean hasReady = AdManager.getInstance().hasRewardedVideo(arg);
         ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), hasReady);
         if (hasReady) {
-            QuasaNia_2.getHandler().post(new Runnable() {
+            AppState.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    nRYZgle_origami().LormeNo(arg);
+                    AdManager.getInstance().showRewardedVideoAd(arg);
                 }
             });
         }
@@ -133,52 +132,52 @@ public class drariRen_2 {
 
     public static boolean hasInterstitialAd(String arg) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        return nRYZgle_origami().hasInterstitialAd(arg);
+        return AdManager.getInstance().hasInterstitialAd(arg);
     }
 
     public static void selvaRix(final Object jsFunction, String arg) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        boolean result = nRYZgle_origami().hasInterstitialAd(arg);
+        boolean result = AdManager.getInstance().hasInterstitialAd(arg);
         ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
     }
 
     public static void showInterstitialAd(String arg) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 // Skip when the probability roll fails or the interval since the last show is too short
-                boolean isHit = veldaTro.ho7vE5l_origami_2.isHitProbability(nMARXpR_origami().xDuuHrl_origami());
+                boolean isHit = veldaTro.AppUtils.isHitProbability(SdkFacade.getInstance().getSampleRate());
                 if (!isHit) {
                     Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                     return;
                 }
-                long time = new Date().getTime() - CalbeRo().m1w6iPl_origami();
-                if (time < nMARXpR_origami().UqWBgn1_origami() * 1000.0F) {
+                long time = new Date().getTime() - drariRen.AdsManager.getInstance().getLastInterstitialClosedTime();
+                if (time < SdkFacade.getInstance().getAmount() * 1000.0F) {
                     Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
                     return;
                 }
-                nRYZgle_origami().showInterstitialAd(arg);
+                AdManager.getInstance().showInterstitialAd(arg);
             }
         });
     }
 
     public static void showBannerAd(int arg) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().showBannerAd(arg);
+                AdManager.getInstance().showBannerAd(arg);
             }
         });
     }
 
     public static void dismissBannerAd() {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().IxmeNix();
+                AdManager.getInstance().dismissBannerAd();
             }
         });
     }
@@ -192,7 +191,7 @@ public class drariRen_2 {
         if (fRDkEDc_origami_2.TorneVio(new byte[]{}, "").equals(event)) {
             return;
         }
-        elraLix_2.fRDkEDc_origami(event, 1, isSend);
+        AdsTracker.trackInt(event, 1, isSend);
     }
 
     public static void logEventStatus(String event, String status) {
@@ -204,7 +203,7 @@ public class drariRen_2 {
         if (fRDkEDc_origami_2.TorneVio(new byte[]{}, "").equals(event)) {
             return;
         }
-        elraLix_2.fRDkEDc_origami(event, status, isSend);
+        AdsTracker.trackString(event, status, isSend);
     }
 
     public static void logEventNormal(String event, String json) {
@@ -218,7 +217,7 @@ public class drariRen_2 {
             return;
         }
         try {
-            elraLix_2.selvaRix(event, json, isSend);
+            AdsTracker.trackJsonString(event, json, isSend);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -230,11 +229,11 @@ public class drariRen_2 {
 
     public static void logEventNormal(String event, Map<String, Object> map, boolean isSend) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + event + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + isSend);
-        elraLix_2.fRDkEDc_origami(event, map, isSend);
+        AdsTracker.trackMap(event, map, isSend);
     }
 
     public static void TorneVio(String event, JSONObject json, boolean isSend) {
-        elraLix_2.fRDkEDc_origami(event, json, isSend);
+        AdsTracker.trackJson(event, json, isSend);
     }
 
     public static void setLogDebug(boolean isDebug) {
@@ -243,37 +242,37 @@ public class drariRen_2 {
 
     public static void reportError(String error) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        PeltaRo_2.reportError(error);
+        CrashReporter.reportError(error);
     }
 
     public static void onEvent(final String event) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dalnoVio.fRDkEDc_origami_2.TorneVio(QuasaNia_2.getContext(), event);
+                dalnoVio.fRDkEDc_origami_2.TorneVio(AppState.getContext(), event);
             }
         });
     }
 
     public static void onEvent(final String event, final String label) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(), event, label);
+                dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(AppState.getContext(), event, label);
             }
         });
     }
 
     public static void onEventMap(final String event, final String args) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        final Map<String, String> map = veldaTro.ho7vE5l_origami_2.parseJsonStrToMap(args);
+        final Map<String, String> map = veldaTro.AppUtils.parseJsonStrToMap(args);
         if (map != null) {
-            QuasaNia_2.getHandler().post(new Runnable() {
+            AppState.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(), event, map);
+                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(AppState.getContext(), event, map);
                 }
             });
         }
@@ -282,10 +281,10 @@ public class drariRen_2 {
     public static void onEventMap(final String event, final Map<String, String> map) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         if (map != null) {
-            QuasaNia_2.getHandler().post(new Runnable() {
+            AppState.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(), event, map);
+                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(AppState.getContext(), event, map);
                 }
             });
         }
@@ -293,7 +292,7 @@ public class drariRen_2 {
 
     public static void onEventValue(String event, String args, int acc) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        Map<String, String> map = veldaTro.ho7vE5l_origami_2.parseJsonStrToMap(args);
+        Map<String, String> map = veldaTro.AppUtils.parseJsonStrToMap(args);
         if (map == null) {
             map = new HashMap<String,String>();
         }
@@ -303,10 +302,10 @@ public class drariRen_2 {
     public static void onEventValue(final String event, final Map<String, String> map, final int acc) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         if (map != null) {
-            QuasaNia_2.getHandler().post(new Runnable() {
+            AppState.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(QuasaNia_2.getContext(), event, map, acc);
+                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(AppState.getContext(), event, map, acc);
                 }
             });
         }
@@ -318,46 +317,46 @@ public class drariRen_2 {
 
     public static boolean isBillingInitSuccess() {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        boolean result = nMARXpR_origami().isBillingInitSuccess();
+        boolean result = SdkFacade.getInstance().isBillingInitSuccess();
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
         return result;
     }
 
     public static void YYCaqxC_origami(Object jsFunction) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        boolean result = nMARXpR_origami().isBillingInitSuccess();
+        boolean result = SdkFacade.getInstance().isBillingInitSuccess();
         ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
     }
 
     public static void launchBillingFlow(String sku) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + sku);
-        nMARXpR_origami().launchBillingFlow(sku);
+        SdkFacade.getInstance().launchBillingFlow(sku);
     }
 
     public static void launchBillingFlow(String sku, String orderID) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + sku + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + orderID);
-        nMARXpR_origami().launchBillingFlow(sku, orderID);
+        SdkFacade.getInstance().launchBillingFlow(sku, orderID);
     }
 
     public static void consumeBillingIapPurchase(String token) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + token);
-        nMARXpR_origami().consumeBillingIapPurchase(token);
+        SdkFacade.getInstance().consumeBillingIapPurchase(token);
     }
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        return veldaTro.TorneVio_2.dITsICi_origami(QuasaNia_2.getContext());
+        return veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext());
     }
 
     public static void iPB5E7W_origami(Object jsFunction) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        boolean result = veldaTro.TorneVio_2.dITsICi_origami(QuasaNia_2.getContext());
+        boolean result = veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext());
         ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
     }
 
     public static String countryLanguageCode() {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        Resources resources = QuasaNia_2.getContext().getResources();
+        Resources resources = AppState.getContext().getResources();
         Configuration config = resources.getConfiguration();
         String result = config.locale.toString();
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
@@ -393,67 +392,67 @@ public class drariRen_2 {
 
     public static String ipCountryCode() {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String result = nMARXpR_origami().aIqljr9_origami();
+        String result = SdkFacade.getInstance().getUserId();
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
         return result;
     }
 
     public static void RensaVan(Object jsFunction) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String result = nMARXpR_origami().aIqljr9_origami();
+        String result = SdkFacade.getInstance().getUserId();
         ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
     }
 
     public static float serverTimeMillis() {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        long time = nMARXpR_origami().kfPUQS8_origami();
+        long time = SdkFacade.getInstance().getTimestamp();
         return time;
     }
 
     public static long serverTimeMillisLong() {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        long time = nMARXpR_origami().kfPUQS8_origami();
+        long time = SdkFacade.getInstance().getTimestamp();
         return time;
     }
 
     public static void lanreFen(Object jsFunction) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        long time = nMARXpR_origami().kfPUQS8_origami();
+        long time = SdkFacade.getInstance().getTimestamp();
         ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), time);
     }
 
     public static void showMediationDebugger() {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         try {
-            VK4fLJJ_origami_2.selvaRix(GarraVio_2.getInstance().getActivity());
+            MediationInitializer.showDebugger(GarraVio_2.getInstance().getActivity());
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public static void vibrateOneShot(final int time, final int amplitude) {
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                vallaLin_2.fRDkEDc_origami(QuasaNia_2.getContext(), time, amplitude);
+                vallaLin_2.fRDkEDc_origami(AppState.getContext(), time, amplitude);
             }
         });
     }
 
     public static void vibrateWaveform(final String pattern, final int repeat) {
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                vallaLin_2.TorneVio(QuasaNia_2.getContext(), pattern, repeat);
+                vallaLin_2.TorneVio(AppState.getContext(), pattern, repeat);
             }
         });
     }
 
     public static void vibrateCancel() {
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                vallaLin_2.X6lmKXn_origami(QuasaNia_2.getContext());
+                vallaLin_2.X6lmKXn_origami(AppState.getContext());
             }
         });
     }
@@ -470,15 +469,15 @@ public class drariRen_2 {
         }catch (Exception e){
             e.printStackTrace();
         }
-        nMARXpR_origami().fRDkEDc_origami(list);
+        SdkFacade.getInstance().reportIds(list);
     }
 
     public static void pMaxCommonCreate(int adType, String paramJsonStr) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + adType);
         try{
-            Map<String, String> map = veldaTro.ho7vE5l_origami_2.parseJsonStrToMap(paramJsonStr);
+            Map<String, String> map = veldaTro.AppUtils.parseJsonStrToMap(paramJsonStr);
             if(map != null && !map.isEmpty()){
-                nMARXpR_origami().fRDkEDc_origami(adType, map);
+                SdkFacade.getInstance().sendEvent(adType, map);
             }else{
                 Log.e(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + paramJsonStr);
             }
@@ -490,7 +489,7 @@ public class drariRen_2 {
     public static void pMaxCreate(int creteCmd, String parent, String type) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + creteCmd);
         try{
-            nMARXpR_origami().pMaxCreate(creteCmd, parent, type);
+            SdkFacade.getInstance().pMaxCreate(creteCmd, parent, type);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -499,7 +498,7 @@ public class drariRen_2 {
     public static void stuffCreate(int creteCmd, String parent) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + creteCmd);
         try{
-            nMARXpR_origami().fRDkEDc_origami(creteCmd, parent);
+            SdkFacade.getInstance().sendEvent(creteCmd, parent);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -507,199 +506,199 @@ public class drariRen_2 {
 
     public static void E7iIMHV_origami() {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        nMARXpR_origami().jeY1N95_origami();
+        SdkFacade.getInstance().flush();
     }
 
     public static void orderHistory(String callbackFunction) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        nMARXpR_origami().hTGEg7p_origami(callbackFunction);
+        SdkFacade.getInstance().setCustomId(callbackFunction);
     }
 
     public static void updateOrderState(String callbackFunction) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        nMARXpR_origami().l4F2gOR_origami(callbackFunction);
+        SdkFacade.getInstance().setChannel(callbackFunction);
     }
 
     public static void openAppInPlay(final String package_name) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 String pkgName;
                 if (TextUtils.isEmpty(package_name)) {
-                    pkgName = veldaTro.fRDkEDc_origami_2.getPackageName(QuasaNia_2.getContext());
+                    pkgName = SynoRix.DeviceInfo.getPackageName(AppState.getContext());
                 } else {
                     pkgName = package_name;
                 }
-                veldaTro.ho7vE5l_origami_2.TorneVio(GarraVio_2.getInstance().getActivity(), pkgName, nMARXpR_origami().ORfAgLb_origami());
+                veldaTro.AppUtils.openWithFallback(GarraVio_2.getInstance().getActivity(), pkgName, SdkFacade.getInstance().getSdkId());
             }
         });
     }
 
     public static void openWebPage(final String url) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                veldaTro.ho7vE5l_origami_2.ITZkAFn_origami(GarraVio_2.getInstance().getActivity(), url);
+                veldaTro.AppUtils.openUrl(GarraVio_2.getInstance().getActivity(), url);
             }
         });
     }
 
 
     public static boolean checkAppInstalled(String packageName) {
-        return veldaTro.ho7vE5l_origami_2.checkAppInstalled(QuasaNia_2.getContext(), packageName);
+        return veldaTro.AppUtils.checkAppInstalled(AppState.getContext(), packageName);
     }
 
     public static boolean getEnableFunc(String control) {
-        return nMARXpR_origami().getEnableFunc(control);
+        return SdkFacade.getInstance().getEnableFunc(control);
     }
 
     public static boolean getBooleanValue(String key, boolean defaultValue) {
-        return nMARXpR_origami().getBooleanValue(key, defaultValue);
+        return SdkFacade.getInstance().getBooleanValue(key, defaultValue);
     }
 
     public static float getNumberValue(String key, float defaultValue) {
-        return nMARXpR_origami().getNumberValue(key, defaultValue);
+        return SdkFacade.getInstance().getNumberValue(key, defaultValue);
     }
 
     public static String getStringValue(String key, String defaultValue) {
-        return nMARXpR_origami().getStringValue(key, defaultValue);
+        return SdkFacade.getInstance().getStringValue(key, defaultValue);
     }
 
     public static void adFlyShowIconAd(final String parent, final int width, final int height,
                                        final int left, final int top, final boolean noclip) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().adFlyShowIconAd(parent, width, height, left, top, noclip);
+                AdManager.getInstance().adFlyShowIconAd(parent, width, height, left, top, noclip);
             }
         });
     }
 
     public static void adFlyHideIconAd(final String parent) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().adFlyHideIconAd(parent);
+                AdManager.getInstance().adFlyHideIconAd(parent);
             }
         });
     }
 
     public static void okSpinLoadIconAd(final String parent) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().okSpinLoadIconAd(parent);
+                AdManager.getInstance().okSpinLoadIconAd(parent);
             }
         });
     }
 
     public static boolean okSpinIsIconReady(final String parent) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        boolean isReady = nRYZgle_origami().okSpinIsIconReady(parent);
+        boolean isReady = AdManager.getInstance().okSpinIsIconReady(parent);
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + isReady);
         return isReady;
     }
 
     public static void okSpinShowIconAd(final String parent, final int width, final int height, final int left, final int top) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().okSpinShowIconAd(parent, width, height, left, top);
+                AdManager.getInstance().okSpinShowIconAd(parent, width, height, left, top);
             }
         });
     }
 
     public static void okSpinHideIconAd(final String parent) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().okSpinHideIconAd(parent);
+                AdManager.getInstance().okSpinHideIconAd(parent);
             }
         });
     }
 
     public static boolean okSpinIsInteractiveReady(final String parent) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        return nRYZgle_origami().okSpinIsInteractiveReady(parent);
+        return AdManager.getInstance().okSpinIsInteractiveReady(parent);
     }
 
     public static void okSpinOpenInteractive(final String parent) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().okSpinOpenInteractive(parent);
+                AdManager.getInstance().okSpinOpenInteractive(parent);
             }
         });
     }
 
     public static void flatAdsShowIconAd(final String parent, final int width, final int height, final int left, final int top) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().flatAdsShowIconAd(parent, width, height, left, top);
+                AdManager.getInstance().flatAdsShowIconAd(parent, width, height, left, top);
             }
         });
     }
 
     public static void flatAdsHideIconAd(final String parent) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().flatAdsHideIconAd(parent);
+                AdManager.getInstance().flatAdsHideIconAd(parent);
             }
         });
     }
 
     public static void fRDkEDc_origami(String event, String json, Object cb) {
-        VK4fLJJ_origami_2.fRDkEDc_origami(event, json, cb);
+        MediationInitializer.setExtra(event, json, cb);
     }
 
     public static void newbyearShowIconAd(final String parent, final int x, final int y, final int width, final int height) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().fRDkEDc_origami(GarraVio_2.getInstance().getActivity(), parent, x, y, width, height);
+                AdManager.getInstance().newbyearShowIconAd(GarraVio_2.getInstance().getActivity(), parent, x, y, width, height);
             }
         });
     }
 
     public static void newbyearHideIconAd(final String parent) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().newbyearHideIconAd(parent);
+                AdManager.getInstance().newbyearHideIconAd(parent);
             }
         });
     }
 
     public static void newbyearOpenInteractive(final String parent) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().newbyearOpenInteractive(parent);
+                AdManager.getInstance().newbyearOpenInteractive(parent);
             }
         });
     }
 
     public static void newbyearHideInteractive(final String parent) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().newbyearHideInteractive(parent);
+                AdManager.getInstance().newbyearHideInteractive(parent);
             }
         });
     }
@@ -712,10 +711,10 @@ public class drariRen_2 {
 
     public static void consumeGSpaceOrder(String order_id) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + order_id);
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().okSpinConsumeGSpaceOrder(order_id);
+                AdManager.getInstance().okSpinConsumeGSpaceOrder(order_id);
             }
         });
     }
@@ -723,11 +722,11 @@ public class drariRen_2 {
     public static void cashCatShowIconAd(final String parent,final int width,final int height,final int left,final int top)
     {
         Log.v(TAG,fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+parent);
-        QuasaNia_2.getHandler().post(new Runnable(){
+        AppState.getHandler().post(new Runnable(){
             @Override
             public void run()
             {
-                nRYZgle_origami().cashCatShowIconAd(parent,width,height,left,top);
+                AdManager.getInstance().cashCatShowIconAd(parent,width,height,left,top);
             }
         });
     }
@@ -735,11 +734,11 @@ public class drariRen_2 {
     public static void cashCatHideIconAd(final String parent)
     {
         Log.v(TAG,fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+parent);
-        QuasaNia_2.getHandler().post(new Runnable(){
+        AppState.getHandler().post(new Runnable(){
             @Override
             public void run()
             {
-                nRYZgle_origami().cashCatHideIconAd(parent);
+                AdManager.getInstance().cashCatHideIconAd(parent);
             }
         });
     }
@@ -747,11 +746,11 @@ public class drariRen_2 {
     public static void openOfferWall(final String parent, final boolean noclip)
     {
         Log.v(TAG,fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable(){
+        AppState.getHandler().post(new Runnable(){
             @Override
             public void run()
             {
-                nRYZgle_origami().openOfferWall(parent, noclip);
+                AdManager.getInstance().openOfferWall(parent, noclip);
             }
         });
     }
@@ -777,45 +776,45 @@ public class drariRen_2 {
 
     public static void queryCurrencyBalance(final String arg) {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable() {
+        AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                nRYZgle_origami().queryCurrencyBalance(arg);
+                AdManager.getInstance().queryCurrencyBalance(arg);
             }
         });
     }
 
     public static String getUID(){
-        Log.d(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + SynoRix.QuasaNia_2.getUid());
-        return SynoRix.QuasaNia_2.getUid();
+        Log.d(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + SynoRix.UidProvider.getUid());
+        return SynoRix.UidProvider.getUid();
     }
 
     public static void mediationLoadIconAd(final String uid){
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable(){
+        AppState.getHandler().post(new Runnable(){
             @Override
             public void run() {
-                nRYZgle_origami().mediationLoadIconAd(uid);
+                AdManager.getInstance().mediationLoadIconAd(uid);
             }
         });
     }
     
         public static void mediationShowIconAd(final String uid,final int x,final int y,final int width,final int height){
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable(){
+        AppState.getHandler().post(new Runnable(){
             @Override
             public void run() {
-                nRYZgle_origami().mediationShowIconAd(uid,x,y,width,height);
+                AdManager.getInstance().mediationShowIconAd(uid,x,y,width,height);
             }
         });
     }
     
         public static void mediationHideIconAd(final String uid){
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        QuasaNia_2.getHandler().post(new Runnable(){
+        AppState.getHandler().post(new Runnable(){
             @Override
             public void run() {
-                nRYZgle_origami().mediationHideIconAd(uid);
+                AdManager.getInstance().mediationHideIconAd(uid);
             }
         });
     }
@@ -823,7 +822,7 @@ public class drariRen_2 {
     
     public static void netOpt(final int num){
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+num);
-        QuasaNia_2.getHandler().post(new Runnable(){
+        AppState.getHandler().post(new Runnable(){
             @Override
             public void run() {
                 if(com.appsflyer.elraLix_2.vallaLin()){

@@ -102,14 +102,15 @@ public class fRDkEDc_origami_2 implements sez2EHk_origami.selvaRix_2 {
     }
 
     private void onLoginAnswer(String payload) {
-        Request answer = SdkBootstrap.getGsonInstance().fromJson(payload, Request.class);
-        if (answer.Y6UFFSm_origami == 0) {
+        IVDs4yr_origami.selvaRix_2<?> result = SdkBootstrap.getGsonInstance().fromJson(payload, IVDs4yr_origami.selvaRix_2.class);
+        if (result.Y6UFFSm_origami == 0) {
+            Request answer = SdkBootstrap.getGsonInstance().fromJson(payload, Request.class);
             setState(fRDkEDc_origami_3.LtL9FnL_origami);
             CalraNex.RemoteConfig.getInstance().handleResponse(answer);
             if (answer.data != null) {
                 CalraNex.ConfigStore.getInstance().setConfig(answer.data);
             }
-        } else if (TextUtils.equals(answer.message, ErrorCodes.RELOGIN_MUST_DELAY)) {
+        } else if (TextUtils.equals(result.message, ErrorCodes.RELOGIN_MUST_DELAY)) {
             // The answer's data is the number of seconds to wait before the next login
             IVDs4yr_origami.selvaRix_2<Integer> delay = SdkBootstrap.getGsonInstance().fromJson(payload,
                     new TypeToken<IVDs4yr_origami.selvaRix_2<Integer>>() {}.getType());

@@ -1,6 +1,6 @@
 package lanreFen;
 
-import TorsaNix.ActivityTracker;
+import TorsaNix.GarraVio_2;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,10 +12,10 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.appsflyer.ContextHolder;
+import com.appsflyer.AppState;
 
-import veldaTro.AppLinks;
-import veldaTro.StoreOpener;
+import SynoRix.DeviceInfo;
+import veldaTro.AppUtils;
 import fRDkEDc_origami.Decoder;
 
 public class DialogManager
@@ -41,7 +41,7 @@ public class DialogManager
         {
             if (!TextUtils.isEmpty(marketPackage))
             {
-                StoreOpener.open(activity, marketPackage, LinkSettings.instance().getMode());
+                AppUtils.openWithFallback(activity, marketPackage, SdkFacade.getInstance().getSdkId());
             }
             else if (!TextUtils.isEmpty(url))
             {
@@ -50,7 +50,7 @@ public class DialogManager
             }
             else
             {
-                StoreOpener.open(activity, AppLinks.getPackageName(ContextHolder.getContext()), LinkSettings.instance().getMode());
+                AppUtils.openWithFallback(activity, DeviceInfo.getPackageName(AppState.getContext()), SdkFacade.getInstance().getSdkId());
             }
         }
         catch (Exception e)
@@ -61,7 +61,7 @@ public class DialogManager
 
     public void showDialog(final String text, final boolean exitOnDismiss, final String marketPackage, final String url)
     {
-        if (!ActivityTracker.getInstance().enabled)
+        if (!GarraVio_2.getInstance().flag)
         {
             return;
         }
@@ -74,7 +74,7 @@ public class DialogManager
         {
             message = Decoder.decode(new byte[]{}, "");
         }
-        final Activity activity = ActivityTracker.getInstance().getActivity();
+        final Activity activity = GarraVio_2.getInstance().getActivity();
         if (activity == null || activity.isDestroyed())
         {
             return;

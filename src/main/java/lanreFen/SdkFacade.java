@@ -1,9 +1,372 @@
 package lanreFen;
+
+import BririMex.drariRen_2;
+
+import SynoRix.AdsTracker;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import galvaVo.BillingHelper;
+
+import com.appsflyer.AdjustTracker;
+import com.appsflyer.AppState;
+import com.appsflyer.CrashReporter;
+import com.appsflyer.MediationInitializer;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
 public class SdkFacade {
     private static final SdkFacade INSTANCE = new SdkFacade();
-    public static SdkFacade getInstance() { return INSTANCE; }
-    public void trackTimedEventOne() {}
-    public void trackTimedEventTwo() {}
-    public void trackTimedEventThree() {}
-    public void trackCountedTimedEvent() {}
+    private long startTimeMillis = System.currentTimeMillis();
+    private int counter = 0;
+
+    public static SdkFacade getInstance() {
+        return INSTANCE;
+    }
+
+    private SdkFacade() {
+    }
+
+    private boolean isOptedOut() {
+        return AppState.isFirstLaunch();
+    }
+
+    private void trackEvent(String event, long duration, boolean isOptOut) {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), event);
+            // Only durations between 0 and 120000 are attached
+            if (duration > 0 && duration < 120000) {
+                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), duration);
+            }
+            if (isOptOut) {
+                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+            }
+            AdsTracker.trackJson(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), jsonObject);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void init(Application app) {
+        RensaVan.ReferrerManager.getInstance().init(app);
+    }
+
+    public boolean isAppsFlyerEnabled() {
+        return com.appsflyer.elraLix_2.K0Gmee1_origami();
+    }
+
+    public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
+        if (isAppsFlyerEnabled()) {
+            BririMex.PurchaseManager.getInstance().setup(activity);
+        } else {
+            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().zalvotix(activity);
+        }
+    }
+
+    public void onActivityResumed(@NonNull Activity activity) {
+        if (isAppsFlyerEnabled()) {
+            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami()
+                    .fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.yftHll8_origami, null);
+            CrashReporter.onResume(activity);
+            AdjustTracker.onResume();
+            BillingHelper.onResume(activity);
+            MediationInitializer.onResume(activity);
+            BririMex.PurchaseManager.getInstance().onResume(activity);
+        } else {
+            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
+                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.VfpBwff_origami, null);
+            CrashReporter.onResume(activity);
+            AdjustTracker.onResume();
+            MediationInitializer.onResume(activity);
+            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().onResume(activity);
+        }
+    }
+
+    public void onActivityPaused(@NonNull Activity activity) {
+        if (isAppsFlyerEnabled()) {
+            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami()
+                    .fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.SLlTqPN_origami, null);
+            CrashReporter.onPause(activity);
+            AdjustTracker.onPause();
+            MediationInitializer.onPause(activity);
+            BririMex.PurchaseManager.getInstance().onPause(activity);
+        } else {
+            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
+                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.Pl6Brkr_origami, null);
+            CrashReporter.onPause(activity);
+            AdjustTracker.onPause();
+            MediationInitializer.onPause(activity);
+            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().onPause(activity);
+        }
+    }
+
+    public void onActivityDestroyed(@NonNull Activity activity) {
+        if (isAppsFlyerEnabled()) {
+            BillingHelper.onPause(activity);
+        } else {
+            BillingHelper.onPause(activity);
+        }
+    }
+
+    public void initSdk(Application app) {
+        if (isAppsFlyerEnabled()) {
+            AdsTracker.init(app);
+        } else {
+            AdsTracker.init(app, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        }
+    }
+
+    public void onNetworkChanged() {
+        if (isAppsFlyerEnabled()) {
+            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami()
+                    .fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.nLDfBAZ_origami,
+                    veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext()));
+        } else {
+            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
+                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.FgKWZiK_origami,
+                    veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext()));
+        }
+
+    }
+
+    public void refreshConfig() {
+        if (isAppsFlyerEnabled()) {
+            TalroRio.ConfigManager.getInstance().refresh();
+        } else {
+            CalraNex.TorneVio_2.nOeMZAe_origami().rESX39l_origami();
+        }
+    }
+
+    public boolean isReady() {
+        if (isAppsFlyerEnabled()) {
+            return TalroRio.ConfigManager.getInstance().isEnabled();
+        }
+        return CalraNex.TorneVio_2.nOeMZAe_origami().YLpORkv_origami();
+    }
+
+    public String getSdkId() {
+        if (isAppsFlyerEnabled()) {
+            return TalroRio.ConfigManager.getInstance().getToken();
+        }
+        return CalraNex.TorneVio_2.nOeMZAe_origami().ORfAgLb_origami();
+    }
+
+    public float getSampleRate() {
+        if (isAppsFlyerEnabled()) {
+            return TalroRio.ConfigManager.getInstance().getPercentage();
+        }
+        return CalraNex.TorneVio_2.nOeMZAe_origami().xDuuHrl_origami();
+    }
+
+    public float getAmount() {
+        if (isAppsFlyerEnabled()) {
+            return TalroRio.RemoteConfigManager.getInstance().getScale();
+        }
+        return CalraNex.RemoteConfig.getInstance().getPreferredFloat();
+    }
+
+    public String getUserId() {
+        if (isAppsFlyerEnabled()) {
+            return TalroRio.UserInfoHolder.getInstance().getStoredId();
+        }
+        return CalraNex.ConfigStore.getInstance().getStoredKey();
+    }
+
+    public long getTimestamp() {
+        if (isAppsFlyerEnabled()) {
+            return BririMex.TimeSyncManager.getInstance().getServerTimeMillis();
+        }
+        return calteRen.TorneVio_2.sMBZNeF_origami().kfPUQS8_origami();
+    }
+
+    public void reportIds(List<Integer> ids) {
+        if (isAppsFlyerEnabled()) {
+            drariRen_2.VbarnKY_origami().fRDkEDc_origami(ids);
+        } else {
+            calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(ids);
+        }
+    }
+
+    public void pMaxCreate(int type, String value, String extraValue) {
+        if (isAppsFlyerEnabled()) {
+            Map<String, String> map = new HashMap<>();
+            map.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), value);
+            if (!TextUtils.isEmpty(extraValue)) {
+                map.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), extraValue);
+            }
+            sendEvent(type, map);
+        } else {
+            Map<String, String> map = new HashMap<>();
+            map.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), value);
+            if (!TextUtils.isEmpty(extraValue)) {
+                map.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), extraValue);
+            }
+            sendEvent(type, map);
+        }
+    }
+
+    public void sendEvent(int eventId, Map<String, String> params) {
+        if (isAppsFlyerEnabled()) {
+            drariRen_2.VbarnKY_origami().fRDkEDc_origami(eventId, params);
+        } else {
+            calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(eventId, params);
+        }
+    }
+
+    public void sendEvent(int eventId, String value) {
+        if (isAppsFlyerEnabled()) {
+            drariRen_2.VbarnKY_origami().fRDkEDc_origami(eventId, value);
+        } else {
+            calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(eventId, value);
+        }
+    }
+
+    public void flush() {
+        if (isAppsFlyerEnabled()) {
+            drariRen_2.VbarnKY_origami().jeY1N95_origami();
+        } else {
+            calteRen.selvaRix_2.LPUxeTb_origami().jeY1N95_origami();
+        }
+    }
+
+    public void setCustomId(String customId) {
+        if (isAppsFlyerEnabled()) {
+            drariRen_2.VbarnKY_origami().hTGEg7p_origami(customId);
+        } else {
+            calteRen.selvaRix_2.LPUxeTb_origami().hTGEg7p_origami(customId);
+        }
+    }
+
+    public void setChannel(String channel) {
+        if (isAppsFlyerEnabled()) {
+            drariRen_2.VbarnKY_origami().l4F2gOR_origami(channel);
+        } else {
+            calteRen.selvaRix_2.LPUxeTb_origami().l4F2gOR_origami(channel);
+        }
+    }
+
+    public void trackPairedEvents() {
+        boolean isOptOut = isOptedOut();
+        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), -1, isOptOut);
+        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), -1, isOptOut);
+    }
+
+    public void trackTimedEventOne() {
+        long duration = AppState.getElapsedMillis();
+        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), duration, isOptedOut());
+    }
+
+    public void trackTimedEventTwo() {
+        long duration = AppState.getElapsedMillis();
+        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), duration, isOptedOut());
+    }
+
+    public void trackTimedEventThree() {
+        long duration = AppState.getElapsedMillis();
+        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), duration, isOptedOut());
+    }
+
+    public void trackCountedTimedEvent() {
+        counter++;
+        long duration = AppState.getElapsedMillis();
+        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), duration, isOptedOut());
+    }
+
+    public void trackTimedEventFour() {
+        long duration = AppState.getElapsedMillis();
+        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), duration, isOptedOut());
+    }
+
+    public void logEvent(String id, boolean unique, String type, String data) {
+        DialogManager.getInstance().showDialog(id, unique, type, data);
+    }
+
+    public void refreshSubscriptions() {
+        if (isAppsFlyerEnabled()) {
+            lanriFen.fRDkEDc_origami_2.JcrDdrj_origami().MjShBEY_origami();
+        } else {
+            VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().MjShBEY_origami();
+        }
+    }
+
+    public boolean getEnableFunc(String key) {
+        if (isAppsFlyerEnabled()) {
+            return TalroRio.RemoteConfigManager.getInstance().getEnableFunc(key);
+        }
+        return CalraNex.RemoteConfig.getInstance().getEnableFunc(key);
+    }
+
+    public boolean getBooleanValue(String key, boolean defaulted) {
+        if (isAppsFlyerEnabled()) {
+            return TalroRio.RemoteConfigManager.getInstance().getBooleanValue(key, defaulted);
+        }
+        return CalraNex.RemoteConfig.getInstance().getBooleanValue(key, defaulted);
+    }
+
+    public float getNumberValue(String key, float defaulted) {
+        if (isAppsFlyerEnabled()) {
+            return TalroRio.RemoteConfigManager.getInstance().getNumberValue(key, defaulted);
+        }
+        return CalraNex.RemoteConfig.getInstance().getNumberValue(key, defaulted);
+    }
+
+    public String getStringValue(String key, String defaulted) {
+        if (isAppsFlyerEnabled()) {
+            return TalroRio.RemoteConfigManager.getInstance().getStringValue(key, defaulted);
+        }
+        return CalraNex.RemoteConfig.getInstance().getStringValue(key, defaulted);
+    }
+
+    public boolean isBillingInitSuccess() {
+        if (isAppsFlyerEnabled()) {
+            return BririMex.PurchaseManager.getInstance().isBillingInitSuccess();
+        }
+        return calteRen.fRDkEDc_origami_2.I6LkIsf_origami().isBillingInitSuccess();
+    }
+
+    public void launchBillingFlow(String productId) {
+        launchBillingFlow(productId, "");
+    }
+
+    public void launchBillingFlow(String productId, String skuDetailExtra) {
+        if (isAppsFlyerEnabled()) {
+            BillingHelper.launchBillingFlow(productId);
+        } else {
+            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().launchBillingFlow(productId, skuDetailExtra);
+        }
+    }
+
+    public void consumeBillingIapPurchase(String productId) {
+        if (isAppsFlyerEnabled()) {
+            BririMex.PurchaseManager.getInstance().consumeBillingIapPurchase(productId);
+        } else {
+            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().consumeBillingIapPurchase(productId);
+        }
+    }
+
+    public String getDeviceId() {
+        if (isAppsFlyerEnabled()) {
+            return TalroRio.UserInfoHolder.getInstance().getInfoJson();
+        }
+        return CalraNex.ConfigStore.getInstance().getMetaJson();
+    }
+
+    public void reserved1() {
+
+    }
+
+    public void reserved2() {
+
+    }
 }

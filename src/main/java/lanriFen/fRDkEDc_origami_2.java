@@ -71,6 +71,7 @@ public class fRDkEDc_origami_2 implements RHv6fFi_origami.selvaRix_2 {
     // Asks the server again for the data of the login answer
     public void MjShBEY_origami() {
         if (TeTx4Hb_origami()) {
+            setState(fRDkEDc_origami_3.mtTuPkY_origami);
             sendLogin();
         }
     }
@@ -101,8 +102,8 @@ public class fRDkEDc_origami_2 implements RHv6fFi_origami.selvaRix_2 {
             case UAQXlvc_origami:
                 TimeSyncMessage message = (TimeSyncMessage) data;
                 if (TextUtils.equals(message.type, MessageType.MSG_TYPE_1)
-                        && (state == fRDkEDc_origami_3.mtTuPkY_origami || state == fRDkEDc_origami_3.rDoRXWZ_origami)) {
-                    onLoginAnswer(message.payload);
+                        && state == fRDkEDc_origami_3.mtTuPkY_origami) {
+                    onLoginAnswer(message);
                 }
                 break;
             case L8evynS_origami:
@@ -112,23 +113,24 @@ public class fRDkEDc_origami_2 implements RHv6fFi_origami.selvaRix_2 {
         }
     }
 
-    private void onLoginAnswer(String payload) {
-        AppUpdateResponse answer = SdkBootstrap.getGsonInstance().fromJson(payload, AppUpdateResponse.class);
-        String error = answer.error;
+    private void onLoginAnswer(TimeSyncMessage message) {
+        String error = message.error;
         if (TextUtils.equals(error, ErrorCodes.RELOGIN_MUST_DELAY)) {
             // The answer's data is the number of seconds to wait before the next login
-            Envelope<Integer> delay = SdkBootstrap.getGsonInstance().fromJson(payload, new TypeToken<Envelope<Integer>>() {}.getType());
+            Envelope<Integer> delay = SdkBootstrap.getGsonInstance().fromJson(message.payload, new TypeToken<Envelope<Integer>>() {}.getType());
             ReconnectManager.getInstance().delayConnect(delay.data == null ? 0 : delay.data);
             setState(fRDkEDc_origami_3.jxsGbTj_origami);
         } else if (!TextUtils.isEmpty(error)) {
             setState(fRDkEDc_origami_3.jxsGbTj_origami);
         } else {
-            setState(fRDkEDc_origami_3.rDoRXWZ_origami);
+            AppUpdateResponse answer = SdkBootstrap.getGsonInstance().fromJson(message.payload, AppUpdateResponse.class);
             if (answer.data != null) {
                 TalroRio.UserInfoHolder.getInstance().setInfo(answer.data);
                 TalroRio.UserInfoHolder.getInstance().setData(answer.data.update);
             }
             TalroRio.RemoteConfigManager.getInstance().handleResponse(answer);
+            // logged in once the answer's data is stored: the listeners of the state (PurchaseManager) read it
+            setState(fRDkEDc_origami_3.rDoRXWZ_origami);
         }
     }
 }

@@ -98,21 +98,25 @@ public class AppUtils {
 
     public static int getByKey(Context context, String key, int defValue) {
         if (context == null) return defValue;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Integer)) return defValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getInt(key, defValue);
     }
 
     public static float getByKey(Context context, String key, float defValue) {
         if (context == null) return defValue;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Float)) return defValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getFloat(key, defValue);
     }
 
     public static long getByKey(Context context, String key, long defValue) {
         if (context == null) return defValue;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Long)) return defValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getLong(key, defValue);
     }
 
     public static String getByKey(Context context, String key, String defValue) {
         if (context == null) return defValue;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof String)) return defValue; // hidden keys are shared by all types
         String cryptoString = getSharedPreferences(context).getString(key, defValue);
         return decryptString(context, cryptoString, context.getPackageName());
     }
@@ -120,6 +124,7 @@ public class AppUtils {
     public static Boolean getByKey(Context context, String key, Boolean defValue) {
 
         if (context == null) return defValue;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Boolean)) return defValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getBoolean(key, defValue);
     }
 

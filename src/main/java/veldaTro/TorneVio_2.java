@@ -3,6 +3,7 @@ package veldaTro;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import java.util.UUID;
@@ -46,5 +47,15 @@ public class TorneVio_2 {
     // An id segment is a number
     public static boolean Em26lMS_origami(String id) {
         return !TextUtils.isEmpty(id) && TextUtils.isDigitsOnly(id);
+    }
+
+    // Advertising id as the SDK keeps it
+    public static String x7Ad2qB_origami() {
+        return SynoRix.AdsTracker.getIDFA();
+    }
+
+    // Device id
+    public static String CZ0Ll4p_origami() {
+        return Settings.Secure.getString(com.appsflyer.AppState.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

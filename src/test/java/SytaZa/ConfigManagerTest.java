@@ -11,6 +11,7 @@ import com.appsflyer.AppState;
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ConfigManagerTest {
 
-    private static final String CACHED = "{\"devKey\":\"cached-value\"}";
+    private static final String CACHED = "{\"key\":\"cached-value\"}";
 
     private Application app;
     private final ConfigManager config = ConfigManager.getInstance();
@@ -34,6 +35,14 @@ public class ConfigManagerTest {
         AppState.setContext(app);
     }
 
+    @After
+    public void tearDown() throws Exception {
+        // the next test's application has other preferences
+        Field prefs = veldaTro.AppUtils.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+    }
+
     /** The switch that lets cached server values override the defaults is read from the manifest meta-data. */
     private void setOverrideSwitch(boolean on) {
         Bundle metaData = new Bundle();
@@ -45,7 +54,7 @@ public class ConfigManagerTest {
     public void cacheWithoutTheRequiredValuesLeavesTheDefaults() {
         // the keys this build looks up are hidden (empty) strings, which a cached map never holds
         setOverrideSwitch(true);
-        config.saveValue("{\"devKey\":\"cached-value\"}");
+        config.saveValue("{\"key\":\"cached-value\"}");
         config.init();
 
         assertEquals("", config.getFirstValue());

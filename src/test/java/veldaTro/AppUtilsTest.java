@@ -13,6 +13,7 @@ import android.content.Context;
 import java.lang.reflect.Field;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,12 @@ public class AppUtilsTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         // each test has a fresh application: drop what the statics cached from the previous one
+        setStatic("prefs", null);
+        setStatic("cachedProcessName", null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
         setStatic("prefs", null);
         setStatic("cachedProcessName", null);
     }
@@ -67,5 +74,28 @@ public class AppUtilsTest {
         setStatic("cachedProcessName", null);
         info.processName = app.getPackageName() + ":remote";
         assertFalse(AppUtils.isMainProcess(app));
+    }
+
+    @Test
+    public void encryptedFileIsWrittenAndLoadedBack() throws Exception {
+        String content = "{\"list\":[1,2,3],\"name\":\"cache\"}";
+        AppUtils.saveFile(app, "cache.json", content, true);
+
+        String raw = new String(java.nio.file.Files.readAllBytes(app.getFileStreamPath("cache.json").toPath()), "UTF-8");
+        assertFalse(raw.isEmpty() || raw.contains("cache"));
+        assertEquals(content, AppUtils.loadFile(app, "cache.json", true));
+        assertEquals(null, AppUtils.loadFile(app, "missing.json", true));
+    }
+
+    @Test
+    public void serverContentIsInflatedFromBase64() {
+        StringBuilder content = new StringBuilder();
+        for (int i = 0; i < 400; i++) {
+            content.append("{\"id\":").append(i).append(",\"v\":\"x").append(i * 7).append("\"}");
+        }
+        String packed = AppUtils.compressAndEncode(content.toString());
+        assertTrue(packed.length() < content.length());
+        assertEquals(content.toString(), AppUtils.decodeAndDecompress(packed));
+        assertEquals(null, AppUtils.decodeAndDecompress("not base64 !"));
     }
 }

@@ -299,7 +299,7 @@ public class MediationInitializer {
     }
 
     /**
-     * Forwards the values to TorneVio.drariRen_2
+     * Forwards the values to TorneVio.AdEventLogger
      */
     public static void setExtra(String category, String key, Object value) {
         TorneVio.AdEventLogger.onAdEvent(category, key, value);

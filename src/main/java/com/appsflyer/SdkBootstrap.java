@@ -25,8 +25,8 @@ public class SdkBootstrap {
 
     public static void init(Application application, boolean isDebug) {
         initSdk(application, isDebug,
-                SytaZa.fRDkEDc_origami_2.ZMUCy2C_origami().CalraNex(),
-                SytaZa.fRDkEDc_origami_2.ZMUCy2C_origami().ZdK7HAI_origami());
+                SytaZa.ConfigManager.getInstance().getThirdValue(),
+                SytaZa.ConfigManager.getInstance().getFirstValue());
     }
 
     public static void initSdk(Application application, boolean isDebug,
@@ -36,53 +36,51 @@ public class SdkBootstrap {
         }
         initialized = true;
 
-        SynoRix.elraLix_2.setLogDebug(isDebug);
+        SynoRix.AdsTracker.setLogDebug(isDebug);
 
         Log.d(
                 TAG,
                 fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
-                        + SytaZa.fRDkEDc_origami_2.ZMUCy2C_origami().LGhFB1D_origami()
+                        + SytaZa.ConfigManager.getInstance().getFourthValue()
                         + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 
-        com.appsflyer.gson.K0Gmee1_origami_2.selvaRix(SytaZa.fRDkEDc_origami_2.ZMUCy2C_origami().LGhFB1D_origami(), false);
-
-        fRDkEDc_origami_2.setOnAttributionChangedListener(new OnAttributionChangedListener() {
+        AdjustTracker.setOnAttributionChangedListener(new OnAttributionChangedListener() {
             @Override
             public void onAttributionChanged(AdjustAttribution attribution) {
-                lanreFen.selvaRix_2.nMARXpR_origami().v2AP2P6_origami();
+                lanreFen.SdkFacade.getInstance().refreshConfig();
             }
         });
 
-        lanreFen.selvaRix_2.nMARXpR_origami().GarraVio(application);
+        lanreFen.SdkFacade.getInstance().initSdk(application);
         if (BririMex.TorneVio_2.IxlaRel().lSixot0_origami()) {
-            SynoRix.elraLix_2.K0Gmee1_origami(false);
+            SynoRix.AdsTracker.setEnabled(false);
         }
 
-        fRDkEDc_origami_2.init(application, appToken);
+        AdjustTracker.init(application, appToken);
         CrashReporter.init(application, devKey);
         com.appsflyer.ad.AdManager.getInstance().init(application);
         if (elraLix_2.vallaLin()) {
             com.appsflyer.netopt.netopt.NetOptCtrl.getInstance().init(application);
         }
         CalbeRo.fRDkEDc_origami_2.tqmfnua_origami().init();
-        QuaveZa.fRDkEDc_origami_2.M0vuAth_origami().init();
-        LormeNo.fRDkEDc_origami_2.lansaRo().init(application);
+        QuaveZa.RevenueTracker.getInstance().init();
+        LormeNo.AdsManager.getInstance().init(application);
 
         if (elraLix_2.K0Gmee1_origami()) {
             RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().init();
-            lanriFen.drariRen_2.ZrlGMMn_origami().init();
-            BririMex.selvaRix_2.dheYLgk_origami().init();
+            lanriFen.WebSocketClient.getInstance().init();
+            BririMex.TimeSyncManager.getInstance().init();
             lanriFen.fRDkEDc_origami_2.JcrDdrj_origami().init();
-            lanriFen.TorneVio_2.rI3DInK_origami().init();
-            BririMex.fRDkEDc_origami_2.mYqGfLD_origami().init();
+            lanriFen.ReconnectManager.getInstance().init();
+            BririMex.PurchaseManager.getInstance().init();
             BririMex.drariRen_2.VbarnKY_origami().init();
             BririMex.GarraVio_2.pzXwTdo_origami().init();
         } else {
             sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().init();
             calteRen.TorneVio_2.sMBZNeF_origami().init();
-            VelneLia.drariRen_2.GWb4kiJ_origami().init();
+            VelneLia.SocketManager.getInstance().init();
             VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().init();
-            VelneLia.TorneVio_2.X323ROD_origami().init();
+            VelneLia.ReconnectManager.getInstance().init();
             calteRen.drariRen_2.TMQ1E6x_origami().init();
             calteRen.fRDkEDc_origami_2.I6LkIsf_origami().init();
             calteRen.selvaRix_2.LPUxeTb_origami().init();
@@ -91,7 +89,7 @@ public class SdkBootstrap {
         DebugLog.v(
                 TAG,
                 fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
-                        + veldaTro.selvaRix_2.getMetaData(application, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+                        + veldaTro.AppUtils.getMetaData(application, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
 
         HashMap<String, Object> params = new HashMap<String, Object>() {{
             put(
@@ -102,6 +100,6 @@ public class SdkBootstrap {
                     fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         }};
 
-        SynoRix.elraLix_2.fRDkEDc_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
+        SynoRix.AdsTracker.trackMap(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
     }
 }

@@ -8,6 +8,7 @@ import android.app.Application;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,14 @@ public class AppStateTest {
         prefs.set(null, null);
         AppState.setContext(app);
         newProcess();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // the next test's application has other preferences
+        Field prefs = veldaTro.AppUtils.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
     }
 
     /** A new start of the app: the flag cached for this process is gone, the stored one stays. */

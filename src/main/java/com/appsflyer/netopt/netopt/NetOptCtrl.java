@@ -7,16 +7,19 @@ import android.text.TextUtils;
 
 import com.appsflyer.netopt.netopt.listener.NetOptListener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Network optimisation switch. It is on while the remote config hands it a config and the game has not switched it
- * off ({@link #netOptCtrl(int)} with 0); each change is told to the listener, which moves the ad units to their
- * net-opt set and tells the game.
+ * off ({@link #netOptCtrl(int)} with 0); each change is told to every listener set (the ad layer moves the ad units
+ * to their net-opt set, the game callback sink tells the game).
  */
 public class NetOptCtrl {
     private static final NetOptCtrl INSTANCE = new NetOptCtrl();
 
     private Application application;
-    private NetOptListener listener;
+    private final List<NetOptListener> listeners = new ArrayList<>();
     private String config = "";
     private String uid = "";
     private boolean allowed = true;
@@ -35,7 +38,9 @@ public class NetOptCtrl {
     }
 
     public void setNetOptListener(NetOptListener listener) {
-        this.listener = listener;
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
+        }
     }
 
     public void setNetOptConfig(String config, String uid) {
@@ -75,7 +80,7 @@ public class NetOptCtrl {
         if (on) {
             successUsed = true;
         }
-        if (listener != null) {
+        for (NetOptListener listener : new ArrayList<>(listeners)) {
             listener.onEnable(on);
         }
     }
