@@ -58,6 +58,7 @@ public class PreferenceUtils {
         if (context == null) {
             return defaultValue;
         }
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Integer)) return defaultValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getInt(key, defaultValue);
     }
 
@@ -65,6 +66,7 @@ public class PreferenceUtils {
         if (context == null) {
             return defaultValue;
         }
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Float)) return defaultValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getFloat(key, defaultValue);
     }
 
@@ -72,6 +74,7 @@ public class PreferenceUtils {
         if (context == null) {
             return defaultValue;
         }
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Long)) return defaultValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getLong(key, defaultValue);
     }
 
@@ -79,6 +82,7 @@ public class PreferenceUtils {
         if (context == null) {
             return defaultValue;
         }
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof String)) return defaultValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getString(key, defaultValue);
     }
 
@@ -86,6 +90,7 @@ public class PreferenceUtils {
         if (context == null) {
             return defaultValue;
         }
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Boolean)) return defaultValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getBoolean(key, defaultValue);
     }
 

@@ -112,6 +112,7 @@ public class AppUtils {
      */
     public static int getByKey(Context context, String key, int delt) {
         if (context == null) return delt;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Integer)) return delt; // hidden keys are shared by all types
         return getSharedPreferences(context).getInt(key, delt);
     }
 
@@ -125,6 +126,7 @@ public class AppUtils {
      */
     public static float getByKey(Context context, String key, float delt) {
         if (context == null) return delt;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Float)) return delt; // hidden keys are shared by all types
         return getSharedPreferences(context).getFloat(key, delt);
     }
 
@@ -138,6 +140,7 @@ public class AppUtils {
      */
     public static long getByKey(Context context, String key, long delt) {
         if (context == null) return delt;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Long)) return delt; // hidden keys are shared by all types
         return getSharedPreferences(context).getLong(key, delt);
     }
 
@@ -151,6 +154,7 @@ public class AppUtils {
      */
     public static String getByKey(Context context, String key, String delt) {
         if (context == null) return delt;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof String)) return delt; // hidden keys are shared by all types
         return getSharedPreferences(context).getString(key, delt);
     }
 
@@ -164,6 +168,7 @@ public class AppUtils {
      */
     public static Boolean getByKey(Context context, String key, Boolean delt) {
         if (context == null) return delt;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Boolean)) return delt; // hidden keys are shared by all types
         return getSharedPreferences(context).getBoolean(key, delt);
     }
 

@@ -105,11 +105,12 @@ public class fRDkEDc_origami_2 implements sez2EHk_origami.selvaRix_2 {
         IVDs4yr_origami.selvaRix_2<?> result = SdkBootstrap.getGsonInstance().fromJson(payload, IVDs4yr_origami.selvaRix_2.class);
         if (result.Y6UFFSm_origami == 0) {
             Request answer = SdkBootstrap.getGsonInstance().fromJson(payload, Request.class);
-            setState(fRDkEDc_origami_3.LtL9FnL_origami);
             CalraNex.RemoteConfig.getInstance().handleResponse(answer);
             if (answer.data != null) {
                 CalraNex.ConfigStore.getInstance().setConfig(answer.data);
             }
+            // logged in once the answer's data is stored: the listeners of the state (calteRen) read it
+            setState(fRDkEDc_origami_3.LtL9FnL_origami);
         } else if (TextUtils.equals(result.message, ErrorCodes.RELOGIN_MUST_DELAY)) {
             // The answer's data is the number of seconds to wait before the next login
             IVDs4yr_origami.selvaRix_2<Integer> delay = SdkBootstrap.getGsonInstance().fromJson(payload,

@@ -80,6 +80,7 @@ public class CommonUtils {
         if (context == null) {
             return defaultValue;
         }
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Integer)) return defaultValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getInt(key, defaultValue);
     }
 
@@ -87,6 +88,7 @@ public class CommonUtils {
         if (context == null) {
             return defaultValue;
         }
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Float)) return defaultValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getFloat(key, defaultValue);
     }
 
@@ -94,6 +96,7 @@ public class CommonUtils {
         if (context == null) {
             return defaultValue;
         }
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Long)) return defaultValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getLong(key, defaultValue);
     }
 
@@ -101,6 +104,7 @@ public class CommonUtils {
         if (context == null) {
             return defaultValue;
         }
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof String)) return defaultValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getString(key, defaultValue);
     }
 
@@ -108,6 +112,7 @@ public class CommonUtils {
         if (context == null) {
             return defaultValue;
         }
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Boolean)) return defaultValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getBoolean(key, defaultValue);
     }
 
