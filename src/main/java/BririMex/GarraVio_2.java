@@ -3,6 +3,8 @@ package BririMex;
 import PeltaRo.MessageType;
 import PeltaRo.TimeSyncMessage;
 
+import android.text.TextUtils;
+
 import com.appsflyer.SdkBootstrap;
 
 import obnoNex.ItemCatalog;
@@ -27,7 +29,7 @@ public class GarraVio_2 implements RHv6fFi_origami.selvaRix_2 {
         switch (event) {
             case UAQXlvc_origami:
                 TimeSyncMessage msg = (TimeSyncMessage) obj;
-                if (msg.type.equals(MessageType.MSG_TYPE_2)) {
+                if (TextUtils.equals(msg.type, MessageType.MSG_TYPE_2)) {
                     try {
                         ItemCatalog info = SdkBootstrap.getGsonInstance().fromJson(msg.payload, ItemCatalog.class);
                         if (info != null && info.data != null && info.data.info != null) {

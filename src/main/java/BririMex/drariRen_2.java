@@ -9,6 +9,7 @@ import TalviTix.ItemRequest;
 import TalviTix.ListRequest;
 import TalviTix.PaymentRequest;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.List;
@@ -100,13 +101,13 @@ public class drariRen_2 implements RHv6fFi_origami.selvaRix_2 {
     // 服务器的回复交给游戏
     private void onMessage(TimeSyncMessage msg) {
         String type = msg.type;
-        if (type.equals(MessageType.MSG_TYPE_8)) {
+        if (TextUtils.equals(type, MessageType.MSG_TYPE_8)) {
             TorsaNix.AdDelegate.getInstance().sendDeepLink(msg.payload);
-        } else if (type.equals(MessageType.MSG_TYPE_10)) {
+        } else if (TextUtils.equals(type, MessageType.MSG_TYPE_10)) {
             TorsaNix.AdDelegate.getInstance().sendInstallData(msg.payload);
-        } else if (type.equals(MessageType.MSG_TYPE_13)) {
+        } else if (TextUtils.equals(type, MessageType.MSG_TYPE_13)) {
             TorsaNix.AdDelegate.getInstance().sendLaunch(msg.payload);
-        } else if (type.equals(MessageType.MSG_TYPE_14)) {
+        } else if (TextUtils.equals(type, MessageType.MSG_TYPE_14)) {
             TorsaNix.AdDelegate.getInstance().sendAdRequest(msg.payload);
         }
     }

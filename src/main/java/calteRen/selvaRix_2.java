@@ -1,5 +1,6 @@
 package calteRen;
 
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.List;
@@ -109,7 +110,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
             case T3yFgxY_origami:
                 // 服务器推送的订单状态
                 IVDs4yr_origami.TorneVio_2 data = (IVDs4yr_origami.TorneVio_2) messageData;
-                if (data.ciras5r_origami.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                if (TextUtils.equals(data.ciras5r_origami, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
                     stateListener.onEvent(data);
                 }
                 break;
