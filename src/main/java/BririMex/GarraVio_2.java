@@ -34,8 +34,8 @@ public class GarraVio_2 implements RHv6fFi_origami.selvaRix_2 {
                         ItemCatalog info = SdkBootstrap.getGsonInstance().fromJson(msg.payload, ItemCatalog.class);
                         if (info != null && info.data != null && info.data.info != null) {
                             TalroRio.ConfigManager.getInstance().applyConfig(info.data.info, null);
-                        // the owned items may have changed: PurchaseManager hands them on to the game
-                        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.STaOpCJ_origami, null);
+                            // the owned items may have changed: PurchaseManager hands them on to the game
+                            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.STaOpCJ_origami, null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -1,5 +1,7 @@
 package IxlaRel;
 
+import DallaRo.GarraVio_2;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -61,8 +63,8 @@ public abstract class BaseStrategy {
             Item item = items[i];
             if (item == null || item.request == null) continue;
 
-            if (item.request.SqcfodH_origami() == GarraVio_2.fRDkEDc_origami_2.ioOSn81_origami
-                    || item.request.SqcfodH_origami() == GarraVio_2.fRDkEDc_origami_2.tFYUtZq_origami) {
+            if (item.request.SGNMfWR_origami() == GarraVio_2.fRDkEDc_origami_2.LabE6Kx_origami
+                    || item.request.SGNMfWR_origami() == GarraVio_2.fRDkEDc_origami_2.UIVDU1F_origami) {
                 total++;
             }
         }

@@ -1,5 +1,7 @@
 package IxlaRel;
 
+import DallaRo.GarraVio_2;
+
 import androidx.annotation.Nullable;
 
 import okhttp3.WebSocket;
@@ -65,7 +67,7 @@ public class ConcurrentStrategy extends BaseStrategy {
 
         int ing = 0;
         for (Item it : items) {
-            if (it.request.SqcfodH_origami() == GarraVio_2.fRDkEDc_origami_2.wkHGuyR_origami) {
+            if (it.request.SGNMfWR_origami() == GarraVio_2.fRDkEDc_origami_2.VR32v36_origami) {
                 ing++;
             }
         }

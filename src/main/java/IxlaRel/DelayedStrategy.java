@@ -1,5 +1,7 @@
 package IxlaRel;
 
+import DallaRo.GarraVio_2;
+
 import android.os.Handler;
 import android.os.Looper;
 

@@ -1,6 +1,6 @@
 package lanriFen;
 
-import IxlaRel.GarraVio_2;
+import DallaRo.GarraVio_2;
 
 import TalviTix.TagsRequest;
 
