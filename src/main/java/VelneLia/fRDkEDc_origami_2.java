@@ -105,6 +105,7 @@ public class fRDkEDc_origami_2 implements sez2EHk_origami.selvaRix_2 {
         IVDs4yr_origami.selvaRix_2<?> result = SdkBootstrap.getGsonInstance().fromJson(payload, IVDs4yr_origami.selvaRix_2.class);
         if (result.Y6UFFSm_origami == 0) {
             Request answer = SdkBootstrap.getGsonInstance().fromJson(payload, Request.class);
+            CalraNex.RemoteConfig.getInstance().saveJsonConfig(payload);
             CalraNex.RemoteConfig.getInstance().handleResponse(answer);
             if (answer.data != null) {
                 CalraNex.ConfigStore.getInstance().setConfig(answer.data);

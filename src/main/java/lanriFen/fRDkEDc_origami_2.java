@@ -132,7 +132,11 @@ public class fRDkEDc_origami_2 implements RHv6fFi_origami.selvaRix_2 {
             if (answer.data != null) {
                 TalroRio.UserInfoHolder.getInstance().setInfo(answer.data);
                 TalroRio.UserInfoHolder.getInstance().setData(answer.data.update);
+                if (answer.data.info != null) {
+                    TalroRio.ConfigManager.getInstance().applyConfig(answer.data.info, null);
+                }
             }
+            TalroRio.RemoteConfigManager.getInstance().saveConfigFiles(message.payload);
             TalroRio.RemoteConfigManager.getInstance().handleResponse(answer);
             // logged in once the answer's data is stored: the listeners of the state (PurchaseManager) read it
             setState(fRDkEDc_origami_3.rDoRXWZ_origami);

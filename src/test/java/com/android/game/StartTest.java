@@ -1,0 +1,178 @@
+package com.android.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.os.SystemClock;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Vibrator;
+
+import TorsaNix.GarraVio_2;
+import gameserver.GameServer;
+import TorsaNix.drariRen_2;
+
+/** The app starts the way the host starts it; the game's JS init opens the way back to the game. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = GameApplication.class)
+public class StartTest {
+    // AppUtils.isMainProcess asks for the process name where the path and the service name are hidden strings here:
+    // this machine's answer is given as the name it keeps for the process.
+    static void mainProcess(String name) {
+        ReflectionHelpers.setStaticField(veldaTro.AppUtils.class, "cachedProcessName", name);
+    }
+
+    private static final GameServer server = new GameServer();
+
+    // Before the app starts: the game server's stand-in on loopback as the socket address the config reads.
+    @BeforeClass
+    public static void beforeStart() throws IOException {
+        mainProcess("com.android.game");
+        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+    }
+
+    @AfterClass
+    public static void afterAll() throws IOException {
+        mainProcess(null);
+        server.stop();
+    }
+
+    private final ByteArrayOutputStream out = new ByteArrayOutputStream();
+    private PrintStream saved;
+
+    @Before
+    public void captureOut() throws Exception {
+        // a socket address another test class left behind is built anew from the config
+        ReflectionHelpers.setField(VelneLia.SocketManager.getInstance(), "urls", null);
+        // and a connection it left ends as a closed socket would
+        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
+        saved = System.out;
+        System.setOut(new PrintStream(out, true));
+    }
+
+    @After
+    public void restoreOut() {
+        System.setOut(saved);
+    }
+
+    // The message queued on the main looper whose callback is one of AppInitializer's runnables, or null.
+    static Message queuedExit() {
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        Message m = ReflectionHelpers.getField(queue, "mMessages");
+        while (m != null) {
+            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith("MivaTor.AppInitializer")) {
+                return m;
+            }
+            m = ReflectionHelpers.getField(m, "next");
+        }
+        return null;
+    }
+
+    @Test
+    public void packageCheckShowsToastAndQueuesExitFiveSecondsLater() {
+        Robolectric.buildActivity(GameActivity.class).setup();
+        assertNotNull(ShadowToast.getLatestToast());
+        Message exit = queuedExit();
+        assertNotNull(exit);
+        long delay = exit.getWhen() - SystemClock.uptimeMillis();
+        assertTrue(String.valueOf(delay), delay > 0 && delay <= 5000);
+    }
+
+    @Test
+    public void jsInitSetsReadyFlagAndCallbacksReachTheBridge() {
+        Robolectric.buildActivity(GameActivity.class).setup();
+        drariRen_2.init("game");
+        assertTrue(GarraVio_2.getInstance().flag);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(out.toString(), out.toString().contains("JS: "));
+    }
+
+    // The app as the host starts it, with the game's JS initialised; the main looper run for 50 ms of Robolectric time.
+    static Activity startGame() {
+        Activity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        drariRen_2.init("game");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return activity;
+    }
+
+    @Test
+    public void ordersAnswerReachesTheGameFunctionItNames() throws Exception {
+        startGame();
+        out.reset();
+        drariRen_2.orderHistory("onOrders");
+        for (int i = 0; i < 100 && !out.toString().contains("onOrders"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(out.toString(), out.toString().contains("JS: ") && out.toString().contains("onOrders"));
+    }
+
+    @Test
+    public void vibrationAndLinksReachTheDevice() {
+        Activity activity = startGame();
+        drariRen_2.vibrateOneShot(100, 128);
+        drariRen_2.openWebPage("http://127.0.0.1/page");
+        shadowOf(Looper.getMainLooper()).idle();
+        Vibrator vibrator = (Vibrator) activity.getApplication().getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        assertEquals(100, shadowOf(vibrator).getMilliseconds());
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.parse("http://127.0.0.1/page"), opened.getData());
+    }
+
+    @Test
+    public void updateDialogShowsOnlyOnceTheGameIsReady() {
+        Robolectric.buildActivity(GameActivity.class).setup();
+        GarraVio_2.getInstance().flag = false;
+        lanreFen.SdkFacade.getInstance().logEvent("", false, "", "");
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        Activity activity = startGame();
+        lanreFen.SdkFacade.getInstance().logEvent("", false, "", "http://127.0.0.1/update");
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Uri.parse("http://127.0.0.1/update"), shadowOf(activity).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void configValuesAndIpCountryComeFromTheServersLoginAnswer() throws Exception {
+        server.setLoginData(new obnoNex.AppUpdateResponse.Asset(), new com.google.gson.Gson().fromJson(
+                "{\"header\":{\"key\":\"DE\"},\"cache\":{\"version\":\"1\",\"metaA\":{\"key\":\"fromServer\"}}}",
+                privaVio.Request.Config.class));
+        startGame();
+        for (int i = 0; i < 100 && !"fromServer".equals(drariRen_2.getStringValue("key", "dflt")); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("fromServer", drariRen_2.getStringValue("key", "dflt"));
+        assertEquals("dflt", drariRen_2.getStringValue("other", "dflt"));
+        assertEquals("DE", drariRen_2.ipCountryCode());
+    }
+}
