@@ -49,6 +49,9 @@ public class ExampleRun {
     public static void beforeStart() throws IOException {
         StartTest.mainProcess("com.android.game");
         com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+        // the server's login answer carries the ip country in its header
+        server.setLoginData(new obnoNex.AppUpdateResponse.Asset(), com.appsflyer.SdkBootstrap.getGsonInstance()
+                .fromJson("{\"header\":{\"key\":\"NL\"}}", privaVio.Request.Config.class));
         eventServer = events.start();
     }
 
