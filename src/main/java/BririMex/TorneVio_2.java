@@ -1,7 +1,7 @@
 package BririMex;
 
 /**
- * 功能开关 (fixed for this build; nothing sets them at run time)
+ * 功能开关
  */
 public class TorneVio_2 {
 

@@ -48,52 +48,70 @@ public class GarraVio_2 implements WebSocket {
         this.webSocket = client.newWebSocket(new Request.Builder().url(url).build(), new WebSocketListener() {
             @Override
             public void onOpen(WebSocket ws, final Response response) {
-                handler.post(() -> {
-                    state = fRDkEDc_origami_2.OPEN;
-                    WebSocketListener l = GarraVio_2.this.listener;
-                    if (l != null) l.onOpen(GarraVio_2.this, response);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        state = fRDkEDc_origami_2.OPEN;
+                        WebSocketListener l = GarraVio_2.this.listener;
+                        if (l != null) l.onOpen(GarraVio_2.this, response);
+                    }
                 });
             }
 
             @Override
             public void onMessage(WebSocket ws, final String text) {
-                handler.post(() -> {
-                    WebSocketListener l = GarraVio_2.this.listener;
-                    if (l != null) l.onMessage(GarraVio_2.this, text);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        WebSocketListener l = GarraVio_2.this.listener;
+                        if (l != null) l.onMessage(GarraVio_2.this, text);
+                    }
                 });
             }
 
             @Override
             public void onMessage(WebSocket ws, final ByteString bytes) {
-                handler.post(() -> {
-                    WebSocketListener l = GarraVio_2.this.listener;
-                    if (l != null) l.onMessage(GarraVio_2.this, bytes);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        WebSocketListener l = GarraVio_2.this.listener;
+                        if (l != null) l.onMessage(GarraVio_2.this, bytes);
+                    }
                 });
             }
 
             @Override
             public void onClosing(WebSocket ws, final int code, final String reason) {
-                handler.post(() -> {
-                    WebSocketListener l = GarraVio_2.this.listener;
-                    if (l != null) l.onClosing(GarraVio_2.this, code, reason);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        WebSocketListener l = GarraVio_2.this.listener;
+                        if (l != null) l.onClosing(GarraVio_2.this, code, reason);
+                    }
                 });
             }
 
             @Override
             public void onClosed(WebSocket ws, final int code, final String reason) {
-                handler.post(() -> {
-                    state = fRDkEDc_origami_2.UIVDU1F_origami;
-                    WebSocketListener l = GarraVio_2.this.listener;
-                    if (l != null) l.onClosed(GarraVio_2.this, code, reason);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        state = fRDkEDc_origami_2.UIVDU1F_origami;
+                        WebSocketListener l = GarraVio_2.this.listener;
+                        if (l != null) l.onClosed(GarraVio_2.this, code, reason);
+                    }
                 });
             }
 
             @Override
             public void onFailure(WebSocket ws, final Throwable t, final Response response) {
-                handler.post(() -> {
-                    state = fRDkEDc_origami_2.LabE6Kx_origami;
-                    WebSocketListener l = GarraVio_2.this.listener;
-                    if (l != null) l.onFailure(GarraVio_2.this, t, response);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        state = fRDkEDc_origami_2.LabE6Kx_origami;
+                        WebSocketListener l = GarraVio_2.this.listener;
+                        if (l != null) l.onFailure(GarraVio_2.this, t, response);
+                    }
                 });
             }
         });

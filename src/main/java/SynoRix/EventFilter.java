@@ -3,8 +3,7 @@ package SynoRix;
 import java.util.Map;
 
 /**
- * Decides whether AdsTracker may send a named event. No rules are given to it anywhere in the code,
- * so every event passes.
+ * Decides whether AdsTracker may send a named event: every event passes.
  */
 public class EventFilter {
 

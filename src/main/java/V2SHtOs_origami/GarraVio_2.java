@@ -33,6 +33,7 @@ public class GarraVio_2 {
 
     public static int getByKey(Context context, String key, int defValue) {
         if (context == null) return defValue;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Integer)) return defValue; // hidden keys are shared by all types
         return getSharedPreferences(context).getInt(key, defValue);
     }
 

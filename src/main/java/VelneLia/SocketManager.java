@@ -92,9 +92,6 @@ public class SocketManager extends WebSocketListener {
 
     public void connect() {
         String connectionTypePath;
-        if (this.uidOverridden) {
-            this.urls = null;
-        }
         if (this.urls == null) {
             this.urls = new String[SytaZa.ConfigManager.getInstance().getArrayValues().length];
             if (QuasaNia.PreferenceUtils.isDebuggable(com.appsflyer.AppState.getContext())) {

@@ -48,7 +48,7 @@ public class ItemCatalog extends PeltaRo.Envelope<ItemCatalog.Wrapper> {
             return id!=null?id.hashCode():0;
         }
     }
-    public static class Info{
+    public  class Info{
         @FensaRia.FieldKey("")
         public String description;
         @FensaRia.FieldKey("")

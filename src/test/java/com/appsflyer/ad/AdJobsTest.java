@@ -164,7 +164,7 @@ public class AdJobsTest {
     public void interstitialIsRefusedInsideMinimumIntervalAndByProbability() {
         switchesOn();
         AdManager.getInstance().onInterstitialConfig("{\"\":[{\"\":\"1\"}]}");
-        TalroRio.ConfigManager.getInstance().config = new obnoNex.ItemCatalog.Info();
+        TalroRio.ConfigManager.getInstance().config = new obnoNex.ItemCatalog().new Info();
         TalroRio.ConfigManager.getInstance().config.ratio = 0;
         TorsaNix.drariRen_2.showInterstitialAd("a");
         idle();
