@@ -146,6 +146,44 @@ public class StartTest {
         assertEquals(Uri.parse("http://127.0.0.1/page"), opened.getData());
     }
 
+    // After the start, the game's error reports reach Crashlytics once per message and app version.
+    @Test
+    public void reportErrorReachesCrashlyticsOncePerMessage() {
+        startGame();
+        java.util.List<Throwable> recorded = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().getRecorded();
+        int before = recorded.size();
+        drariRen_2.reportError("boom at level 3");
+        drariRen_2.reportError("boom at level 3");
+        assertEquals(before + 1, recorded.size());
+        assertEquals("boom at level 3", recorded.get(before).getMessage());
+        drariRen_2.reportError("order not found");
+        assertEquals(before + 2, recorded.size());
+    }
+
+    // A network change the platform reports reaches the running version's connection, which reconnects at once.
+    @Test
+    public void networkChangeReconnectsADroppedConnection() throws Exception {
+        Activity activity = startGame();
+        VelneLia.fRDkEDc_origami_2 session = VelneLia.fRDkEDc_origami_2.nQvmr2P_origami();
+        for (int i = 0; i < 100 && !session.TeTx4Hb_origami(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int connections = server.connections();
+        server.drop();
+        for (int i = 0; i < 100 && !session.UnKFljB_origami(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        for (int i = 0; i < 100 && !session.TeTx4Hb_origami(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();   // no time passes: the 1 s back-off never fires
+        }
+        assertEquals(connections + 1, server.connections());
+        assertTrue(session.TeTx4Hb_origami());
+    }
+
     @Test
     public void updateDialogShowsOnlyOnceTheGameIsReady() {
         Robolectric.buildActivity(GameActivity.class).setup();
