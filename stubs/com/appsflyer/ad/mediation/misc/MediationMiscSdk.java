@@ -1,56 +1,52 @@
+// Stand-in for the SDK of the misc ad networks (AdFly, OKSpin, FlatAds, CashCat and the icon mediation); the networks
+// are not rebuilt. Plain: its init loads the rewarded and interstitial ads, an icon load makes the placement ready,
+// an icon show places one plain view over the activity and a hide removes it, a full-screen show reports shown,
+// (rewarded) completed and closed, and the interactive and GSpace calls answer the GSpace listener at once.
+// Icon shows take their numbers in the order of drariRen_2's names: (width, height, left, top) for AdFly, OKSpin,
+// FlatAds and CashCat, (x, y, width, height) for the icon mediation.
 package com.appsflyer.ad.mediation.misc;
 
 import android.app.Activity;
 import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import GarraVio.ValueCallback;
 
 import org.json.JSONArray;
 
-/**
- * The misc ad networks of the mediation (rewarded, interstitial and icon ads outside AppLovin MAX). It keeps the
- * priority and icon configs and the listeners of the misc adapters. No misc network SDK is part of this build, so
- * none of them ever has an ad ready: the has/is-ready checks answer false and the show, hide and load calls do nothing.
- */
 public class MediationMiscSdk {
-    private static Application application;
-    private static Activity activity;
-    private static Map<String, String> config;
-    private static boolean newDay;
-    private static JSONArray sdkPriority;
-    private static JSONArray interstitialPriority;
-    private static JSONArray iconAdConfig;
-    private static JSONArray iconMediationConfig;
+    private static boolean fullScreenLoaded;
+    private static final Set<String> loadedIcons = new HashSet<>();
+    private static final Map<String, View> shownIcons = new HashMap<>();
     private static ITZkAFn_origami.TorneVio_2 interstitialAdListener;
     private static ITZkAFn_origami.GarraVio_2 videoAdListener;
     private static ValueCallback gSpaceListener;
 
     public static void init(Application app, Map<String, String> values, boolean isNewDay) {
-        application = app;
-        config = values;
-        newDay = isNewDay;
+        fullScreenLoaded = true;
     }
 
     public static void init(Activity act) {
-        activity = act;
     }
 
+    // The priority and icon configs choose among the networks; the stand-in has one of each kind, so these keep nothing.
     public static void setSdkPriority(JSONArray priority) {
-        sdkPriority = priority;
     }
 
     public static void setAdsInterstitialPriority(JSONArray priority) {
-        interstitialPriority = priority;
     }
 
     public static void setIconAdConfig(JSONArray value) {
-        iconAdConfig = value;
     }
 
     public static void setAdsIconMediationConfig(JSONArray value) {
-        iconMediationConfig = value;
     }
 
     public static void setMiscInterstitialAdListener(ITZkAFn_origami.TorneVio_2 listener) {
@@ -66,66 +62,117 @@ public class MediationMiscSdk {
     }
 
     public static boolean hasInterstitialAd(String placement) {
-        return false;
+        return fullScreenLoaded;
     }
 
     public static void showInterstitialAd(Activity act, String placement) {
+        ITZkAFn_origami.fRDkEDc_origami_2 ad = new ITZkAFn_origami.fRDkEDc_origami_2(act, placement) {
+            public boolean isAdReady() { return true; }
+            public void showAd(Activity activity, String placement) { }
+        };
+        if (interstitialAdListener != null) {
+            interstitialAdListener.onInterstitialAdShowed(ad);
+            interstitialAdListener.onInterstitialAdClosed(ad);
+        }
     }
 
     public static boolean hasRewardedVideoAd(String placement) {
-        return false;
+        return fullScreenLoaded;
     }
 
     public static void showRewardedVideoAd(Activity act, String placement) {
+        ITZkAFn_origami.drariRen_2 ad = new ITZkAFn_origami.drariRen_2(act, placement) {
+            public boolean isVideoReady() { return true; }
+            public void showVideoAd(Activity activity, String placement) { }
+        };
+        if (videoAdListener != null) {
+            videoAdListener.onRewardedAdShowed(ad);
+            videoAdListener.onRewardedAdCompleted(ad);
+            videoAdListener.onRewardedAdClosed(ad);
+        }
     }
 
-    public static void adFlyShowIconAd(Activity act, String placement, int x, int y, int width, int height, boolean interstitial) {
+    private static void showIcon(Activity act, String placement, int x, int y, int width, int height) {
+        hideIcon(placement);
+        View icon = new View(act);
+        icon.setX(x);
+        icon.setY(y);
+        act.addContentView(icon, new FrameLayout.LayoutParams(width, height));
+        shownIcons.put(placement, icon);
+    }
+
+    private static void hideIcon(String placement) {
+        View icon = shownIcons.remove(placement);
+        if (icon != null && icon.getParent() != null) {
+            ((ViewGroup) icon.getParent()).removeView(icon);
+        }
+    }
+
+    public static void adFlyShowIconAd(Activity act, String placement, int width, int height, int left, int top, boolean interstitial) {
+        showIcon(act, placement, left, top, width, height);
     }
 
     public static void adFlyHideIconAd(String placement) {
+        hideIcon(placement);
     }
 
     public static void okSpinLoadIconAd(String placement) {
+        loadedIcons.add(placement);
     }
 
     public static boolean okSpinIsIconReady(String placement) {
-        return false;
+        return loadedIcons.contains(placement);
     }
 
-    public static void okSpinShowIconAd(Activity act, String placement, int x, int y, int width, int height) {
+    public static void okSpinShowIconAd(Activity act, String placement, int width, int height, int left, int top) {
+        showIcon(act, placement, left, top, width, height);
     }
 
     public static void okSpinHideIconAd(String placement) {
+        hideIcon(placement);
     }
 
     public static boolean okSpinIsInteractiveReady(String placement) {
-        return false;
+        return loadedIcons.contains(placement);
     }
 
     public static void okSpinOpenInteractive(Activity act, String placement) {
+        if (gSpaceListener != null) {
+            gSpaceListener.onValue(placement);
+        }
     }
 
-    public static void okSpinConsumeGSpaceOrder(String placement) {
+    public static void okSpinConsumeGSpaceOrder(String orderId) {
+        if (gSpaceListener != null) {
+            gSpaceListener.onValue(orderId);
+        }
     }
 
-    public static void flatAdsShowIconAd(Activity act, String placement, int x, int y, int width, int height) {
+    public static void flatAdsShowIconAd(Activity act, String placement, int width, int height, int left, int top) {
+        showIcon(act, placement, left, top, width, height);
     }
 
     public static void flatAdsHideIconAd(String placement) {
+        hideIcon(placement);
     }
 
-    public static void cashCatShowIconAd(Activity act, String placement, int x, int y, int width, int height) {
+    public static void cashCatShowIconAd(Activity act, String placement, int width, int height, int left, int top) {
+        showIcon(act, placement, left, top, width, height);
     }
 
     public static void cashCatHideIconAd(String placement) {
+        hideIcon(placement);
     }
 
     public static void mediationLoadIconAd(String placement) {
+        loadedIcons.add(placement);
     }
 
     public static void mediationShowIconAd(Activity act, String placement, int x, int y, int width, int height) {
+        showIcon(act, placement, x, y, width, height);
     }
 
     public static void mediationHideIconAd(String placement) {
+        hideIcon(placement);
     }
 }
