@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import TorsaNix.drariRen_2;
 import eventserver.EventServer;
@@ -36,7 +37,9 @@ import gameserver.GameServer;
  * example/script.txt), e.g. {@code getStringValue("key", "dflt")}, and prints each call's return value. The JS the
  * engine stand-in receives is printed by the stand-in ("JS: ..."). Everything runs in Robolectric time before the
  * 5 s exit that AppInitializer's package check queues. The game server's and the event server's stand-ins run on
- * loopback; a script line may name the event server's address as $EVENT_SERVER.
+ * loopback; a script line may name the event server's address as $EVENT_SERVER, and a line "@login {...}" gives the
+ * game server's login answer. After the start and after each call the run waits in real time, bounded, until the
+ * game server has answered the login and every request, so that their JS is printed next to the call.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GameApplication.class)
@@ -44,14 +47,13 @@ public class ExampleRun {
     private static final GameServer server = new GameServer();
     private static final EventServer events = new EventServer();
     private static String eventServer;
+    // a script line "@login {...}" gives the game server's login answer (privaVio.Request.Config as JSON)
+    private static final String LOGIN = "@login ";
 
     @BeforeClass
     public static void beforeStart() throws IOException {
         StartTest.mainProcess("com.android.game");
         com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
-        // the server's login answer carries the ip country in its header
-        server.setLoginData(new obnoNex.AppUpdateResponse.Asset(), com.appsflyer.SdkBootstrap.getGsonInstance()
-                .fromJson("{\"header\":{\"key\":\"NL\"}}", privaVio.Request.Config.class));
         eventServer = events.start();
     }
 
@@ -66,10 +68,18 @@ public class ExampleRun {
     public void run() throws Exception {
         long start = SystemClock.uptimeMillis();
         String script = System.getProperty("example.script", "example/script.txt");
+        List<String> lines = Files.readAllLines(new File(script).toPath(), StandardCharsets.UTF_8);
+        for (String line : lines) {
+            if (line.trim().startsWith(LOGIN)) {
+                server.setLoginData(new obnoNex.AppUpdateResponse.Asset(), com.appsflyer.SdkBootstrap.getGsonInstance()
+                        .fromJson(line.trim().substring(LOGIN.length()), privaVio.Request.Config.class));
+            }
+        }
         Robolectric.buildActivity(GameActivity.class).setup();
-        for (String line : Files.readAllLines(new File(script).toPath(), StandardCharsets.UTF_8)) {
+        awaitAnswers();
+        for (String line : lines) {
             line = line.trim().replace("$EVENT_SERVER", eventServer);
-            if (line.isEmpty() || line.startsWith("#")) {
+            if (line.isEmpty() || line.startsWith("#") || line.startsWith(LOGIN)) {
                 continue;
             }
             System.out.println("> " + line);
@@ -85,7 +95,27 @@ public class ExampleRun {
             if (left > 0) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, left)));
             }
+            awaitAnswers();
         }
+    }
+
+    // Waits in real time, at most 2 s, until every request sent to the game server has its answer, running the main
+    // looper's due work meanwhile without moving its clock towards the exit.
+    private static void awaitAnswers() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 2000; pending() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Whether the connection is on its way to the login answer, or the socket client holds a request whose answer
+    // has not come back
+    private static boolean pending() {
+        VelneLia.fRDkEDc_origami_2 connection = VelneLia.fRDkEDc_origami_2.nQvmr2P_origami();
+        FendeVex.selvaRix_2 client = norveLio.SocketManager.getInstance().getClient();
+        return !connection.TeTx4Hb_origami() && !connection.UnKFljB_origami()
+                || client != null && !((Map<?, ?>) ReflectionHelpers.getField(client, "acks")).isEmpty();
     }
 
     static Object call(String line) throws Exception {
