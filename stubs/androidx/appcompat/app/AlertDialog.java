@@ -23,11 +23,6 @@ public class AlertDialog extends AppCompatDialog {
         return dialog.isShowing();
     }
 
-    @Override
-    public void dismiss() {
-        dialog.dismiss();
-    }
-
     public static class Builder {
         private final Context context;
         private final android.app.AlertDialog.Builder builder;

@@ -86,7 +86,7 @@ public class ConstraintLayout extends ViewGroup {
 
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
         public static final int PARENT_ID = 0;
-        public static final int UNSET = -1;
+        private static final int UNSET = -1;
 
         public int leftToLeft = UNSET;
         public int rightToRight = UNSET;

@@ -7,7 +7,7 @@ public class AdjustConfig {
     final Context context;
     final String appToken;
     final String environment;
-    LogLevel logLevel = LogLevel.INFO;
+    LogLevel logLevel;
     OnAttributionChangedListener listener;
 
     public AdjustConfig(Context context, String appToken, String environment) {

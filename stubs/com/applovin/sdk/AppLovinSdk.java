@@ -16,8 +16,6 @@ public class AppLovinSdk {
 
     private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
     private boolean initialized;
-    private String userIdentifier;
-    private String mediationProvider;
     private boolean debuggerShown;
 
     public static synchronized AppLovinSdk getInstance(Context context) {
@@ -49,19 +47,9 @@ public class AppLovinSdk {
     }
 
     public void setUserIdentifier(String userIdentifier) {
-        this.userIdentifier = userIdentifier;
-    }
-
-    public String getUserIdentifier() {
-        return userIdentifier;
     }
 
     public void setMediationProvider(String mediationProvider) {
-        this.mediationProvider = mediationProvider;
-    }
-
-    public String getMediationProvider() {
-        return mediationProvider;
     }
 
     public void showMediationDebugger() {

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK class com.ironsource.gold.GoldSourceVersionF (plain: keeps its settings and key, starts nothing).
+// Stand-in for the ad SDK class com.ironsource.gold.GoldSourceVersionF (plain: keeps its settings, starts nothing).
 package com.ironsource.gold;
 
 import com.ironsource.conf.DebugSettings;
@@ -6,7 +6,6 @@ import com.ironsource.conf.DebugSettings;
 public class GoldSourceVersionF {
     private static final GoldSourceVersionF INSTANCE = new GoldSourceVersionF();
     private DebugSettings debugSettings;
-    private boolean initialized;
 
     public static GoldSourceVersionF getInstance() {
         return INSTANCE;
@@ -18,10 +17,5 @@ public class GoldSourceVersionF {
     }
 
     public void initialize(String appId, String key) {
-        initialized = true;
-    }
-
-    public boolean isInitialized() {
-        return initialized;
     }
 }

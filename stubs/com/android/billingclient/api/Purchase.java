@@ -83,7 +83,7 @@ public class Purchase {
 
     public static final class PurchaseState {
         public static final int PURCHASED = 1;
-        public static final int PENDING = 2;
+        static final int PENDING = 2;
     }
 
     public static class PurchasesResult {

@@ -15,7 +15,6 @@ public class MaxAdView extends RelativeLayout {
     private final StandInAd state;
     private MaxAdViewAdListener listener;
     private MaxAdRevenueListener revenueListener;
-    private boolean autoRefresh = true;
 
     public MaxAdView(String adUnitId, Activity activity) {
         super(activity);
@@ -36,7 +35,6 @@ public class MaxAdView extends RelativeLayout {
     }
 
     public void startAutoRefresh() {
-        autoRefresh = true;
         StandInAd.MAIN.post(new Runnable() {
             @Override
             public void run() {
@@ -51,10 +49,5 @@ public class MaxAdView extends RelativeLayout {
     }
 
     public void stopAutoRefresh() {
-        autoRefresh = false;
-    }
-
-    public boolean isAutoRefreshOn() {
-        return autoRefresh;
     }
 }

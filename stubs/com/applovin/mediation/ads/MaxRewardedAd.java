@@ -34,10 +34,7 @@ public class MaxRewardedAd extends StandInAd {
             MaxRewardedAdListener l = (MaxRewardedAdListener) listener;
             l.onRewardedVideoStarted(ad);
             l.onRewardedVideoCompleted(ad);
-            l.onUserRewarded(ad, new MaxReward() {
-                public String getLabel() { return ""; }
-                public int getAmount() { return 1; }
-            });
+            l.onUserRewarded(ad, new MaxReward() { });
         }
     }
 }

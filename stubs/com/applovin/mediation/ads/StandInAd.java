@@ -22,10 +22,9 @@ public class StandInAd {
     public static final Set<String> failingUnits = new HashSet<>();
     /** Ad unit ids of the ads displayed so far, in order (read by tests). */
     public static final List<String> shownUnits = new ArrayList<>();
-    /** Revenue reported by each paid impression. */
-    public static double revenue = 0.01;
-    /** Network name reported in each ad. */
-    public static String networkName = "AppLovin";
+    // revenue of each paid impression and network name of each ad
+    private static final double revenue = 0.01;
+    private static final String networkName = "AppLovin";
 
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
