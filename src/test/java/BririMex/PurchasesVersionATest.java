@@ -91,13 +91,13 @@ public class PurchasesVersionATest {
         assertTrue(purchases.isBillingInitSuccess());
 
         // a flow the user does not pay for ends in the cancel Toast
-        galvaVo.BillingHelper.launchBillingFlow("gem");
+        TorsaNix.drariRen_2.launchBillingFlow("gem");
         await(() -> ShadowToast.getLatestToast() != null);
 
         // a paid purchase: consumed with the store and reported to the server; unanswered, it is reported again at the next login
         String json = "{\"orderId\":\"GPA.7\",\"productId\":\"gem\",\"purchaseToken\":\"t7\",\"\":\"GPA.7\"}";
         BillingClient.addPurchase(new Purchase(json, "sig7"));
-        galvaVo.BillingHelper.launchBillingFlow("gem");
+        TorsaNix.drariRen_2.launchBillingFlow("gem");
         await(() -> reports() == 1);
         assertTrue(BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build().queryPurchases("").getPurchasesList().isEmpty());
         server.drop();
@@ -108,14 +108,15 @@ public class PurchasesVersionATest {
         // the server's item config grants the order and two subscriptions: the unconsumed order reaches the game
         long now = System.currentTimeMillis() / 1000;
         server.push(GSON.fromJson("{\"type\":\"\",\"data\":{\"info\":{\"items\":[{\"id\":\"gem\",\"name\":\"GPA.7\"},"
-                + "{\"id\":\"GPA.8\",\"expireTime\":" + (now - 3600) + "},{\"id\":\"GPA.9\",\"expireTime\":" + (now + 3600) + "}]}}}",
+                + "{\"id\":\"GPA.8\",\"expireTime\":" + (now + 3600) + "},{\"id\":\"GPA.9\",\"expireTime\":" + (now + 3 * 3600) + "}]}}}",
                 obnoNex.ItemCatalog.class));
         await(() -> toGame.toString().contains("orders [{\"id\":\"gem\",\"orderId\":\"GPA.7\""));
 
-        // against server time, a purchase of the expired subscription is reported to the server, one of the valid one is not
+        // against the server's time, 2 h ahead of the device's: a purchase of the subscription that has expired there
+        // (not on the device) is reported to the server, one of the valid one is not
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
-        TimeSyncManager.getInstance().setServerTime((int) now);
+        TimeSyncManager.getInstance().setServerTime((int) (now + 7200));
         purchases.onJsonPurchase("{\"\":\"GPA.9\"}");
         purchases.onJsonPurchase("{\"\":\"GPA.8\"}");
         await(() -> orderReports("GPA.8") == 1);

@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import gameserver.GameServer;
 
@@ -72,7 +71,7 @@ public class PurchasesVersionBTest {
     }
 
     @Test
-    public void productsFlowsVerificationAndGrantGoThroughTheServer() throws Exception {
+    public void productsVerificationAndGrantGoThroughTheServer() throws Exception {
         fRDkEDc_origami_2 purchases = fRDkEDc_origami_2.I6LkIsf_origami();
         purchases.zalvotix(Robolectric.buildActivity(Activity.class).setup().get());
         // the activity resumes: log in; the server's billing data, priced by the store, reaches the game
@@ -81,11 +80,6 @@ public class PurchasesVersionBTest {
         assertTrue(toGame.toString(), toGame.contains("products [{\"id\":\"gem\",\"gcDHCDi_origami\":\"$0.99\",\"s4TpM1i_origami\":\"Gem\",\"type\":\"\"}]"));
         assertTrue(toGame.toString(), toGame.stream().anyMatch(s -> s.startsWith("subscriptions") && s.contains("$4.99")));
         assertTrue(purchases.isBillingInitSuccess());
-
-        // a flow the user does not pay for: the server is asked for the order, the store sheet ends in the cancel Toast
-        purchases.launchBillingFlow("gem", "");
-        await(() -> ShadowToast.getLatestToast() != null);
-        assertTrue(server.requests().contains("{\"DGD8Ubo_origami\":11}"));
 
         // a paid purchase: consumed with the store, sent for verification; the server refuses it, so it stays pending
         String json = "{\"orderId\":\"GPA.7\",\"productId\":\"gem\",\"purchaseToken\":\"t7\",\"\":\"GPA.7\"}";

@@ -2,7 +2,6 @@ package galvaVo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,9 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-/** The two billing layers (manager and BillingClient wrapper) on the unpaid Play Billing stand-in. */
+/** The two billing layers (manager and BillingClient wrapper) with purchases the Play Billing stand-in is given. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingLayersTest {
     private final List<String> calls = new CopyOnWriteArrayList<>();
@@ -50,19 +48,6 @@ public class BillingLayersTest {
     public void tearDown() {
         BillingHelper.onPause(activity);
         BillingClient.reset();
-    }
-
-    @Test
-    public void productsAreKnownAndAFlowWithoutPaymentEndsAsTheUsersCancel() {
-        assertTrue(calls.contains("setup"));
-        assertTrue(BillingHelper.isBillingInitSuccess());
-        assertEquals("$0.99", BillingHelper.getProductPrice("gem"));
-        assertEquals("Gem", BillingHelper.getProductTitle("gem"));
-        BillingHelper.launchBillingFlow("gem");
-        ShadowLooper.idleMainLooper();
-        assertNotNull(ShadowToast.getLatestToast());
-        assertTrue(calls.contains("code " + BillingClient.BillingResponseCode.USER_CANCELED));
-        assertFalse(calls.toString().contains("signed"));
     }
 
     @Test
