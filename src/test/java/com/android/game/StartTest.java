@@ -122,15 +122,20 @@ public class StartTest {
     }
 
     @Test
-    public void ordersAnswerReachesTheGameFunctionItNames() throws Exception {
+    public void ordersAnswersReachTheGameFunctionsTheyName() throws Exception {
         startGame();
         out.reset();
+        drariRen_2.pMaxCommonCreate(3, "{\"item\":\"sword\"}");
         drariRen_2.orderHistory("onOrders");
-        for (int i = 0; i < 100 && !out.toString().contains("onOrders"); i++) {
+        drariRen_2.updateOrderState("onState");
+        for (int i = 0; i < 100 && !(out.toString().contains("sword") && out.toString().contains("onOrders")
+                && out.toString().contains("onState")); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(out.toString(), out.toString().contains("JS: ") && out.toString().contains("onOrders"));
+        // the server's answer carries the request: the order created, the order list and the order state
+        assertTrue(out.toString(), out.toString().contains("JS: ") && out.toString().contains("sword")
+                && out.toString().contains("onOrders") && out.toString().contains("onState"));
     }
 
     @Test
@@ -162,9 +167,10 @@ public class StartTest {
     }
 
     @Test
-    public void configValuesAndIpCountryComeFromTheServersLoginAnswer() throws Exception {
+    public void configValuesInterstitialGateAndIpCountryComeFromTheServersLoginAnswer() throws Exception {
         server.setLoginData(new obnoNex.AppUpdateResponse.Asset(), new com.google.gson.Gson().fromJson(
-                "{\"header\":{\"key\":\"DE\"},\"cache\":{\"version\":\"1\",\"metaA\":{\"key\":\"fromServer\"}}}",
+                "{\"header\":{\"key\":\"DE\"},\"options\":{\"enabled\":true},\"cache\":{\"version\":\"1\","
+                + "\"metaA\":{\"key\":\"fromServer\",\"music\":true,\"speed\":2.5},\"bonus\":{\"value\":45}}}",
                 privaVio.Request.Config.class));
         startGame();
         for (int i = 0; i < 100 && !"fromServer".equals(drariRen_2.getStringValue("key", "dflt")); i++) {
@@ -172,7 +178,16 @@ public class StartTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("fromServer", drariRen_2.getStringValue("key", "dflt"));
+        assertTrue(drariRen_2.getBooleanValue("music", false));
+        assertTrue(drariRen_2.getEnableFunc("music"));
+        assertEquals(2.5f, drariRen_2.getNumberValue("speed", 0f), 0f);
+        // a key the server did not send gives the caller's default
         assertEquals("dflt", drariRen_2.getStringValue("other", "dflt"));
+        assertEquals(false, drariRen_2.getEnableFunc("other"));
+        assertEquals(7f, drariRen_2.getNumberValue("other", 7f), 0f);
+        // the interstitials' minimum interval (s) and the feature flag this version reads from the login
+        assertEquals(45f, lanreFen.SdkFacade.getInstance().getAmount(), 0f);
+        assertTrue(lanreFen.SdkFacade.getInstance().isReady());
         assertEquals("DE", drariRen_2.ipCountryCode());
     }
 }
