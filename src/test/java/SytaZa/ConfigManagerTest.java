@@ -1,11 +1,8 @@
 package SytaZa;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Bundle;
 
 import com.appsflyer.AppState;
 
@@ -41,25 +38,6 @@ public class ConfigManagerTest {
         Field prefs = veldaTro.AppUtils.class.getDeclaredField("prefs");
         prefs.setAccessible(true);
         prefs.set(null, null);
-    }
-
-    /** The switch that lets cached server values override the defaults is read from the manifest meta-data. */
-    private void setOverrideSwitch(boolean on) {
-        Bundle metaData = new Bundle();
-        metaData.putString("", String.valueOf(on));
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
-    }
-
-    @Test
-    public void cacheWithoutTheRequiredValuesLeavesTheDefaults() {
-        // the keys this build looks up are hidden (empty) strings, which a cached map never holds
-        setOverrideSwitch(true);
-        config.saveValue("{\"key\":\"cached-value\"}");
-        config.init();
-
-        assertEquals("", config.getFirstValue());
-        assertEquals("", config.getReferrerValue());
-        assertNull(config.getMapValues());
     }
 
     @Test

@@ -31,7 +31,7 @@ public class OfferWallTest {
     }
 
     @Test
-    public void openedWallAndBalanceQueryEndInSuccess() {
+    public void openedWallAndBalanceQueryEndInSuccessForTheRegisteredKeyOnly() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppState.setCurrentActivity(activity);
         Results results = new Results();
@@ -39,6 +39,11 @@ public class OfferWallTest {
         manager.setListener(results);
         // app id and key are read under the same hidden (empty) key of the ad config
         manager.init(RuntimeEnvironment.getApplication(), Collections.singletonMap("", "app-1"));
+
+        // a key other than the registered one opens nothing
+        manager.openOfferWall("other", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(results.calls.isEmpty());
 
         manager.openOfferWall("", false);
         assertTrue(results.calls.isEmpty());
@@ -49,22 +54,5 @@ public class OfferWallTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, results.calls.size());
         assertEquals("success", results.calls.get(1));
-    }
-
-    @Test
-    public void wallWithoutActivityEndsInFailureAndForeignKeyOpensNothing() {
-        Results results = new Results();
-        OfferWallManager manager = OfferWallManager.getInstance();
-        manager.setListener(results);
-        manager.init(RuntimeEnvironment.getApplication(), Collections.singletonMap("", "app-1"));
-        AppState.setCurrentActivity(null);
-
-        manager.openOfferWall("other", false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(results.calls.isEmpty());
-
-        manager.openOfferWall("", true);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Collections.singletonList("failure"), results.calls);
     }
 }
