@@ -3,19 +3,24 @@ package elraLix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.android.game.GameActivity;
+import com.android.game.GameApplication;
 import com.appsflyer.AppState;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
+import java.time.Duration;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -28,13 +33,20 @@ import okio.Buffer;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
+import gameserver.GameServer;
+
+/** Own icon ads: shown as the game calls them once the app has started, their events reach the game; the show limiter. */
 @RunWith(RobolectricTestRunner.class)
 public class IconAdsTest {
 
@@ -42,20 +54,22 @@ public class IconAdsTest {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
 
-    static class Events implements RpKv3E5_origami.TorneVio_2 {
-        final List<String> calls = new ArrayList<>();
-
-        public void OUcNgZp_origami(String json) { calls.add("impression"); }
-
-        public void gcDHCDi_origami(String json) { calls.add("click"); }
-
-        public void s4TpM1i_origami(String json) { calls.add("reward"); }
-
-        public void JBBpAtb_origami(String json) { calls.add("failed"); }
-    }
-
+    private static final GameServer gameServer = new GameServer();
     private Application app;
     private MockWebServer server;
+
+    @BeforeClass
+    public static void beforeStart() throws IOException {
+        // as in com.android.game.StartTest: the main process's name, the game server's stand-in on loopback
+        ReflectionHelpers.setStaticField(veldaTro.AppUtils.class, "cachedProcessName", "com.android.game");
+        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = gameServer.start();
+    }
+
+    @AfterClass
+    public static void afterAll() throws IOException {
+        ReflectionHelpers.setStaticField(veldaTro.AppUtils.class, "cachedProcessName", null);
+        gameServer.stop();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -74,52 +88,60 @@ public class IconAdsTest {
     }
 
     @Test
-    public void iconAdIsPlacedAtPositionAndSizeShowsItsImageAndReportsEvents() throws Exception {
+    @Config(application = GameApplication.class)
+    public void iconAdShowsAtItsPlaceWithItsImageAndItsImpressionAndClickReachTheGame() throws Exception {
         server = new MockWebServer();
         server.enqueue(new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(PNG)));
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0);
         String url = server.url("/icon.png").toString();
+        Activity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        TorsaNix.drariRen_2.init("game");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 
-        // every field of an ad is read under the same hidden (empty) key: id, image url, title ... all take this value
+        // the icon config (every field of an ad is read under the same hidden key: id, image url, title ... take this value)
         JSONObject ad = new JSONObject().put("", url);
-        JSONObject config = new JSONObject().put("", new JSONObject().put("", new JSONArray().put(ad)));
-        IconAdManager manager = IconAdManager.getInstance();
-        Events events = new Events();
-        manager.setListener(events);
-        manager.parseConfig(config.toString());
-
+        com.appsflyer.ad.AdManager.getInstance().setNewbyearParam(
+                new JSONObject().put("", new JSONObject().put("", new JSONArray().put(ad))).toString());
         // OrigamiItemView sets the title's ellipsis by TruncateAt.valueOf(hidden ""), which throws for any ad
-        // with a title; the title equals the id here, so clear it to let the view build
-        Field ads = IconAdManager.class.getDeclaredField("ads");
-        ads.setAccessible(true);
-        drariRen_2 info = ((Map<String, drariRen_2>) ads.get(manager)).get(url);
-        info.adInfo.title = "";
+        // with a title; the title equals the id here, so it is cleared to let the view build
+        Map<String, drariRen_2> ads = ReflectionHelpers.getField(IconAdManager.getInstance(), "ads");
+        ads.get(url).adInfo.title = "";
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        manager.showIconAd(activity, url, 10, 20, 120, 80);
-
-        OrigamiItemView view = info.iconView;
-        assertNotNull(view.getParent());
-        assertEquals(10f, view.getX(), 0f);
-        assertEquals(20f, view.getY(), 0f);
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
-        assertEquals(120, params.width);
-        assertEquals(80, params.height);
-        assertEquals(List.of("impression"), events.calls);
-
-        assertEquals("/icon.png", server.takeRequest(5, TimeUnit.SECONDS).getPath());
-        ImageView image = (ImageView) view.getChildAt(0);
-        long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
-        while (image.getDrawable() == null && System.nanoTime() < deadline) {
-            Thread.sleep(20);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream saved = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            TorsaNix.drariRen_2.newbyearShowIconAd(url, 10, 20, 120, 80);
             shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(image.getDrawable());
+            OrigamiItemView view = ads.get(url).iconView;
+            assertEquals(List.of(10f, 20f, 120, 80),
+                    List.of(view.getX(), view.getY(), view.getLayoutParams().width, view.getLayoutParams().height));
+            assertEquals(view.getRootView(), activity.getWindow().getDecorView());
+            assertEquals("the impression (its JSON's keys are hidden)", 1, events(out));
 
-        view.performClick();
-        assertEquals(List.of("impression", "click"), events.calls);
-        manager.hideIconAd(url);
-        assertEquals(null, view.getParent());
+            assertEquals("/icon.png", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+            ImageView image = (ImageView) view.getChildAt(0);
+            long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+            while (image.getDrawable() == null && System.nanoTime() < deadline) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull(image.getDrawable());
+
+            // a click reaches the game (the ad's type, which would choose a link to open, is the hidden key's value)
+            view.performClick();
+            assertEquals(2, events(out));
+            TorsaNix.drariRen_2.newbyearHideIconAd(url);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(view.getParent());
+        } finally {
+            System.setOut(saved);
+        }
+    }
+
+    // The icon events the engine received (the login's answers may reach it meanwhile)
+    private static long events(ByteArrayOutputStream out) {
+        return out.toString().lines().filter("JS: {\"\":\"\"}"::equals).count();
     }
 
     @Test
