@@ -121,18 +121,24 @@ public class StartTest {
         return activity;
     }
 
+    // Waits in real time, up to 5 s, running the main looper's due work without moving its clock.
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     @Test
     public void ordersAnswersReachTheGameFunctionsTheyName() throws Exception {
         startGame();
+        waitFor(VelneLia.fRDkEDc_origami_2.nQvmr2P_origami()::TeTx4Hb_origami);   // logged in
         out.reset();
         drariRen_2.pMaxCommonCreate(3, "{\"item\":\"sword\"}");
         drariRen_2.orderHistory("onOrders");
         drariRen_2.updateOrderState("onState");
-        for (int i = 0; i < 100 && !(out.toString().contains("sword") && out.toString().contains("onOrders")
-                && out.toString().contains("onState")); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> out.toString().contains("sword") && out.toString().contains("onOrders")
+                && out.toString().contains("onState"));
         // the server's answer carries the request: the order created, the order list and the order state
         assertTrue(out.toString(), out.toString().contains("JS: ") && out.toString().contains("sword")
                 && out.toString().contains("onOrders") && out.toString().contains("onState"));
@@ -170,21 +176,12 @@ public class StartTest {
     public void networkChangeReconnectsADroppedConnection() throws Exception {
         Activity activity = startGame();
         VelneLia.fRDkEDc_origami_2 session = VelneLia.fRDkEDc_origami_2.nQvmr2P_origami();
-        for (int i = 0; i < 100 && !session.TeTx4Hb_origami(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(session::TeTx4Hb_origami);
         int connections = server.connections();
         server.drop();
-        for (int i = 0; i < 100 && !session.UnKFljB_origami(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(session::UnKFljB_origami);
         activity.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-        for (int i = 0; i < 100 && !session.TeTx4Hb_origami(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();   // no time passes: the 1 s back-off never fires
-        }
+        waitFor(session::TeTx4Hb_origami);   // no time passes: the 1 s back-off never fires
         assertEquals(connections + 1, server.connections());
         assertTrue(session.TeTx4Hb_origami());
     }
@@ -211,10 +208,7 @@ public class StartTest {
                 + "\"metaA\":{\"key\":\"fromServer\",\"music\":true,\"speed\":2.5},\"bonus\":{\"value\":45}}}",
                 privaVio.Request.Config.class));
         startGame();
-        for (int i = 0; i < 100 && !"fromServer".equals(drariRen_2.getStringValue("key", "dflt")); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> "fromServer".equals(drariRen_2.getStringValue("key", "dflt")));
         assertEquals("fromServer", drariRen_2.getStringValue("key", "dflt"));
         assertTrue(drariRen_2.getBooleanValue("music", false));
         assertTrue(drariRen_2.getEnableFunc("music"));
