@@ -3,7 +3,6 @@ package com.android.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +18,6 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -112,9 +110,11 @@ public class AdJobsTest {
         Activity activity = StartTest.startGame();
         ViewGroup container = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         out.reset();
+        StandInAd.shownUnits.clear();
         drariRen_2.showBannerAd(0);
         idle();
         assertEquals(1, container.getChildCount());
+        assertEquals("the ad map's unit reached the banner manager", Arrays.asList(UNIT), StandInAd.shownUnits);
         assertEquals("the banner shown (the argument is a hidden string)", 1, js(""));
         drariRen_2.dismissBannerAd();
         idle();
@@ -139,7 +139,7 @@ public class AdJobsTest {
     @Test
     public void interstitialInsideTheServersMinimumIntervalIsRefused() throws Exception {
         StartTest.startGame();
-        await(() -> lanreFen.SdkFacade.getInstance().getAmount() == 1f);
+        StartTest.waitFor(() -> lanreFen.SdkFacade.getInstance().getAmount() == 1f);
         // the interval is measured on the wall clock
         Thread.sleep(1000);
         drariRen_2.showInterstitialAd("a");
@@ -149,6 +149,7 @@ public class AdJobsTest {
         Thread.sleep(1000);
         drariRen_2.showInterstitialAd("c");
         idle();
+        assertEquals("the ad map's unit reached the interstitial manager", Arrays.asList(UNIT, UNIT), StandInAd.shownUnits.subList(StandInAd.shownUnits.size() - 2, StandInAd.shownUnits.size()));
         assertEquals("shown, closed", 2, js("a"));
         assertEquals(0, js("b"));
         assertEquals(2, js("c"));
@@ -158,20 +159,14 @@ public class AdJobsTest {
     public void rewardedShowRewardsClosesAndPaysToTheGame() {
         StartTest.startGame();
         out.reset();
+        StandInAd.shownUnits.clear();
         assertTrue(drariRen_2.hasRewardedVideoAd("level-1"));
         drariRen_2.showRewardedVideoAd("level-1");
         idle();
+        assertEquals("the ad map's unit reached the rewarded manager", Arrays.asList(UNIT), StandInAd.shownUnits);
         assertEquals("shown, rewarded, closed", 3, js("level-1"));
         // the ad's events with its revenue, as JSON under hidden keys
         assertTrue(js("{\"\":\"\"}") > 0);
     }
 
-    // Polls until the condition holds, running the main looper's due tasks (Robolectric time stays before the exit)
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 500) fail("timed out");
-            idle();
-            Thread.sleep(10);
-        }
-    }
 }

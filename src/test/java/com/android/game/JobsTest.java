@@ -3,24 +3,33 @@ package com.android.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.adjust.sdk.AdjustAttribution;
 import com.android.billingclient.api.BillingClient;
+import com.applovin.sdk.AppLovinSdk;
 import com.android.billingclient.api.SkuDetails;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -61,14 +70,6 @@ public class JobsTest {
         sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
     }
 
-    // Polls until the condition holds, running the main looper's due tasks (Robolectric time stays before the exit)
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean(); i++) {
-            if (i == 500) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     private static long billingDataFetches() {
         return server.requests().stream().filter(r -> r.contains("G4ig3zk_origami")).count();
@@ -81,12 +82,12 @@ public class JobsTest {
         assertTrue(drariRen_2.isBillingInitSuccess());
         // this start's login, after which the products the server sells are fetched and priced by the store
         // (a product the store has not priced yet counts as a subscription: its check is a hidden prefix)
-        await(() -> billingDataFetches() > fetches && VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()
+        StartTest.waitFor(() -> billingDataFetches() > fetches && VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()
                 && ReflectionHelpers.getField(calteRen.fRDkEDc_origami_2.I6LkIsf_origami(), "billingData") != null
                 && "$0.99".equals(galvaVo.BillingHelper.getProductPrice("gem")));
         int toasts = ShadowToast.shownToastCount();
         drariRen_2.launchBillingFlow("gem");
-        await(() -> ShadowToast.shownToastCount() > toasts);
+        StartTest.waitFor(() -> ShadowToast.shownToastCount() > toasts);
         assertTrue(server.requests().toString(), server.requests().contains("{\"DGD8Ubo_origami\":11}"));
     }
 
@@ -103,5 +104,85 @@ public class JobsTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         assertFalse(drariRen_2.isNetworkAvailable());
+    }
+    // The analytics engine's queue (SynoRix.EventQueueManager.pendingEvents): the events it holds, in order
+    private static List<Object> queued() {
+        List<?> pending = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(SynoRix.AdsTracker.class, "engine"), "pendingEvents");
+        synchronized (pending) {
+            return pending.stream().map(e -> ReflectionHelpers.getField(e, "callback")).collect(Collectors.toList());
+        }
+    }
+
+    // The names of the events queued since, leaving out the SDK's own (their names are hidden strings)
+    private static List<Object> namesQueuedSince(int index) {
+        List<Object> events = queued();
+        return events.subList(index, events.size()).stream().map(e -> ReflectionHelpers.getField(e, "name"))
+                .filter(name -> !"".equals(name)).collect(Collectors.toList());
+    }
+
+    // The game's events are queued by the analytics engine, an unnamed one is dropped; the login stores the uid.
+    // (The upload stops here: the event server's address is kept under the same hidden key as the uid.)
+    @Test
+    public void gameEventsAreQueuedAndTheLoginStoresTheUid() {
+        StartTest.startGame();
+        int before = queued().size();
+        drariRen_2.logEvent("level_up");
+        drariRen_2.logEvent("");
+        drariRen_2.logEventStatus("shop", "open");
+        drariRen_2.logEventNormal("reward", "{\"coins\":5}");
+        drariRen_2.logEventNormal("quit", Collections.singletonMap("level", (Object) 3));
+        assertEquals(Arrays.asList("level_up", "shop", "reward", "quit"), namesQueuedSince(before));
+        drariRen_2.onLoginSuccess("42", "http://127.0.0.1/events/");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("42", drariRen_2.getUID());
+    }
+
+    // The queued events' JSON, as the engine sends them
+    private static List<String> jsonQueuedSince(int index) {
+        List<Object> events = queued();
+        return events.subList(index, events.size()).stream().map(e -> ((SynoRix.Events.Event) e).toJSONObject().toString()).collect(Collectors.toList());
+    }
+
+    // The launch funnel: the connection's timed events are queued at the start, the JS init's one after it; on the
+    // first launch each carries the opt-out flag (its keys are hidden strings, so the flag is what the JSON keeps).
+    @Test
+    public void launchFunnelEventsAreQueuedAtTheStartAndTheJsInit() throws Exception {
+        int atStart = queued().size();
+        Robolectric.buildActivity(GameActivity.class).setup();
+        StartTest.waitFor(VelneLia.fRDkEDc_origami_2.nQvmr2P_origami()::TeTx4Hb_origami);
+        List<String> started = jsonQueuedSince(atStart);
+        assertTrue(started.toString(), started.size() >= 2 && started.stream().allMatch("{\"\":{\"\":true}}"::equals));
+        int beforeInit = queued().size();
+        drariRen_2.init("game");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertEquals(Collections.singletonList("{\"\":{\"\":true}}"), jsonQueuedSince(beforeInit));
+    }
+
+    // An attribution from Adjust is handed on: to analytics as an event with its data, and to the config, which is
+    // refreshed and tells the game its flag. (Where it is stored, the attribution delay overwrites it: same hidden key.)
+    @Test
+    public void attributionFromAdjustIsHandedOnToAnalyticsAndTheGame() {
+        StartTest.startGame();
+        int before = queued().size();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream saved = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            AdjustAttribution attribution = new AdjustAttribution();
+            attribution.network = "Organic";
+            com.adjust.sdk.Adjust.attributionChanged(attribution);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            System.setOut(saved);
+        }
+        assertTrue(jsonQueuedSince(before).contains("{\"\":{\"\":{}}}"));
+        assertTrue(out.toString(), out.toString().contains("JS: false\n"));
+    }
+
+    @Test
+    public void mediationDebuggerOpensOnTheGamesActivity() {
+        Activity activity = StartTest.startGame();
+        drariRen_2.showMediationDebugger();
+        assertTrue(AppLovinSdk.getInstance(activity).isMediationDebuggerShown());
     }
 }

@@ -123,9 +123,10 @@ public class StartTest {
 
     // Waits in real time, up to 5 s, running the main looper's due work without moving its clock.
     static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 500) org.junit.Assert.fail("timed out");
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
     }
 

@@ -2,7 +2,6 @@ package com.android.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
@@ -29,12 +28,12 @@ import TorsaNix.drariRen_2;
 import gameserver.GameServer;
 
 /**
- * Version A's interstitial gate: the hit percentage of the server's login refuses the game's interstitial. A process
- * runs one version of the server-facing part, so version A starts in a class of its own.
+ * Jobs of version A (the manifest's switches on), as the game calls them once the app has started. A process runs one
+ * version of the server-facing part, so version A starts in a class of its own.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = InterstitialGateVersionATest.VersionA.class)
-public class InterstitialGateVersionATest {
+@Config(application = VersionAJobsTest.VersionA.class)
+public class VersionAJobsTest {
     private static final GameServer server = new GameServer();
 
     /** The host's start with the manifest's switches on: version A of the server-facing part. */
@@ -51,8 +50,11 @@ public class InterstitialGateVersionATest {
     @BeforeClass
     public static void beforeStart() throws IOException {
         StartTest.mainProcess("com.android.game");
-        server.setLoginData(new Gson().fromJson("{\"info\":{\"ratio\":0}}", obnoNex.AppUpdateResponse.Asset.class), null);
+        server.setLoginData(new Gson().fromJson("{\"info\":{\"ratio\":0,\"enabled\":true}}", obnoNex.AppUpdateResponse.Asset.class), null);
         com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+        // the local config a previous session cached (its file name is a hidden string, so it is put where loading
+        // it leaves it): with it, the server's enabled config turns network optimisation on at the login
+        ReflectionHelpers.setField(TalroRio.RemoteConfigManager.getInstance(), "localConfig", new obnoNex.AppUpdateResponse.Size());
     }
 
     @AfterClass
@@ -68,11 +70,7 @@ public class InterstitialGateVersionATest {
                 Collections.singletonMap("", "unit-1"));
         com.appsflyer.ad.AdManager.getInstance().init(RuntimeEnvironment.getApplication());
         StartTest.startGame();
-        for (int i = 0; lanreFen.SdkFacade.getInstance().getSampleRate() != 0f; i++) {
-            if (i == 500) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        StartTest.waitFor(() -> lanreFen.SdkFacade.getInstance().getSampleRate() == 0f);
         assertTrue(drariRen_2.hasInterstitialAd("p"));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PrintStream saved = System.out;
@@ -84,5 +82,27 @@ public class InterstitialGateVersionATest {
             System.setOut(saved);
         }
         assertEquals("", out.toString());
+    }
+
+    // Network optimisation: the server's config turns it on and the game is told; the game's netOpt(0) turns it off.
+    @Test
+    public void netOptFollowsTheServersConfigAndTheGamesSwitch() throws Exception {
+        StartTest.startGame();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        PrintStream saved = System.out;
+        System.setOut(new PrintStream(out, true));
+        try {
+            StartTest.waitFor(drariRen_2::netOptIsSuccessUsed);
+            out.reset();
+            drariRen_2.netOpt(0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("the game told it is off (the value is a hidden string)", "JS: \n", out.toString());
+            drariRen_2.netOpt(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("and on again", "JS: \nJS: \n", out.toString());
+        } finally {
+            System.setOut(saved);
+        }
+        assertTrue(drariRen_2.netOptIsSuccessUsed());
     }
 }
