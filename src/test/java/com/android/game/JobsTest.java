@@ -15,9 +15,7 @@ import com.android.billingclient.api.BillingClient;
 import com.applovin.sdk.AppLovinSdk;
 import com.android.billingclient.api.SkuDetails;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -161,22 +159,17 @@ public class JobsTest {
     // An attribution from Adjust is handed on: to analytics as an event with its data, and to the config, which is
     // refreshed and tells the game its flag. (Where it is stored, the attribution delay overwrites it: same hidden key.)
     @Test
-    public void attributionFromAdjustIsHandedOnToAnalyticsAndTheGame() {
+    public void attributionFromAdjustIsHandedOnToAnalyticsAndTheGame() throws Exception {
         StartTest.startGame();
         int before = queued().size();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream saved = System.out;
-        System.setOut(new PrintStream(out, true));
-        try {
-            AdjustAttribution attribution = new AdjustAttribution();
-            attribution.network = "Organic";
+        AdjustAttribution attribution = new AdjustAttribution();
+        attribution.network = "Organic";
+        String js = StartTest.printed(() -> {
             com.adjust.sdk.Adjust.attributionChanged(attribution);
             shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            System.setOut(saved);
-        }
+        });
         assertTrue(jsonQueuedSince(before).contains("{\"\":{\"\":{}}}"));
-        assertTrue(out.toString(), out.toString().contains("JS: false\n"));
+        assertTrue(js, js.contains("JS: false\n"));
     }
 
     @Test

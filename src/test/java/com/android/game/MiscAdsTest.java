@@ -13,9 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.util.Arrays;
 
 import org.junit.AfterClass;
@@ -52,7 +50,7 @@ public class MiscAdsTest {
     }
 
     @Test
-    public void iconShowsAtItsPlaceAndSizeAndHidesAndAnOrderConsumptionAnswersTheGame() {
+    public void iconShowsAtItsPlaceAndSizeAndHidesAndAnOrderConsumptionAnswersTheGame() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
         info.metaData = new Bundle();
@@ -75,16 +73,11 @@ public class MiscAdsTest {
         idle();
         assertEquals(views, content.getChildCount());
 
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream saved = System.out;
-        System.setOut(new PrintStream(out, true));
-        try {
+        String js = StartTest.printed(() -> {
             drariRen_2.consumeGSpaceOrder("order-7");
             idle();
-        } finally {
-            System.setOut(saved);
-        }
-        assertTrue(out.toString(), Arrays.stream(out.toString().split("\n"))
+        });
+        assertTrue(js, Arrays.stream(js.split("\n"))
                 .anyMatch(line -> line.startsWith("JS: ") && line.contains("order-7")));
     }
 }

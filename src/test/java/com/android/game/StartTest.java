@@ -121,6 +121,23 @@ public class StartTest {
         return activity;
     }
 
+    interface Action {
+        void run() throws Exception;
+    }
+
+    // What is printed while the action runs: the JS the engine stand-in receives ("JS: ...")
+    static String printed(Action action) throws Exception {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream saved = System.out;
+        System.setOut(new PrintStream(printed, true));
+        try {
+            action.run();
+        } finally {
+            System.setOut(saved);
+        }
+        return printed.toString();
+    }
+
     // Waits in real time, up to 5 s, running the main looper's due work without moving its clock.
     static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; !condition.getAsBoolean(); i++) {

@@ -10,9 +10,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.util.Collections;
 
 import org.junit.AfterClass;
@@ -72,37 +70,25 @@ public class VersionAJobsTest {
         StartTest.startGame();
         StartTest.waitFor(() -> lanreFen.SdkFacade.getInstance().getSampleRate() == 0f);
         assertTrue(drariRen_2.hasInterstitialAd("p"));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream saved = System.out;
-        System.setOut(new PrintStream(out, true));
-        try {
+        assertEquals("", StartTest.printed(() -> {
             drariRen_2.showInterstitialAd("p");
             shadowOf(Looper.getMainLooper()).idle();
-        } finally {
-            System.setOut(saved);
-        }
-        assertEquals("", out.toString());
+        }));
     }
 
     // Network optimisation: the server's config turns it on and the game is told; the game's netOpt(0) turns it off.
     @Test
     public void netOptFollowsTheServersConfigAndTheGamesSwitch() throws Exception {
         StartTest.startGame();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream saved = System.out;
-        System.setOut(new PrintStream(out, true));
-        try {
-            StartTest.waitFor(drariRen_2::netOptIsSuccessUsed);
-            out.reset();
+        StartTest.waitFor(drariRen_2::netOptIsSuccessUsed);
+        assertEquals("the game told it is off (the value is a hidden string)", "JS: \n", StartTest.printed(() -> {
             drariRen_2.netOpt(0);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("the game told it is off (the value is a hidden string)", "JS: \n", out.toString());
+        }));
+        assertEquals("and on again", "JS: \n", StartTest.printed(() -> {
             drariRen_2.netOpt(1);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("and on again", "JS: \nJS: \n", out.toString());
-        } finally {
-            System.setOut(saved);
-        }
+        }));
         assertTrue(drariRen_2.netOptIsSuccessUsed());
     }
 }
