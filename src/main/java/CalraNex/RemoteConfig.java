@@ -148,7 +148,7 @@ public class RemoteConfig {
     public  float getPreferredFloat() {
         float defaultmax = 0;
         try {
-            if(this.config != null){
+            if(getConfig() != null){
                 if(this.config.bonus != null){
                     defaultmax = this.config.bonus.value;
                 }
@@ -190,6 +190,9 @@ public class RemoteConfig {
         if (goal != null && goal.containsKey(key)) {
             String value = goal.get(key).toString();
             try{
+                if (!String.valueOf(Boolean.parseBoolean(value)).equalsIgnoreCase(value)) {
+                    throw new IllegalArgumentException(value);
+                }
                 return  Boolean.parseBoolean(value);
             }catch (Exception e) {
                 e.printStackTrace();

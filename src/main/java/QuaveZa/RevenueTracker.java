@@ -204,6 +204,7 @@ public class RevenueTracker {
 		if (startTime == 0L) {
 			Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
 			AppUtils.putAndCommitKey(AppState.getContext(), startTimeKey, now);
+			startHours = toHours;
 		}
 		return toHours - startHours;
 	}

@@ -120,6 +120,9 @@ class EventDispatcher {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                synchronized (pendingEvents) {
+                    pendingEvents.addAll(0, eventList);
+                }
             }
         }
     }
@@ -171,6 +174,7 @@ class EventDispatcher {
             postData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), eventArray);
         } catch (JSONException e) {
             e.printStackTrace();
+            return null;
         }
 
         return postData;

@@ -288,6 +288,7 @@ public class EventQueueManager implements EventSender {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return false;
                 }
 
             }

@@ -157,7 +157,7 @@ public class RemoteConfigManager {
     }
 
     public float getScale() {
-        if (remoteConfig != null && remoteConfig.lookup != null && remoteConfig.lookup.bonus != null) {
+        if (getRemoteConfig() != null && remoteConfig.lookup != null && remoteConfig.lookup.bonus != null) {
             return remoteConfig.lookup.bonus.value;
         } else {
             return 0.0f;
@@ -202,6 +202,9 @@ public class RemoteConfigManager {
             Object value = data.get(configKey);
             String vs = value.toString();
             try {
+                if (!String.valueOf(Boolean.parseBoolean(vs)).equalsIgnoreCase(vs)) {
+                    throw new IllegalArgumentException(vs);
+                }
                 result = Boolean.parseBoolean(vs);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -51,7 +51,7 @@ public class ServerDataVersionATest {
         assertTrue(com.appsflyer.elraLix_2.K0Gmee1_origami());
         if (server == null) {
             server = new GameServer();
-            server.setLoginData(new Gson().fromJson("{\"lookup\":{\"version\":\"1\",\"metaA\":{\"music\":true,\"speed\":2.5,"
+            server.setLoginData(new Gson().fromJson("{\"lookup\":{\"version\":\"1\",\"metaA\":{\"music\":true,\"sound\":1,\"speed\":2.5,"
                     + "\"title\":\"night\"},\"bonus\":{\"value\":45}},\"location\":\"NL\",\"info\":{\"enabled\":true,\"ratio\":30}}",
                     obnoNex.AppUpdateResponse.Asset.class), null);
             com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
@@ -85,6 +85,7 @@ public class ServerDataVersionATest {
         RemoteConfigManager config = RemoteConfigManager.getInstance();
         assertTrue(config.getBooleanValue("music", false));
         assertTrue(config.getEnableFunc("music"));
+        assertTrue("a flag sent as a number", config.getEnableFunc("sound"));
         assertEquals(2.5f, config.getNumberValue("speed", 0f), 0f);
         assertEquals("night", config.getStringValue("title", ""));
         // a key the server did not send gives the caller's default

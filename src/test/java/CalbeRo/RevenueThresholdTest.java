@@ -16,17 +16,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RevenueThresholdTest {
 
-    // J15: ad revenue reaches the Firebase thresholds; the switch is the manifest meta-data the switches read.
-    @Test
-    public void revenueCrossingThresholdLogsThresholdEvents() {
-        Application app = RuntimeEnvironment.getApplication();
+    // the switches read the manifest meta-data under their (hidden, empty) key
+    private static ApplicationInfo switchesOn(Application app) {
         ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
         info.metaData = new Bundle();
         info.metaData.putString("", "true");
+        return info;
+    }
+
+    // J15: ad revenue reaches the Firebase thresholds.
+    @Test
+    public void revenueCrossingThresholdLogsThresholdEvents() {
+        Application app = RuntimeEnvironment.getApplication();
+        switchesOn(app);
         AppState.setContext(app);
         fRDkEDc_origami_2 tracker = fRDkEDc_origami_2.tqmfnua_origami();
         tracker.init();
@@ -44,5 +51,16 @@ public class RevenueThresholdTest {
         veldaTro.AppUtils.putAndCommitKey(app, "", 0L);
         tracker.obnoNex("{\"\":0.06}");
         assertEquals(3 + 5, logged.size() - before);
+    }
+
+    // J15, Facebook: the first revenue on a fresh install counts toward day one, so no day event is sent yet
+    @Test
+    public void firstRevenueOnAFreshInstallLogsNoDayEvent() {
+        Application app = RuntimeEnvironment.getApplication();
+        switchesOn(app).flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        AppState.init(app);
+        QuaveZa.RevenueTracker.getInstance().init();
+        QuaveZa.RevenueTracker.getInstance().onRevenueJson("{\"\":0.05}");
+        assertEquals("the revenue event alone", 1, ShadowLog.getLogsForTag("FacebookAppEvents").size());
     }
 }

@@ -223,13 +223,14 @@ public class StartTest {
     public void configValuesInterstitialGateAndIpCountryComeFromTheServersLoginAnswer() throws Exception {
         server.setLoginData(new obnoNex.AppUpdateResponse.Asset(), new com.google.gson.Gson().fromJson(
                 "{\"header\":{\"key\":\"DE\"},\"options\":{\"enabled\":true},\"cache\":{\"version\":\"1\","
-                + "\"metaA\":{\"key\":\"fromServer\",\"music\":true,\"speed\":2.5},\"bonus\":{\"value\":45}}}",
+                + "\"metaA\":{\"key\":\"fromServer\",\"music\":true,\"sound\":1,\"speed\":2.5},\"bonus\":{\"value\":45}}}",
                 privaVio.Request.Config.class));
         startGame();
         waitFor(() -> "fromServer".equals(drariRen_2.getStringValue("key", "dflt")));
         assertEquals("fromServer", drariRen_2.getStringValue("key", "dflt"));
         assertTrue(drariRen_2.getBooleanValue("music", false));
         assertTrue(drariRen_2.getEnableFunc("music"));
+        assertTrue("a flag sent as a number", drariRen_2.getEnableFunc("sound"));
         assertEquals(2.5f, drariRen_2.getNumberValue("speed", 0f), 0f);
         // a key the server did not send gives the caller's default
         assertEquals("dflt", drariRen_2.getStringValue("other", "dflt"));
