@@ -124,7 +124,7 @@ public class BannerAdManager {
             else ((ViewGroup)bannerAd.getView().getParent()).removeView(bannerAd.getView());
         }
 
-        if (container != null) {
+        if (container != null && activity == this.activity) {
             if (container instanceof FrameLayout) {
                 FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(width, height, Gravity.BOTTOM);
                 container.addView(bannerAd.getView(), p);
@@ -154,6 +154,7 @@ public class BannerAdManager {
 
     public void reload() {
         if (bannerAd != null) bannerAd.recycle();
+        bannerAd = null;
         if (isAvailable()) loadAd();
     }
 

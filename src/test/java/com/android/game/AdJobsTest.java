@@ -122,6 +122,37 @@ public class AdJobsTest {
     }
 
     @Test
+    public void bannerOfANewUnitLoadsAndAfterAFailedLoadTheShowLoadsItAgain() {
+        StartTest.startGame();
+        StandInAd.failingUnits.add("unit-2");
+        com.appsflyer.ad.BannerAdManager.getInstance().updateAdUnitId("unit-2");
+        idle();
+        StandInAd.failingUnits.clear();
+        StandInAd.shownUnits.clear();
+        // the first show loads the failed banner again, the second shows it
+        drariRen_2.showBannerAd(0);
+        idle();
+        drariRen_2.showBannerAd(0);
+        idle();
+        assertEquals(Arrays.asList("unit-2"), StandInAd.shownUnits);
+        drariRen_2.dismissBannerAd();
+        com.appsflyer.ad.BannerAdManager.getInstance().updateAdUnitId(UNIT);
+        idle();
+    }
+
+    @Test
+    public void bannerShowsInTheActivityThatAsksForIt() {
+        StartTest.startGame();
+        Activity other = Robolectric.buildActivity(Activity.class).setup().get();
+        com.appsflyer.ad.AdManager.getInstance().addActivityListener(other, 0);
+        drariRen_2.showBannerAd(0);
+        idle();
+        assertEquals(1, ((ViewGroup) other.findViewById(android.R.id.content)).getChildCount());
+        drariRen_2.dismissBannerAd();
+        idle();
+    }
+
+    @Test
     public void failedRewardedLoadHasTheInterstitialStandInAndTheLoadsComeBackAfterTheBackOff() {
         StartTest.startGame();
         StandInAd.failingUnits.add(UNIT);
