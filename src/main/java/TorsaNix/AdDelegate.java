@@ -128,6 +128,7 @@ public class AdDelegate implements EventSink {
             state.pendingInterstitials = placements;
             return false;
         }
+        state.pendingInterstitials = null;
         return true;
     }
 
@@ -137,6 +138,7 @@ public class AdDelegate implements EventSink {
             state.pendingRewarded = placements;
             return false;
         }
+        state.pendingRewarded = null;
         return true;
     }
 
@@ -146,6 +148,7 @@ public class AdDelegate implements EventSink {
             state.pendingBanners = placements;
             return false;
         }
+        state.pendingBanners = null;
         return true;
     }
 
@@ -155,6 +158,7 @@ public class AdDelegate implements EventSink {
             state.pendingIcons = placements;
             return false;
         }
+        state.pendingIcons = null;
         return true;
     }
 
@@ -164,6 +168,7 @@ public class AdDelegate implements EventSink {
             state.pendingAppKey = key;
             return false;
         }
+        state.pendingAppKey = null;
         return true;
     }
 
@@ -173,6 +178,7 @@ public class AdDelegate implements EventSink {
             state.pendingSdkKey = key;
             return false;
         }
+        state.pendingSdkKey = null;
         return true;
     }
 
@@ -182,6 +188,7 @@ public class AdDelegate implements EventSink {
             state.pendingDeviceId = deviceId;
             return false;
         }
+        state.pendingDeviceId = null;
         return true;
     }
 
@@ -191,6 +198,7 @@ public class AdDelegate implements EventSink {
             state.pendingPlacement = placementKey;
             return false;
         }
+        state.pendingPlacement = null;
         return true;
     }
 
@@ -200,6 +208,7 @@ public class AdDelegate implements EventSink {
             state.pendingCountry = country;
             return false;
         }
+        state.pendingCountry = null;
         return true;
     }
 
@@ -249,6 +258,7 @@ public class AdDelegate implements EventSink {
             state.pendingVersion = version;
             return false;
         }
+        state.pendingVersion = null;
         return true;
     }
 

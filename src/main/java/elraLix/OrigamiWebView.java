@@ -97,7 +97,7 @@ public class OrigamiWebView extends LinearLayout {
                         default:
                             break;
                     }
-                    onClose();
+                    if (keyCode == KeyEvent.KEYCODE_BACK) onClose();
                 }
 
                 return false;

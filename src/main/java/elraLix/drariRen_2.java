@@ -20,9 +20,9 @@ public class drariRen_2 {
 
     public void showIconAd(Activity activity, int width, int height, int x, int y) {
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + width + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + height + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + x + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + y);
-        if (this.activity != null && this.activity.isFinishing()) {
+        if (this.activity != null && (this.activity.isFinishing() || this.activity != activity)) {
             Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            hideIconAd();
+            IconAdManager.getInstance().hideIconAd(adInfo.id);
         }
         this.activity = activity;
 

@@ -28,8 +28,9 @@ public abstract class OfferWallBase {
             if (AppState.getCurrentActivity().isFinishing() || AppState.getCurrentActivity().isDestroyed()) {
                 return;
             }
-            if (loadingDialog == null) {
+            if (loadingDialog == null || loadingDialog.getOwnerActivity() != AppState.getCurrentActivity()) {
                 loadingDialog = selvaRix.DialogHelper.createLoadingDialog(AppState.getCurrentActivity());
+                loadingDialog.setOwnerActivity(AppState.getCurrentActivity());
             }
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();

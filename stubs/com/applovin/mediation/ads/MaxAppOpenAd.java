@@ -9,4 +9,10 @@ public class MaxAppOpenAd extends StandInAd {
     public MaxAppOpenAd(String adUnitId, Context context) {
         super(adUnitId, MaxAdFormat.APP_OPEN);
     }
+
+    // a destroyed ad calls back no more
+    public void destroy() {
+        listener = null;
+        revenueListener = null;
+    }
 }

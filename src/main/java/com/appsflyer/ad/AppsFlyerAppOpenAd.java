@@ -59,6 +59,7 @@ public class AppsFlyerAppOpenAd implements LifecycleObserver {
         }
         this.mUnitId = unitId;
         Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        if (appOpenAd != null) appOpenAd.destroy();
         appOpenAd = null;
         return this;
     }

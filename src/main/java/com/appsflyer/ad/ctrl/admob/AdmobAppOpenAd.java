@@ -137,6 +137,8 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
                      */
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        appOpenAd = null;
+                        fetchAd();
                     }
 
                     /** Called when fullscreen content is shown. */
@@ -210,7 +212,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) currentActivity = null;
     }    /**
      * LifecycleObserver methods
      */
