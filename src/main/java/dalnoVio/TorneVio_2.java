@@ -66,8 +66,7 @@ public class TorneVio_2 {
                     .post(body)
                     .build();
 
-            try {
-                Response response = client.newCall(request).execute();
+            try (Response response = client.newCall(request).execute()) {
                 if (!response.isSuccessful()) {
                     fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
                             fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")

@@ -172,6 +172,22 @@ public class JobsTest {
         assertTrue(js, js.contains("JS: false\n"));
     }
 
+    // The events' upload (dalnoVio.TorneVio_2, called by the analytics engine) that the server refuses with a 500 and
+    // "Connection: close" gives no answer and lets its connection go.
+    @Test
+    public void refusedEventUploadClosesItsConnection() throws Exception {
+        try (java.net.ServerSocket listener = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            new Thread(() -> dalnoVio.TorneVio_2.s4TpM1i_origami("http://127.0.0.1:" + listener.getLocalPort() + "/", "{}")).start();
+            try (java.net.Socket socket = listener.accept()) {
+                socket.setSoTimeout(5000);
+                StringBuilder request = new StringBuilder();
+                while (!request.toString().endsWith("\r\n\r\n{}")) request.append((char) socket.getInputStream().read());
+                socket.getOutputStream().write("HTTP/1.1 500 Error\r\nContent-Length: 5\r\nConnection: close\r\n\r\nerror".getBytes());
+                assertEquals(-1, socket.getInputStream().read());
+            }
+        }
+    }
+
     @Test
     public void mediationDebuggerOpensOnTheGamesActivity() {
         Activity activity = StartTest.startGame();
