@@ -321,9 +321,10 @@ public class AppUtils {
 
 
     public static String postHttp(String url, String data) {
+        HttpURLConnection httpURLConnection = null;
         try {
             URL mUrl = new URL(url);
-            HttpURLConnection httpURLConnection = (HttpURLConnection) mUrl.openConnection();
+            httpURLConnection = (HttpURLConnection) mUrl.openConnection();
             httpURLConnection.setRequestMethod(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
             httpURLConnection.setReadTimeout(5000);
             httpURLConnection.setConnectTimeout(5000);
@@ -354,6 +355,8 @@ public class AppUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (httpURLConnection != null) httpURLConnection.disconnect();
         }
         return null;
     }

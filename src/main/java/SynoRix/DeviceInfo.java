@@ -20,7 +20,9 @@ public class DeviceInfo {
 			File file = new File(apkPath);
 			if (Build.VERSION.SDK_INT >= 19) {
 				zipFile = new ZipFile(file);
-				return zipFile.getComment();
+				String comment = zipFile.getComment();
+				zipFile.close();
+				return comment;
 			}
         } catch (IOException e) {
             e.printStackTrace();

@@ -260,9 +260,10 @@ public class CommonUtils {
     }
 
     public static String postHttp(String url, String content) {
+        HttpURLConnection conn = null;
         try {
             URL realURL = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) realURL.openConnection();
+            conn = (HttpURLConnection) realURL.openConnection();
             conn.setRequestMethod(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
             conn.setReadTimeout(5 * 1000);
             conn.setConnectTimeout(5 * 1000);
@@ -286,6 +287,8 @@ public class CommonUtils {
             }
         } catch (IOException ioException) {
             ioException.printStackTrace();
+        } finally {
+            if (conn != null) conn.disconnect();
         }
         return null;
     }
@@ -305,9 +308,10 @@ public class CommonUtils {
     public static String getHttp(String url) {
         String result = null;
         BufferedReader reader = null;
+        HttpURLConnection connection = null;
         try {
             URL mURL = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) mURL.openConnection();
+            connection = (HttpURLConnection) mURL.openConnection();
             connection.setConnectTimeout(5000);
             connection.setRequestMethod(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
             int responseCode = connection.getResponseCode();
@@ -324,6 +328,8 @@ public class CommonUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) connection.disconnect();
         }
 
         return result;
@@ -335,7 +341,7 @@ public class CommonUtils {
         } else if (p <= 0) {
             return false;
         } else {
-            if (p >= Math.floor(Math.random() * 100)) {
+            if (p > Math.floor(Math.random() * 100)) {
                 return true;
             } else {
                 return false;

@@ -313,6 +313,8 @@ public class AppUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) conn.disconnect();
         }
 
 
