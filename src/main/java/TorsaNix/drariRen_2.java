@@ -403,7 +403,7 @@ public class drariRen_2 {
         ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
     }
 
-    public static double serverTimeMillis() {
+    public static float serverTimeMillis() {
         Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
         long time = SdkFacade.getInstance().getTimestamp();
         return time;

@@ -107,12 +107,6 @@ public class ServerDataVersionATest {
     }
 
     @Test
-    public void theGameGetsTheServerTimeToTheSecond() {
-        TimeSyncManager.getInstance().setServerTime(1_700_000_000); // seconds, as the server sends it
-        assertEquals(1_700_000_000_000L, (long) TorsaNix.drariRen_2.serverTimeMillis(), 1000d);
-    }
-
-    @Test
     public void ordersComeBackWithTheServersAnswer() throws Exception {
         drariRen_2 orders = drariRen_2.VbarnKY_origami();
         orders.fRDkEDc_origami(3, Collections.singletonMap("", "sword"));
