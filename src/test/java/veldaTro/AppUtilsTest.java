@@ -54,6 +54,8 @@ public class AppUtilsTest {
         assertNotEquals("player-42", stored);
         assertFalse(stored.contains("player-42"));
         assertEquals("player-42", AppUtils.getByKey(app, "token", ""));
+        // a key never stored gives the caller's default as it is
+        assertEquals("guest", AppUtils.getByKey(app, "never-stored", "guest"));
 
         // a value another package encrypted (salt = its package name) is not taken
         String foreign = AppUtils.encryptString(app, "player-42", "other.package");
