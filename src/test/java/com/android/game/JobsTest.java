@@ -178,10 +178,13 @@ public class JobsTest {
     public void refusedEventUploadClosesItsConnection() throws Exception {
         try (java.net.ServerSocket listener = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
             new Thread(() -> dalnoVio.TorneVio_2.s4TpM1i_origami("http://127.0.0.1:" + listener.getLocalPort() + "/", "{}")).start();
+            listener.setSoTimeout(5000);
             try (java.net.Socket socket = listener.accept()) {
                 socket.setSoTimeout(5000);
                 StringBuilder request = new StringBuilder();
-                while (!request.toString().endsWith("\r\n\r\n{}")) request.append((char) socket.getInputStream().read());
+                int c = 0;
+                while (!request.toString().endsWith("\r\n\r\n{}") && (c = socket.getInputStream().read()) != -1) request.append((char) c);
+                assertTrue("the whole request arrived", c != -1);
                 socket.getOutputStream().write("HTTP/1.1 500 Error\r\nContent-Length: 5\r\nConnection: close\r\n\r\nerror".getBytes());
                 assertEquals(-1, socket.getInputStream().read());
             }
