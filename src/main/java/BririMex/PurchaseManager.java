@@ -33,7 +33,7 @@ import org.json.JSONObject;
 
 public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.BillingCallback {
 
-    private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     public obnoNex.Inventory.Groups billingInfo;
 
@@ -71,7 +71,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
 
     private HashSet<String> loadConsumedSkus() {
         try {
-            String json = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+            String json = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), true);
             HashSet<String> set = SdkBootstrap.getGsonInstance().fromJson(json, new TypeToken<Set<String>>(){}.getType());
             if(set == null){
                 return new HashSet<>();
@@ -85,7 +85,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
 
     private boolean saveConsumedSkus(HashSet<String> consumedSkuSet) {
         try{
-            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), SdkBootstrap.getGsonInstance().toJson(consumedSkuSet), true);
+            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), SdkBootstrap.getGsonInstance().toJson(consumedSkuSet), true);
             return true;
         }catch (Exception e){
 
@@ -126,40 +126,40 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
         if ((p.expireTime *1000L)  >= TimeSyncManager.getInstance().getServerTimeMillis()) {
             purchaseList.remove(p);
             purchaseList.add(p);
-            DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+p.id);
+            DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")+p.id);
         } else {
-            DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+p.id);
+            DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")+p.id);
         }
     }
 
     @Override
     public void onJsonPurchase(String json) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         try {
             JSONObject json_order = new JSONObject(json);
-            String orderId = json_order.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{20, 17, 9, 92, 65, 87, 16, 42, 2}, ""));
+            String orderId = json_order.getString(fRDkEDc_origami.Decoder.decode(new byte[]{20, 17, 9, 92, 65, 87, 16, 42, 2}, ""));
             List<obnoNex.ItemCatalog.Item> purchases = null;
             if(TalroRio.ConfigManager.getInstance().config != null && TalroRio.ConfigManager.getInstance().config.items != null)
                 purchases = TalroRio.ConfigManager.getInstance().config.items;
             if(purchases == null || purchases.size() == 0){
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 reportOrder(json_order);
             }else{
                 obnoNex.ItemCatalog.Item transaction = findPurchaseById(orderId);
                 if (transaction == null ){
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     reportOrder(json_order);
                 }else{
                     if((transaction.expireTime *1000L)  < TimeSyncManager.getInstance().getServerTimeMillis()) {
-                        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                         reportOrder(json_order);
                     }else{
-                        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                         refreshPurchase(transaction);
                     }
                 }
             }
-            DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+(purchases==null||purchases.size()==0));
+            DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")+(purchases==null||purchases.size()==0));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -167,7 +167,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
 
     @Override
     public void onSignedPurchase(String r, String s) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         reportPurchase(r, s);
 
     }
@@ -187,7 +187,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
                     sku_ff.id = sku.code;
                     sku_ff.gcDHCDi_origami = pricecode;
                     sku_ff.s4TpM1i_origami = BillingHelper.getProductTitle(sku.code);
-                    sku_ff.type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                    sku_ff.type = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                     skuList.add(sku_ff);
                 }
 
@@ -203,7 +203,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
                     sku_ff.id = sku.code;
                     sku_ff.gcDHCDi_origami = pricecode;
                     sku_ff.s4TpM1i_origami = BillingHelper.getProductTitle(sku.code);
-                    sku_ff.type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                    sku_ff.type = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                     skuList.add(sku_ff);
                 }
                 TorsaNix.AdDelegate.getInstance().sendEventList(skuList);
@@ -252,23 +252,23 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
     }
 
     private void reportOrder(JSONObject order) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        AdsTracker.trackInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1, true);
 
         OrderRequest o = new OrderRequest();
 
-        o.data.orderId = order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
-        o.data.packageName = order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
-        o.data.receipt = order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
-        o.data.sku = order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+        o.data.orderId = order.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
+        o.data.packageName = order.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
+        o.data.receipt = order.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
+        o.data.sku = order.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
         if(lanriFen.WebSocketClient.getInstance().sendMessage(o)){
-            AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+            AdsTracker.trackInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1, true);
         }
     }
 
     private void reportPurchase(String r, String s) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        AdsTracker.trackInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1, true);
         AppInfoRequest order = new AppInfoRequest();
         order.data.appName = r;
         order.data.versionName = s;
@@ -277,7 +277,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
         // r is expected to be a JSON object holding the order id
         try {
             JSONObject rJSON = new JSONObject(order.data.appName);
-            String orderId = rJSON.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+            String orderId = rJSON.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
             if(!TextUtils.isEmpty(orderId))
                 pendingOrders.put(orderId, order);
         } catch (JSONException e) {
@@ -285,7 +285,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
         }
 
         if(lanriFen.WebSocketClient.getInstance().sendMessage(order)){
-            AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+            AdsTracker.trackInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1, true);
         }
     }
 
@@ -308,7 +308,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
             ownedItems = TalroRio.ConfigManager.getInstance().config.items;
         if(ownedItems != null) {
             if(DebugLog.getDebug()){
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+ SdkBootstrap.getGsonInstance().toJson(ownedItems));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")+ SdkBootstrap.getGsonInstance().toJson(ownedItems));
             }
             List<SubscriptionData> clearList = new LinkedList<>();
             List<OrderData> optSkuList = new LinkedList<>();
@@ -343,7 +343,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
 
             saveConsumedSkus(consumedSkuSet);
 
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             TorsaNix.AdDelegate.getInstance().sendConversionList(optSkuList);
             TorsaNix.AdDelegate.getInstance().sendSessionList(clearList);
         }
@@ -352,20 +352,20 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
     private void dispatchResponse(PeltaRo.TimeSyncMessage response)
     {
         String type = response.type;
-        if (type.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        if (type.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             checkHasKey(response);
-        } else if (type.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        } else if (type.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             pruneExpired(response.payload);
-        } else if (type.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        } else if (type.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             handleStatusResponse(response);
-        } else if (type.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        } else if (type.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             handleOrderResponse(response);
         }
     }
 
     private void checkHasKey(PeltaRo.TimeSyncMessage response) {
         try{
-            new JSONObject(response.payload).has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            new JSONObject(response.payload).has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }catch (JSONException e1){
 
         }
@@ -374,7 +374,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
     private void pruneExpired(String body) {
         boolean removed = false;
         try {
-            if (new JSONObject(body).has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")))
+            if (new JSONObject(body).has(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")))
                 return;
         } catch (JSONException e) {
         }
@@ -390,20 +390,20 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
     }
 
     private void handleStatusResponse(PeltaRo.TimeSyncMessage response){
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         try {
             JSONObject json_order = new JSONObject(response.payload);
-            if(json_order.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
-                json_order = json_order.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                if(json_order.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
-                    int code = json_order.getInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+code);
+            if(json_order.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))){
+                json_order = json_order.getJSONObject(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                if(json_order.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))){
+                    int code = json_order.getInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")+code);
                     if(code == 0) {
-                        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+                        AdsTracker.trackInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1, true);
                     }
                 }
-            }else if(json_order.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+json_order.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+            }else if(json_order.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))){
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")+json_order.getString(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
             }
         }catch (Exception e){
 
@@ -412,32 +412,32 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
     }
 
     private void handleOrderResponse(PeltaRo.TimeSyncMessage response){
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         try {
             JSONObject json_order = new JSONObject(response.payload);
-            if(json_order.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
-                json_order = json_order.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                if(json_order.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
-                    int code = json_order.getInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            if(json_order.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))){
+                json_order = json_order.getJSONObject(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                if(json_order.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))){
+                    int code = json_order.getInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     if(code == 200) {
-                        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
-                        String orderId = json_order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+                        AdsTracker.trackInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1, true);
+                        String orderId = json_order.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
                         if(!TextUtils.isEmpty(orderId)){
-                            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+code);
+                            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")+code);
                             pendingOrders.remove(orderId);
                         }
                     }else if(code == -1){
-                        String orderId = json_order.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+                        String orderId = json_order.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
                         if(!TextUtils.isEmpty(orderId)){
-                            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+code);
+                            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")+code);
                             pendingOrders.remove(orderId);
                         }
                     }else{
-                        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+code);
+                        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")+code);
                     }
                 }
-            }else if(json_order.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+json_order.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+            }else if(json_order.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))){
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")+json_order.getString(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
             }
         }catch (Exception e){
 
@@ -453,7 +453,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
             Map.Entry<String, AppInfoRequest> entry = it.next();
             pendingOrders.remove(entry.getKey());
             AppInfoRequest sku = entry.getValue();
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             reportPurchase(sku.data.appName, sku.data.versionName);
             it.remove();
         }
@@ -461,7 +461,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
 
     private void loadPendingOrders() {
         try{
-            String json_pendingOrders = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+            String json_pendingOrders = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), true);
             if(!TextUtils.isEmpty(json_pendingOrders)) {
                 HashMap<String, AppInfoRequest> Orders = SdkBootstrap.getGsonInstance().fromJson(json_pendingOrders, new TypeToken<HashMap<String, AppInfoRequest>>() {
                 }.getType());
@@ -481,7 +481,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
             String json = SdkBootstrap.getGsonInstance().toJson(pendingOrders);
             if(TextUtils.isEmpty(json))
                 return;
-            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), json, true);
+            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), json, true);
             pendingOrders.clear();
         }catch (Exception e1){
         }

@@ -78,14 +78,14 @@ public class TimeSyncManager implements RHv6fFi_origami.selvaRix_2 {
     }
 
     private void onMessage(TimeSyncMessage msg) {
-        if (msg.type.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        if (msg.type.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             parseTimeSync(msg.payload);
         }
     }
 
     private void parseTimeSync(String payload) {
-        Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         obnoNex.TimeResponse resp = SdkBootstrap.getGsonInstance().fromJson(payload, obnoNex.TimeResponse.class);
 
         if (!TextUtils.isEmpty(resp.error))

@@ -20,7 +20,7 @@ import java.util.Map;
  */
 public class drariRen_2 implements RHv6fFi_origami.selvaRix_2 {
 
-    private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private static final drariRen_2 INSTANCE = new drariRen_2();
 
@@ -85,7 +85,7 @@ public class drariRen_2 implements RHv6fFi_origami.selvaRix_2 {
 
     private void send(PeltaRo.Envelope request) {
         if (!lanriFen.WebSocketClient.getInstance().sendMessage(request)) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + request.type);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + request.type);
         }
     }
 

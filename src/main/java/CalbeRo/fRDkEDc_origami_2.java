@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 public class fRDkEDc_origami_2 {
 
-    private final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     private final Map<String, Double> multipliers = new HashMap<>();
     private FirebaseAnalytics analytics = null;
     private String lastEvent = "";
@@ -28,10 +28,10 @@ public class fRDkEDc_origami_2 {
     private static String lastTimeKey = "", sumKey = "", pendingKey = "", prefixKey = "";
 
     static {
-        lastTimeKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-        sumKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-        pendingKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-        prefixKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        lastTimeKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+        sumKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+        pendingKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+        prefixKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     private fRDkEDc_origami_2() {
@@ -47,20 +47,20 @@ public class fRDkEDc_origami_2 {
     public void init() {
         analytics = FirebaseAnalytics.getInstance(AppState.getContext());
         debug = (AppState.getContext().getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0;
-        multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.9d);
-        multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.8d);
-        multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.7d);
-        multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.6d);
-        multipliers.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.5d);
+        multipliers.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0.9d);
+        multipliers.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0.8d);
+        multipliers.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0.7d);
+        multipliers.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0.6d);
+        multipliers.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0.5d);
     }
 
     public void qUYoaW8_origami(String eventName) {
         if (!isEnabled()) return;
 
         if (debug)
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + eventName);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + eventName);
 
-        if (!TextUtils.isEmpty(eventName) && !TextUtils.equals(eventName, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        if (!TextUtils.isEmpty(eventName) && !TextUtils.equals(eventName, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             lastEvent = eventName;
             storeThresholds(eventName);
         }
@@ -74,7 +74,7 @@ public class fRDkEDc_origami_2 {
 
         try {
             JSONObject eventJSON = new JSONObject(eventData);
-            double revenue = eventJSON.getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            double revenue = eventJSON.getDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             if (revenue > 0)
                 recordRevenue(revenue);
         } catch (Exception e) {
@@ -87,19 +87,19 @@ public class fRDkEDc_origami_2 {
             if (null == analytics) return;
             JSONObject raw = new JSONObject(eventData);
             Bundle bundle = new Bundle();
-            bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    raw.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
-            bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    raw.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
-            bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    raw.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
-            bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    raw.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
-            bundle.putDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    raw.optDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
-            bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    raw.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
-            analytics.logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), bundle);
+            bundle.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    raw.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
+            bundle.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    raw.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
+            bundle.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    raw.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
+            bundle.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    raw.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
+            bundle.putDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    raw.optDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
+            bundle.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    raw.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
+            analytics.logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -114,11 +114,11 @@ public class fRDkEDc_origami_2 {
 
         try {
             JSONObject eventJSON = new JSONObject(eventName);
-            double thresholds5 = eventJSON.getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            double thresholds4 = eventJSON.getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            double thresholds3 = eventJSON.getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            double thresholds2 = eventJSON.getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            double thresholds1 = eventJSON.getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            double thresholds5 = eventJSON.getDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            double thresholds4 = eventJSON.getDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            double thresholds3 = eventJSON.getDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            double thresholds2 = eventJSON.getDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            double thresholds1 = eventJSON.getDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
             thresholds[0] = thresholds1;
             thresholds[1] = thresholds2;
@@ -155,10 +155,10 @@ public class fRDkEDc_origami_2 {
         if (!isEnabled()) return;
 
         if (debug)
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + revenue);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + revenue);
 
         if (shouldReset()) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             AppUtils.putAndCommitKey(AppState.getContext(), sumKey, 0f);
             AppUtils.putAndCommitKey(AppState.getContext(), pendingKey, 0f);
             for (String k : multipliers.keySet())
@@ -180,7 +180,7 @@ public class fRDkEDc_origami_2 {
         float last = AppUtils.getByKey(AppState.getContext(), pendingKey, 0f);
         float current = (float) (last + revenue);
         if (debug)
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + current);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + current);
         if (current >= 0.01f) {
             logPendingEvent(current);
             AppUtils.putAndCommitKey(AppState.getContext(), pendingKey, 0f);
@@ -201,15 +201,15 @@ public class fRDkEDc_origami_2 {
                 float last = AppUtils.getByKey(AppState.getContext(), key, 0f);
                 float current = (float) (last + revenue * multiplier);
                 if (debug)
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + current);
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + current);
                 if (current >= 0.01f) {
                     Bundle bundle = new Bundle();
-                    bundle.putDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), current);
-                    bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                    analytics.logEvent(eventName(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority), bundle);
+                    bundle.putDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), current);
+                    bundle.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                    analytics.logEvent(eventName(fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + priority), bundle);
                     if (debug)
-                        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority);
+                        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + priority);
                     AppUtils.putAndCommitKey(AppState.getContext(), key, 0f);
                 } else {
                     AppUtils.putAndCommitKey(AppState.getContext(), key, current);
@@ -231,30 +231,30 @@ public class fRDkEDc_origami_2 {
         for (int i = 0; i < thresholds.length; i++) {
             if (last < thresholds[i] && current >= thresholds[i]) {
                 Bundle bundle = new Bundle();
-                bundle.putDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), thresholds[i]);
-                bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                bundle.putDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), thresholds[i]);
+                bundle.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 String priority;
                 switch (i) {
                     case 0:
-                        priority = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                        priority = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                         break;
                     case 1:
-                        priority = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                        priority = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                         break;
                     case 2:
-                        priority = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                        priority = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                         break;
                     case 3:
-                        priority = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                        priority = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                         break;
                     default:
-                        priority = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                        priority = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                         break;
                 }
                 analytics.logEvent(eventName(priority), bundle);
                 if (debug)
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority);
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + priority);
             }
         }
     }
@@ -263,16 +263,16 @@ public class fRDkEDc_origami_2 {
         if (null == analytics) return;
 
         Bundle bundle = new Bundle();
-        bundle.putDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), current);
-        bundle.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String priority = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        bundle.putDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), current);
+        bundle.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String priority = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         analytics.logEvent(eventName(priority), bundle);
         if (debug)
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     private String eventName(String priority) {
-        return elraLix_2.elraLix() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority;
+        return elraLix_2.elraLix() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + priority;
     }
 }

@@ -18,9 +18,9 @@ public class ConfigStore {
     public void setConfig(Request.Config config) {
         try {
             this.config = config;
-            String localkey = veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+            String localkey = veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
             if (TextUtils.isEmpty(localkey)) {
-                veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), config.header.key);
+                veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), config.header.key);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -49,7 +49,7 @@ public class ConfigStore {
             return this.config.header.key;
         }
         else{
-            return veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+            return veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
         }
     }
     public Request.Options getPlatformInfo() {
@@ -62,6 +62,6 @@ public class ConfigStore {
         if (this.config != null && this.config.extras != null) {
             return SdkBootstrap.getGsonInstance().toJson(this.config.extras);
         }
-       return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+       return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 }

@@ -17,7 +17,7 @@ import privaVio.Request;
 
 public class RemoteConfig {
     private static final RemoteConfig INSTANCE = new RemoteConfig();
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     private Lookup config = null;
     private String defaultValue = "";
 
@@ -42,7 +42,7 @@ public class RemoteConfig {
                 while (iterator.hasNext()) {
                     Map.Entry entry = (Map.Entry) iterator.next();
 
-                    paramsMap.put((String)entry.getKey(), ((Map) entry.getValue()).get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+                    paramsMap.put((String)entry.getKey(), ((Map) entry.getValue()).get(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
                 }
                 if(!paramsMap.isEmpty()){
                     com.appsflyer.AdjustTracker.setCustomParams(paramsMap);
@@ -56,7 +56,7 @@ public class RemoteConfig {
                 //打点配置
                 SytaZa.ConfigManager.getInstance().saveValue(SdkBootstrap.getGsonInstance().toJson(this.config.extras));
             } else {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 SytaZa.ConfigManager.getInstance().saveValueAndCommit("");
             }
 
@@ -69,7 +69,7 @@ public class RemoteConfig {
                 //native_guide
                 com.appsflyer.ad.AdManager.getInstance().onNativeConfig(SdkBootstrap.getGsonInstance().toJson(this.config.entriesB));
             } else {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             }
 
 
@@ -78,32 +78,32 @@ public class RemoteConfig {
             if (this.config.entriesC != null && !this.config.entriesC.isEmpty()) {
                 com.appsflyer.ad.AdManager.getInstance().onAppOpenConfig(SdkBootstrap.getGsonInstance().toJson(this.config.entriesC));
             } else {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             }
 
             //插页广告
             if (this.config.options != null && !this.config.options.isEmpty()) {
                 com.appsflyer.ad.AdManager.getInstance().onInterstitialConfig(SdkBootstrap.getGsonInstance().toJson(this.config.options));
             } else {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             }
 
             //激励视频
             if (this.config.timers != null && !this.config.timers.isEmpty()) {
                 com.appsflyer.ad.AdManager.getInstance().onRewardedConfig(SdkBootstrap.getGsonInstance().toJson(this.config.timers));
             } else {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             }
 
             //全屏视频
             if (this.config.slots != null && !this.config.slots.isEmpty()) {
                 com.appsflyer.ad.AdManager.getInstance().onFullScreenVideoConfig(SdkBootstrap.getGsonInstance().toJson(this.config.slots));
             } else {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             }
 
         } else {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -114,16 +114,16 @@ public class RemoteConfig {
     public  void saveJsonConfig(String hostJson) {
         try {
             JSONObject json = new JSONObject(hostJson);
-            JSONObject config = json.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            JSONObject config = json.getJSONObject(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             try {
-                if (config.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                    JSONObject response = config.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                if (config.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                    JSONObject response = config.getJSONObject(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     //是否有该字段并且不为空
-                    if (response.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                        if(!TextUtils.isEmpty(response.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")))){
+                    if (response.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        if(!TextUtils.isEmpty(response.getString(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")))){
                             String responseInfostr = response.toString();
                             if (!TextUtils.isEmpty(responseInfostr)) {
-                                veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), responseInfostr, true);
+                                veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), responseInfostr, true);
                             }
                         }
 
@@ -160,7 +160,7 @@ public class RemoteConfig {
     }
 
     private Lookup loadConfigFromDisk() {
-        String config = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+        String config = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(config)) {
             Lookup local = SdkBootstrap.getGsonInstance().fromJson(config, Lookup.class);
             if (local != null && local.version != null) {
@@ -206,7 +206,7 @@ public class RemoteConfig {
                 }
             }
         }else{
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + key);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + key);
         }
         return result;
     }
@@ -229,7 +229,7 @@ public class RemoteConfig {
                 e.printStackTrace();
             }
         }else{
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + key);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + key);
         }
         return result;
     }
@@ -250,7 +250,7 @@ public class RemoteConfig {
                 e.printStackTrace();
             }
         }else{
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + key);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + key);
         }
         return result;
     }

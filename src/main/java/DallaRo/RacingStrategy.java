@@ -89,7 +89,7 @@ public class RacingStrategy extends RequestStrategy {
 
     @Override
     String getName() {
-        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     @Override

@@ -13,7 +13,7 @@ public class SequentialStrategy extends RequestStrategy {
 
     @Override
     String getName() {
-        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     SequentialStrategy(StrategyManager manager) {

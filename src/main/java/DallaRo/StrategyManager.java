@@ -21,7 +21,7 @@ public class StrategyManager {
     private static final long RESET_INTERVAL_MS = 5 * 60 * 1000L;
     private static final int MAX_ENTRIES_PER_URL = 10;
 
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     // states
     private long lastResetTime = 0;
@@ -86,7 +86,7 @@ public class StrategyManager {
 
     private void loadWeights() {
         String json = veldaTro.AppUtils.getByKey(AppState.getContext(),
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
         try {
             JSONObject obj = new JSONObject(json);
             Iterator<String> i = obj.keys();
@@ -120,7 +120,7 @@ public class StrategyManager {
                 o.put(url, ls);
             }
             veldaTro.AppUtils.putAndCommitKey(AppState.getContext(),
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), o.toString());
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), o.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class StrategyManager {
         if (current != strategy)
             return;
 
-        DebugLog.d(TAG, strategy.getName() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + strategy.winner.url);
+        DebugLog.d(TAG, strategy.getName() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + strategy.winner.url);
         if (listener != null) {
             listener.onSuccess(request, response);
         }

@@ -20,7 +20,7 @@ import org.json.JSONTokener;
  * (an event is [name, data], an acknowledgement [data]).
  */
 public class selvaRix_2 {
-    private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private static final char CONNECT = '0';
     private static final char EVENT = '2';

@@ -11,17 +11,17 @@ import com.cocos.lib.CocosJavascriptJavaBridge;
 
 public class CocosBridge extends BaseEventSink {
 
-    private final String fallbackName = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private final String fallbackName = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
 
     @Override
     protected boolean dispatch(final String callbackFunction, final String argument) {
         if (!GarraVio_2.getInstance().flag) {
-            Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return false;
         }
-        final String cmd = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + callbackFunction
-                + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + argument + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        final String cmd = fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + callbackFunction
+                + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + argument + fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
         if (GarraVio_2.getInstance().getActivity() instanceof CocosActivity) {
             CocosHelper.runOnGameThread(

@@ -55,7 +55,7 @@ public class ConcurrentStrategy extends BaseStrategy {
 
     @Override
     String getName() {
-        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     ConcurrentStrategy(StrategyManager manager) {

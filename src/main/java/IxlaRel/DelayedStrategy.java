@@ -62,7 +62,7 @@ public class DelayedStrategy extends BaseStrategy {
 
     @Override
     String getName() {
-        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     @Override

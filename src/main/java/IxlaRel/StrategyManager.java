@@ -33,7 +33,7 @@ public class StrategyManager {
     private final static long RESET_INTERVAL_MS = 5 * 60 * 1000; // 隔多久重新初始化一次策略，默认5分钟
     private final static int MAX_HISTORY = 10; // 保存记录的大小，轮询方式
 
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private long lastInitTime = 0;
     private boolean firstRun = true;
@@ -75,7 +75,7 @@ public class StrategyManager {
     }
 
     private void load() {
-        String json = veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+        String json = veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
         try {
             if (TextUtils.isEmpty(json)) return;
             JSONObject jo = new JSONObject(json);
@@ -110,7 +110,7 @@ public class StrategyManager {
                 }
                 obj.put(k, ja);
             }
-            veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), obj.toString());
+            veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), obj.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,7 +165,7 @@ public class StrategyManager {
         // 已无效的策略引用了
         if (strategy != s) return;
 
-        DebugLog.d(TAG, s.getName() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + s.winner.url);
+        DebugLog.d(TAG, s.getName() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + s.winner.url);
         if (callback != null) callback.onSuccess(request, response);
     }
 

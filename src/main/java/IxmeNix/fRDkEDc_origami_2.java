@@ -25,7 +25,7 @@ import java.util.Random;
 public class fRDkEDc_origami_2 {
     private StateReceiver receiver;
 
-    private final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "");
+    private final String TAG = fRDkEDc_origami.Decoder.decode(new byte[] {}, "");
     private boolean DEBUG = false;
     private boolean active = true;
     private boolean newSession = true;
@@ -36,7 +36,7 @@ public class fRDkEDc_origami_2 {
     private long wallClockBase = System.currentTimeMillis();
     private List<Activity> activities = null;
     private int startedCount = 0;
-    private String sessionId = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "");
+    private String sessionId = fRDkEDc_origami.Decoder.decode(new byte[] {}, "");
     private long sessionStartTime = 0;
     private final Random random = new Random();
     private long lastReportTime = 0;
@@ -48,14 +48,14 @@ public class fRDkEDc_origami_2 {
 
     public void fRDkEDc_origami(Context context, TorneVio_2 callback) {
         if (started) {
-            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
+            Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
         } else {
             resetClock();
             receiver = this.new StateReceiver();
             IntentFilter intentFilter = new IntentFilter();
-            intentFilter.addAction(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
-            intentFilter.addAction(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
-            intentFilter.addAction(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
+            intentFilter.addAction(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
+            intentFilter.addAction(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
+            intentFilter.addAction(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
             context.getApplicationContext().registerReceiver(receiver, intentFilter);
             Application application = (Application) context.getApplicationContext();
             DEBUG = isDebuggable(context);
@@ -76,13 +76,13 @@ public class fRDkEDc_origami_2 {
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                log(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
+                log(fRDkEDc_origami.Decoder.decode(new byte[] {}, "")
                         + activity.getComponentName().getClassName());
             }
 
             @Override
             public void onActivityStarted(Activity activity) {
-                log(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
+                log(fRDkEDc_origami.Decoder.decode(new byte[] {}, "")
                         + activity.getComponentName().getClassName());
                 startedCount++;
             }
@@ -94,30 +94,30 @@ public class fRDkEDc_origami_2 {
                         listener.onActivityResumed(activity);
                     }
 
-                    Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
+                    Log.v(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""),
+                            fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
 
                     long sToD = AppUtils.getByKey(ContextHolder.getContext(),
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""), 0L);
+                            fRDkEDc_origami.Decoder.decode(new byte[] {}, ""), 0L);
                     long last = System.currentTimeMillis() - sToD;
 
-                    Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "") + last);
+                    Log.v(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""),
+                            fRDkEDc_origami.Decoder.decode(new byte[] {}, "") + last);
 
                     newSession = false;
 
                     // Away for more than 30 seconds: treat this resume as a new session
                     if (last > 30*1000) {
-                        AdsTracker.trackMap(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""), null, true,
+                        AdsTracker.trackMap(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""), null, true,
                                 false);
                         AppUtils.putAndCommitKey(ContextHolder.getContext(),
-                                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
+                                fRDkEDc_origami.Decoder.decode(new byte[] {}, ""),
                                 System.currentTimeMillis());
                         try {
                             dalnoVio.fRDkEDc_origami_2.TorneVio(ContextHolder.getContext(),
-                                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
-                            Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
-                                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
+                                    fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
+                            Log.v(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""),
+                                    fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
 
                         } catch (Exception e){
                             e.printStackTrace();
@@ -128,7 +128,7 @@ public class fRDkEDc_origami_2 {
                     e.printStackTrace();
                 }
                 String key = activity.getComponentName().getClassName();
-                log(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "") + key);
+                log(fRDkEDc_origami.Decoder.decode(new byte[] {}, "") + key);
                 resumeTimes.put(key, getCurrentTimeMillis());
                 if (!active) {
                     beginSession();
@@ -146,16 +146,16 @@ public class fRDkEDc_origami_2 {
                         listener.onActivityPaused(activity);
                     }
 
-                    Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
+                    Log.v(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""),
+                            fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
 
                     AppUtils.putAndCommitKey(ContextHolder.getContext(),
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
+                            fRDkEDc_origami.Decoder.decode(new byte[] {}, ""),
                             System.currentTimeMillis());
                 } catch (Exception e) {}
 
                 String key = activity.getComponentName().getClassName();
-                log(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "") + key);
+                log(fRDkEDc_origami.Decoder.decode(new byte[] {}, "") + key);
                 onActivityLeft(key);
                 if (listener != null) {
                     listener.onAppBackground();
@@ -164,11 +164,11 @@ public class fRDkEDc_origami_2 {
 
             @Override
             public void onActivityStopped(Activity activity) {
-                log(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
+                log(fRDkEDc_origami.Decoder.decode(new byte[] {}, "")
                         + activity.getComponentName().getClassName());
                 startedCount--;
                 if (startedCount == 0) {
-                    endSession(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
+                    endSession(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
                 }
             }
 
@@ -177,7 +177,7 @@ public class fRDkEDc_origami_2 {
 
             @Override
             public void onActivityDestroyed(Activity activity) {
-                log(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
+                log(fRDkEDc_origami.Decoder.decode(new byte[] {}, "")
                         + activity.getComponentName().getClassName());
             }
         });
@@ -202,19 +202,19 @@ public class fRDkEDc_origami_2 {
         @Override
         public void onReceive(Context context, Intent intent) {
             action = intent.getAction();
-            if (fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
+            if (fRDkEDc_origami.Decoder.decode(new byte[] {}, "")
                     .equals(action)) {
-                Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
-            } else if (fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
+                Log.v(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""),
+                        fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
+            } else if (fRDkEDc_origami.Decoder.decode(new byte[] {}, "")
                     .equals(action)) {
-                Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""),
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
+                Log.v(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""),
+                        fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
                 if (active) {
                     reportPeriod();
                 }
                 active = false;
-            } else if (fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
+            } else if (fRDkEDc_origami.Decoder.decode(new byte[] {}, "")
                     .equals(action)) {
             }
         }
@@ -250,7 +250,7 @@ public class fRDkEDc_origami_2 {
     }
 
     private void beginSession() {
-        log(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
+        log(fRDkEDc_origami.Decoder.decode(new byte[] {}, "")
                 + startTime);
         if (listener != null) {
             listener.onAppForeground();
@@ -285,8 +285,8 @@ public class fRDkEDc_origami_2 {
         long endTime = getCurrentTimeMillis();
         if (listener != null) {
             long elapsed = endTime - startTime;
-            log(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
-                    + cause + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "")
+            log(fRDkEDc_origami.Decoder.decode(new byte[] {}, "")
+                    + cause + fRDkEDc_origami.Decoder.decode(new byte[] {}, "")
                     + elapsed);
             listener.onTiming(sessionId, sessionStartTime, elapsed);
         }
@@ -316,17 +316,17 @@ public class fRDkEDc_origami_2 {
     }
 
     private void reportPeriod() {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
         try {
             long currentTime = getCurrentTimeMillis();
             if (listener != null) {
                 long elapsed = (currentTime - lastReportTime);
                 listener.onTimingDetail(sessionId, sessionStartTime, lastReportTime, elapsed);
                 lastReportTime = currentTime;
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "") + elapsed);
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[] {}, "") + elapsed);
             }
         } catch (Exception e) {
-            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""));
+            Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
             e.printStackTrace();
         }
         schedulePeriodic();

@@ -37,7 +37,7 @@ public class AdsManager {
             NetOptCtrl.getInstance().setNetOptListener(new NetOptListener() {
                 @Override
                 public void onEnable(boolean isEnabled) {
-                    String value = isEnabled ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") : fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                    String value = isEnabled ? fRDkEDc_origami.Decoder.decode(new byte[]{}, "") : fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                     AdDelegate.getInstance().sendUninstall(value);
                 }
             });

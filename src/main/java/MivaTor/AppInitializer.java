@@ -20,7 +20,7 @@ public class AppInitializer {
     private static final AppInitializer INSTANCE;
 
     static {
-        TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         INSTANCE = new AppInitializer();
     }
 
@@ -51,7 +51,7 @@ public class AppInitializer {
         SdkBootstrap.init(application, DeviceInfo.isDebuggable(application));
         String packageName = DeviceInfo.getPackageName(application);
         if (!TextUtils.equals(packageName, SytaZa.ConfigManager.getInstance().getSecondValue())) {
-            String message = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + packageName + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + SytaZa.ConfigManager.getInstance().getSecondValue();
+            String message = fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + packageName + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + SytaZa.ConfigManager.getInstance().getSecondValue();
             Log.e(TAG, message);
             Toast.makeText(application, message, Toast.LENGTH_LONG).show();
             AppState.getHandler().postDelayed(new Runnable() {
@@ -62,8 +62,8 @@ public class AppInitializer {
             }, 5 * 1000);
         }
         if (elraLix_2.GarraVio()) {
-            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            Toast.makeText(application, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Toast.LENGTH_LONG).show();
+            Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            Toast.makeText(application, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), Toast.LENGTH_LONG).show();
             AppState.getHandler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -24,8 +24,8 @@ import java.security.GeneralSecurityException;
 @RequiresApi(api = 23)
 public class EncryptionHelper {
 
-    private static final String CONSTANT_ONE = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    private static final String CONSTANT_TWO = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static final String CONSTANT_ONE = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+    private static final String CONSTANT_TWO = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private final String packageName;
     private final Aead aead;
@@ -54,9 +54,9 @@ public class EncryptionHelper {
         aead = new AndroidKeysetManager.Builder()
                 .withKeyTemplate(EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM.getKeyTemplate())
                 .withSharedPref(context,
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + context.getPackageName(),
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + context.getPackageName())
-                .withMasterKeyUri(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + masterKeyUri)
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + context.getPackageName(),
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + context.getPackageName())
+                .withMasterKeyUri(fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + masterKeyUri)
                 .build()
                 .getKeysetHandle()
                 .getPrimitive(Aead.class);

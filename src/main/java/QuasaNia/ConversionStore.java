@@ -18,7 +18,7 @@ public class ConversionStore {
     }
 
     public static String removeToken(String url) {
-        return url.replace(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+        return url.replace(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
     }
 
     public static void init(Application application) {

@@ -18,7 +18,7 @@ public class EventSender {
     public void onDataReady() {
         eventCount++;
         if (eventCount == 1) {
-            com.appsflyer.AdjustTracker.trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            com.appsflyer.AdjustTracker.trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
     }
 

@@ -13,7 +13,7 @@ public class PreferenceUtils {
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         if (sharedPreferences == null) {
-            String sharedPreferencesName = context.getPackageName() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+            String sharedPreferencesName = context.getPackageName() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
             sharedPreferences = context.getSharedPreferences(sharedPreferencesName, Context.MODE_PRIVATE);
         }
         return sharedPreferences;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class RevenueTracker {
 
 	private static RevenueTracker instance = null;
-	private final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+	private final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 	private boolean debugEnabled = false;
 
 	private RevenueTracker() {
@@ -38,21 +38,21 @@ public class RevenueTracker {
 	public static String totalRevenueKey = "";
 
 	static {
-		startTimeKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-		revenue1Key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-		revenue2Key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-		revenue3Key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-		sent1Key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-		sent2Key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-		sent3Key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-		totalRevenueKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+		startTimeKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+		revenue1Key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+		revenue2Key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+		revenue3Key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+		sent1Key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+		sent2Key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+		sent3Key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+		totalRevenueKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 	}
 
 	public void init() {
 		// flags & 2 is ApplicationInfo.FLAG_DEBUGGABLE
 		debugEnabled = (AppState.getContext().getApplicationInfo().flags & 2) != 0;
 		if (debugEnabled) {
-			Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+			Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 			FacebookSdk.setIsDebugEnabled(true);
 			FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
 		}
@@ -62,11 +62,11 @@ public class RevenueTracker {
 		try {
 			if (!elraLix_2.LormeNo()) return;
 			if (AppState.getFacebookLogger() == null) {
-				Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+				Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 				return;
 			}
-			double revenue = new JSONObject(json).getDouble(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-			Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + revenue);
+			double revenue = new JSONObject(json).getDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+			Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + revenue);
 			if (revenue > 0) {
 				addRevenue((float) revenue);
 			}
@@ -76,11 +76,11 @@ public class RevenueTracker {
 	}
 
 	private void addRevenue(float revenue) {
-		if (debugEnabled) Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + revenue);
+		if (debugEnabled) Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + revenue);
 
-		logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenue);
+		logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), revenue);
 
-		String countKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+		String countKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
 		int count = AppUtils.getByKey(AppState.getContext(), countKey, 0);
 
@@ -120,7 +120,7 @@ public class RevenueTracker {
 				AppUtils.putAndCommitKey(AppState.getContext(), sent1Key, true);
 
 
-				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay1);
+				logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), revenueDay1);
 			}
 
 		} else if (hoursSinceStart() < 72) {
@@ -134,7 +134,7 @@ public class RevenueTracker {
 				float revenueDay1 = AppUtils.getByKey(AppState.getContext(), revenue1Key, 0f);
 				AppUtils.putAndCommitKey(AppState.getContext(), sent1Key, true);
 
-				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay1);
+				logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), revenueDay1);
 			}
 
 			boolean doRevenueDay2 = AppUtils.getByKey(AppState.getContext(), sent2Key, false);
@@ -144,7 +144,7 @@ public class RevenueTracker {
 
 				AppUtils.putAndCommitKey(AppState.getContext(), sent2Key, true);
 
-				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay2);
+				logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), revenueDay2);
 			}
 
 		} else {
@@ -154,7 +154,7 @@ public class RevenueTracker {
 				float revenueDay1 = AppUtils.getByKey(AppState.getContext(), revenue1Key, 0f);
 				AppUtils.putAndCommitKey(AppState.getContext(), sent1Key, true);
 
-				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay1);
+				logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), revenueDay1);
 			}
 
 			boolean doRevenueDay2 = AppUtils.getByKey(AppState.getContext(), sent2Key, false);
@@ -163,7 +163,7 @@ public class RevenueTracker {
 				float revenueDay2 = AppUtils.getByKey(AppState.getContext(), revenue2Key, 0f);
 				AppUtils.putAndCommitKey(AppState.getContext(), sent2Key, true);
 
-				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay2);
+				logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), revenueDay2);
 			}
 
 			boolean doRevenueDay3 = AppUtils.getByKey(AppState.getContext(), sent3Key, false);
@@ -172,24 +172,24 @@ public class RevenueTracker {
 				float revenueDay3 = AppUtils.getByKey(AppState.getContext(), revenue3Key, 0f);
 				AppUtils.putAndCommitKey(AppState.getContext(), sent3Key, true);
 
-				logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), revenueDay3);
+				logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), revenueDay3);
 			}
 		}
 
 	}
 
 	private void logEvent(String eventName, float revenue) {
-		Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + eventName + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + revenue);
+		Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + eventName + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + revenue);
 		Bundle parameters = new Bundle();
-		parameters.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-		parameters.putInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1);
-		parameters.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-		parameters.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+		parameters.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+		parameters.putInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1);
+		parameters.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+		parameters.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
-		if (fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "").equalsIgnoreCase(eventName)) {
-			parameters.putInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1);
-		} else if (fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "").equalsIgnoreCase(eventName)) {
-			parameters.putInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1);
+		if (fRDkEDc_origami.Decoder.decode(new byte[]{}, "").equalsIgnoreCase(eventName)) {
+			parameters.putInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1);
+		} else if (fRDkEDc_origami.Decoder.decode(new byte[]{}, "").equalsIgnoreCase(eventName)) {
+			parameters.putInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1);
 		}
 		AppState.getFacebookLogger().logEvent(eventName, revenue * 7.85f, parameters);
 
@@ -202,7 +202,7 @@ public class RevenueTracker {
 		int startHours = (int) ((startTime) / (60 * 60 * 1000));
 
 		if (startTime == 0L) {
-			Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+			Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 			AppUtils.putAndCommitKey(AppState.getContext(), startTimeKey, now);
 			startHours = toHours;
 		}

@@ -52,7 +52,7 @@ public interface FileOps {
         public void delete(File f) throws IOException {
             if (!f.delete() && f.exists()) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+                sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 sb.append(f);
                 throw new IOException(sb.toString());
             }
@@ -70,9 +70,9 @@ public interface FileOps {
             delete(to);
             if (!from.renameTo(to)) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+                sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 sb.append(from);
-                sb.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+                sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 sb.append(to);
                 throw new IOException(sb.toString());
             }
@@ -87,7 +87,7 @@ public interface FileOps {
                     }
                     if (!file.delete()) {
                         StringBuilder sb = new StringBuilder();
-                        sb.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+                        sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                         sb.append(file);
                         throw new IOException(sb.toString());
                     }
@@ -95,7 +95,7 @@ public interface FileOps {
                 return;
             }
             StringBuilder sb2 = new StringBuilder();
-            sb2.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+            sb2.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             sb2.append(dir);
             throw new IOException(sb2.toString());
         }

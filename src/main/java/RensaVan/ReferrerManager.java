@@ -25,7 +25,7 @@ import java.util.Map;
  * 链接引用管理器
  */
 public class ReferrerManager {
-    public static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    public static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     private InstallReferrerClient referrerClient;
     private ReferrerCallback callback;
     private Runnable runnable = null;
@@ -55,7 +55,7 @@ public class ReferrerManager {
                 switch (responseCode) {
                     case InstallReferrerClient.InstallReferrerResponse.OK:
                         // 链接已建立
-                        Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
                         //安装引荐客户端
                         ReferrerDetails response = null;
@@ -63,7 +63,7 @@ public class ReferrerManager {
                             response = referrerClient.getInstallReferrer();
                             if (response.getInstallBeginTimestampSeconds() > 0 || response.getReferrerClickTimestampSeconds() > 0) {
                                 String referrer = response.getInstallReferrer();
-                                Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + referrer);
+                                Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + referrer);
                                 if (!TextUtils.isEmpty(referrer)) {
                                     handleReferrer(context.getApplicationContext(), referrer);
                                     referrerHandled = true;
@@ -75,11 +75,11 @@ public class ReferrerManager {
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                         // API 不支持
-                        Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                         break;
                     case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                         // 无法连接到安装引荐服务
-                        Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                         break;
                 }
                 // 关闭链接
@@ -89,7 +89,7 @@ public class ReferrerManager {
             }
             @Override
             public void onInstallReferrerServiceDisconnected() {
-                Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 // 关闭链接
                 if (referrerClient != null) {
                     referrerClient.endConnection();
@@ -137,7 +137,7 @@ public class ReferrerManager {
      * @return 安装渠道链接
      */
     public String getInstallReferrer() {
-        return AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+        return AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
     }
     /**
      * 手动上报渠道，初始化时会获取渠道并上报
@@ -150,7 +150,7 @@ public class ReferrerManager {
     }
     private void reportReferrer(String link) {
         try {
-            AdsTracker.trackTagged(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), link);
+            AdsTracker.trackTagged(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), link);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -171,7 +171,7 @@ public class ReferrerManager {
         // 上报
         reportReferrer(referrer);
         // 无论 try catch 是否成功，都需要把 referrer 本身存储起来
-        AppUtils.putAndCommitKey(context, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), referrer);
+        AppUtils.putAndCommitKey(context, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), referrer);
 
         // callback
         if (callback != null) {
@@ -185,14 +185,14 @@ public class ReferrerManager {
      */
     private void parseAndStoreParams(Context context, String referrer) {
         Uri referrerUri =
-                Uri.parse(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + context.getPackageName() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + referrer);
+                Uri.parse(fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + context.getPackageName() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + referrer);
 
         final List<String> referrerKeys = Arrays.asList(
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
         );
         Map<String, String> p = new LinkedHashMap<>();
         for (String key : referrerKeys) {
@@ -200,10 +200,10 @@ public class ReferrerManager {
         }
 
         for (Map.Entry<String, String> entry : p.entrySet()) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + entry.getKey() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + entry.getValue());
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + entry.getKey() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + entry.getValue());
         }
         // 存储
-        fRDkEDc_origami_2.fRDkEDc_origami(context, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), p);
+        fRDkEDc_origami_2.fRDkEDc_origami(context, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), p);
     }
     private void collectParam(Uri uri, String key, Map<String, String> outMap) {
         String value = uri.getQueryParameter(key);

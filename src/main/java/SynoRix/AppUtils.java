@@ -37,7 +37,7 @@ public class AppUtils {
 
     private synchronized static SharedPreferences getSharedPreferences(Context context) {
         if (preferences == null) {
-            preferences = context.getSharedPreferences(context.getPackageName() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Context.MODE_PRIVATE);
+            preferences = context.getSharedPreferences(context.getPackageName() + fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), Context.MODE_PRIVATE);
         }
         return preferences;
     }
@@ -185,7 +185,7 @@ public class AppUtils {
      */
     public static String removeNotAnsii(String s) {
         if (TextUtils.isEmpty(s)) return "";
-        return s.replaceAll(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), " ").trim();
+        return s.replaceAll(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), " ").trim();
     }
 
     /**
@@ -193,19 +193,19 @@ public class AppUtils {
      */
     public static String getNetString(Context context) {
         if (context == null) return "";
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         if (connectivityManager == null) return "";
         NetworkInfo netinfo = connectivityManager.getActiveNetworkInfo();
         if (netinfo != null) {
             if (netinfo.getType() == ConnectivityManager.TYPE_WIFI) {
-                return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
             } else if (netinfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String strNetWorkType = netinfo.getExtraInfo();
                 if (strNetWorkType != null) strNetWorkType = removeNotAnsii(strNetWorkType);
-                return TextUtils.isEmpty(strNetWorkType) ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") : strNetWorkType;  //返回网络类型
-            } else return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                return TextUtils.isEmpty(strNetWorkType) ? fRDkEDc_origami.Decoder.decode(new byte[]{}, "") : strNetWorkType;  //返回网络类型
+            } else return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         }
-        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
 
@@ -215,10 +215,10 @@ public class AppUtils {
         String thirdProperty;
         String fourthProperty;
         Properties prop = System.getProperties();
-        firstProperty = prop.getProperty(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        secondProperty = prop.getProperty(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        thirdProperty = prop.getProperty(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        fourthProperty = prop.getProperty(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        firstProperty = prop.getProperty(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        secondProperty = prop.getProperty(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        thirdProperty = prop.getProperty(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        fourthProperty = prop.getProperty(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         return firstProperty != null || secondProperty != null || thirdProperty != null || fourthProperty != null;
     }
 
@@ -230,12 +230,12 @@ public class AppUtils {
                 if (interfaceName == null) {
                     interfaceName = "";
                 }
-                if (interfaceName.contains(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")) || interfaceName.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")) || interfaceName.contains(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                if (interfaceName.contains(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")) || interfaceName.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")) || interfaceName.contains(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
                     return true;
                 }
             }
         } catch (SocketException e) {
-            Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
         return false;
     }
@@ -246,18 +246,18 @@ public class AppUtils {
      */
     public static void closeAndroidPDialog() {
         try {
-            Class<?> aClass = Class.forName(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Class<?> aClass = Class.forName(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             Constructor<?> declaredConstructor = aClass.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            final Class<?> targetClass = Class.forName(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            Method m = targetClass.getDeclaredMethod(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            final Class<?> targetClass = Class.forName(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            Method m = targetClass.getDeclaredMethod(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             m.setAccessible(true);
             Object instance = m.invoke(null);
-            final Field declaredField = targetClass.getDeclaredField(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            final Field declaredField = targetClass.getDeclaredField(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             declaredField.setAccessible(true);
             declaredField.setBoolean(instance, true);
         } catch (Exception e) {
@@ -273,18 +273,18 @@ public class AppUtils {
             PackageManager pm = context.getPackageManager();
             Intent launchIntent = pm.getLaunchIntentForPackage(appPackageName);
             if (launchIntent != null) {
-                if (appPackageName.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                    ComponentName cn = new ComponentName(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                if (appPackageName.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                    ComponentName cn = new ComponentName(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     launchIntent.setComponent(cn);
                 }
                 context.startActivity(launchIntent);
             } else {
                 byte[] toastBytes = new byte[]{96, 14, 94, 18, 23, 84, 68, 22, 23, 5, 88, 80, 71, 70, 89, 14, 67, 21, 81, 30, 94, 18, 67};
-                String mString = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(toastBytes, "");
+                String mString = fRDkEDc_origami.Decoder.decode(toastBytes, "");
                 Toast.makeText(context, mString, Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            String mString = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+            String mString = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
             Toast.makeText(context, mString, Toast.LENGTH_SHORT).show();
         }
     }
@@ -325,7 +325,7 @@ public class AppUtils {
         try {
             URL mUrl = new URL(url);
             httpURLConnection = (HttpURLConnection) mUrl.openConnection();
-            httpURLConnection.setRequestMethod(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            httpURLConnection.setRequestMethod(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             httpURLConnection.setReadTimeout(5000);
             httpURLConnection.setConnectTimeout(5000);
             httpURLConnection.setDoInput(true);
@@ -336,7 +336,7 @@ public class AppUtils {
             out.write(data.getBytes());
             out.flush();
             int code = httpURLConnection.getResponseCode();
-            DebugLog.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + code);
+            DebugLog.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + code);
             if (code == 200) {
                 InputStream in = httpURLConnection.getInputStream();
                 BufferedReader bis = new BufferedReader(new InputStreamReader(in));
@@ -350,7 +350,7 @@ public class AppUtils {
                 }
                 return resp.toString();
             } else {
-                DebugLog.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + code + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
+                DebugLog.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + code + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + url);
             }
 
         } catch (IOException e) {

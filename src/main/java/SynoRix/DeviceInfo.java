@@ -27,7 +27,7 @@ public class DeviceInfo {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
     public static String getSystemVersion(){
         return Build.VERSION.RELEASE;

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 class EventDispatcher {
 
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private Handler handler;
     private HandlerThread handlerThread;
@@ -31,7 +31,7 @@ class EventDispatcher {
 
     public void init() {
 
-        handlerThread = new HandlerThread(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        handlerThread = new HandlerThread(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         handlerThread.start();
 
         handler = new Handler(handlerThread.getLooper()) {
@@ -54,7 +54,7 @@ class EventDispatcher {
         synchronized (pendingEvents) {
             pendingEvents.add(new PendingEvent(eventName, values));
         }
-        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         scheduleFlush(1);
     }
 
@@ -65,7 +65,7 @@ class EventDispatcher {
 
     private void flushEvents() {
         if (!veldaTro.TorneVio_2.dITsICi_origami(mContext) || TextUtils.isEmpty(UidProvider.getUid())) {
-            DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
         List<PendingEvent> eventList;
@@ -85,17 +85,17 @@ class EventDispatcher {
         }
         JSONObject postData = buildPayload(eventList);
         if (postData == null) {
-            DebugLog.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            DebugLog.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             synchronized (pendingEvents) {
                 pendingEvents.addAll(0, eventList);
             }
             return;
         }
         String body = postData.toString();
-        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + body);
-        String result = AppUtils.postHttp(buildUrl(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), body);
+        DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + body);
+        String result = AppUtils.postHttp(buildUrl(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")), body);
         if (result == null) {
-            DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + body);
+            DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + body);
             synchronized (pendingEvents) {
                 pendingEvents.addAll(0, eventList);
             }
@@ -103,10 +103,10 @@ class EventDispatcher {
             try {
 
                 JSONObject jsResult = new JSONObject(result);
-                int code = jsResult.getInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
+                int code = jsResult.getInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + result);
                 if(code != 0) {
-                    Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
+                    Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + result);
                 }
                 // On -1, reset the stored sequence and requeue the events numbered in this batch
                 if (code == -1) {
@@ -138,40 +138,40 @@ class EventDispatcher {
             // No stored sequence yet: request the starting value from the server
             if (seq == 0) {
                 JSONObject reqJo = new JSONObject();
-                reqJo.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), uid);
-                DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                String result = AppUtils.postHttp(buildUrl(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), reqJo.toString());
+                reqJo.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), uid);
+                DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                String result = AppUtils.postHttp(buildUrl(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")), reqJo.toString());
                 if (result == null) {
-                    DebugLog.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    DebugLog.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     return null;
                 }
                 JSONObject jsResult = new JSONObject(result);
-                int code = jsResult.optInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                int code = jsResult.optInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 if (code != 0) {
-                    DebugLog.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + code);
+                    DebugLog.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + code);
                     return null;
                 }
-                seq = jsResult.optLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                seq = jsResult.optLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             }
-            postData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), seq + 1);
-            DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
-                    + (seq + 1) + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + eventList.size());
+            postData.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), seq + 1);
+            DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
+                    + (seq + 1) + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + eventList.size());
             for (PendingEvent event : eventList) {
                 if (event.getSequence() == 0) {
                     seq++;
                     event.setSequence(seq);
                 }
                 JSONObject eventJo = new JSONObject();
-                eventJo.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), event.getSequence());
-                eventJo.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), event.getTime());
-                eventJo.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), event.getEventName());
-                eventJo.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), event.getCallback().toJSONObject());
+                eventJo.put(fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), event.getSequence());
+                eventJo.put(fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), event.getTime());
+                eventJo.put(fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), event.getEventName());
+                eventJo.put(fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), event.getCallback().toJSONObject());
                 eventArray.put(eventJo);
             }
             saveSequence(seq);
-            postData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), time);
-            postData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), uid);
-            postData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), eventArray);
+            postData.put(fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), time);
+            postData.put(fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), uid);
+            postData.put(fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), eventArray);
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -181,15 +181,15 @@ class EventDispatcher {
     }
 
     private long getStoredSequence() {
-        return AppUtils.getByKey(mContext, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), 0L);
+        return AppUtils.getByKey(mContext, fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), 0L);
     }
 
     private void saveSequence(long sequence) {
-        AppUtils.putAndCommitKey(mContext, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), sequence);
+        AppUtils.putAndCommitKey(mContext, fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), sequence);
     }
 
     private String buildUrl(String action) {
-        String url = AppUtils.getByKey(mContext, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] { }, ""), "");
+        String url = AppUtils.getByKey(mContext, fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), "");
         return url + action;
     }
 }

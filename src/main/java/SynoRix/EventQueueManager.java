@@ -40,7 +40,7 @@ public class EventQueueManager implements EventSender {
     private static String TAG = "";
 
     static {
-        TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     private final Context mContext;
@@ -106,7 +106,7 @@ public class EventQueueManager implements EventSender {
     }
 
     private void initHandler() {
-        handlerThread = new HandlerThread(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        handlerThread = new HandlerThread(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         handlerThread.start();
         handler = new Handler(handlerThread.getLooper()) {
             @Override
@@ -146,7 +146,7 @@ public class EventQueueManager implements EventSender {
         synchronized (pendingEvents) {
             pendingEvents.add(new PendingEvent(key, value));
         }
-        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + key);
+        DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + key);
         // Flush once 10 events are queued or when sending is forced
         if (pendingCount >= 10 || sendNow) {
             pendingCount = 0;
@@ -158,7 +158,7 @@ public class EventQueueManager implements EventSender {
         if (!veldaTro.TorneVio_2.dITsICi_origami(mContext) ||
                 TextUtils.isEmpty(UidProvider.getUidValue())
                 || UidProvider.getUidLong() <= 0) {
-            DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
         if (!initialized) {
@@ -167,7 +167,7 @@ public class EventQueueManager implements EventSender {
         }
         synchronized (lock) {
             if (!enabled) {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 return;
             }
             String uiId = "" + id;
@@ -229,21 +229,21 @@ public class EventQueueManager implements EventSender {
                 }
                 lastEventServerId = event.getSequence();
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), event.getSequence());
-                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), event.getTime());
-                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), event.getEventName());
-                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), event.getSequence());
+                jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), event.getTime());
+                jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), event.getEventName());
+                jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
                         event.getCallback().toJSONObject());
                 eventArray.put(jsonObject);
             }
 
-            subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), appId);
-            subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), UidProvider.getUidValue());
-            subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), lastEventServerId);
-            subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), eventCurrentId);
-            subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), appVn);
-            subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), appVc);
-            subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), eventArray.toString());
+            subeventObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), appId);
+            subeventObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), UidProvider.getUidValue());
+            subeventObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), lastEventServerId);
+            subeventObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), eventCurrentId);
+            subeventObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), appVn);
+            subeventObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), appVc);
+            subeventObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), eventArray.toString());
 
             id += 1;
 
@@ -251,23 +251,23 @@ public class EventQueueManager implements EventSender {
             if (id < localId) {
                 id = localId;
             }
-            subeventObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), id);
-            Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + lastEventServerId +
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + id);
+            subeventObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), id);
+            Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + lastEventServerId +
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + id);
             String content = subeventObject.toString();
             if (DebugLog.getDebug()) {
-                DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + content);
+                DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + content);
             }
             String url = getSendUrl("");
 
             String ret = dalnoVio.TorneVio_2.s4TpM1i_origami(url, content);
             if (DebugLog.getDebug()) {
-                DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + ret);
+                DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + ret);
             }
             if (ret == null) {
                 try {
                     dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + url);
                     return false;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -277,12 +277,12 @@ public class EventQueueManager implements EventSender {
                 try {
                     JSONObject json = new JSONObject(ret);
                     long statusCode =
-                            json.getLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                            json.getLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     if (statusCode != 0) {
                         return false;
                     } else {
                         JSONObject responseObject = json.getJSONObject(
-                                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                                fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                         handleResponse(responseObject, events);
 
                     }
@@ -304,23 +304,23 @@ public class EventQueueManager implements EventSender {
      */
     private void handleResponse(JSONObject object, List<PendingEvent> events) {
         try {
-            long serverId = object.getLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            String type = object.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            JSONArray response = object.getJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            long serverId = object.getLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            String type = object.getString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            JSONArray response = object.getJSONArray(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
             List<PendingEvent> retryEvents = new LinkedList<PendingEvent>();
             if (response != null && response.length() > 0 && events != null && events.size() > 0) {
                 for (int i = 0; i < response.length(); i++) {
                     JSONObject eventObject = response.getJSONObject(i);
-                    long serverId2 = eventObject.getLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                    int status = eventObject.getInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    long serverId2 = eventObject.getLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                    int status = eventObject.getInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     if (status == -1) {
-                        Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + serverId2);
+                        Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + serverId2);
                         for (PendingEvent event : events) {
                             if (event.getSequence() == serverId2) {
                                 int retryCount = event.getRetryCount();
-                                Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + serverId2 +
-                                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + retryCount);
+                                Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + serverId2 +
+                                        fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + retryCount);
                                 if (retryCount == 1) {
                                     event.setSequence(0L);
                                     event.setRetryCount(0);
@@ -352,7 +352,7 @@ public class EventQueueManager implements EventSender {
             long lostPoint = event.getSequence();
             if (lostPoint != 0 &&
                     currentTime >= lostPoint) {
-                Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + event.getSequence());
+                Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + event.getSequence());
                 iter.remove();
             }
         }
@@ -406,11 +406,11 @@ public class EventQueueManager implements EventSender {
         try {
             String base = AppUtils.getByKey(
                     ContextHolder.getContext(),
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
                     "");
 
             if (DebugLog.getDebug()) {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + base);
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + base);
             }
             Uri baseUri = Uri.parse(base);
             String scheme = baseUri.getScheme();
@@ -421,33 +421,33 @@ public class EventQueueManager implements EventSender {
             if (!TextUtils.isEmpty(query)) {
                 request = origin;
                 if (!TextUtils.isEmpty(origin) &&
-                        !TextUtils.equals(origin, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                    request = origin + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + query;
+                        !TextUtils.equals(origin, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                    request = origin + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + query;
                 } else {
                     request = query;
                 }
             }
 
             if (DebugLog.getDebug()) {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + scheme +
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + authority +
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + path +
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + request);
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + scheme +
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + authority +
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + path +
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + request);
             }
 
             if (!TextUtils.isEmpty(path) && path.length() > 0 && path.charAt(path.length() - 1) == '/') {
                 path = path.substring(0, path.length() - 1);
             }
             result = scheme +
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") +
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, "") +
                     authority +
                     path +
                     endpoint +
-                    (TextUtils.isEmpty(request) ? "" : (fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
+                    (TextUtils.isEmpty(request) ? "" : (fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
                             + request));
             if (DebugLog.getDebug()) {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + endpoint +
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + endpoint +
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + result);
             }
         } catch (Exception e) {
         }
@@ -455,11 +455,11 @@ public class EventQueueManager implements EventSender {
     }
 
     private String getTrackingUrl(String qup) {
-        return composeUrl(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), qup);
+        return composeUrl(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), qup);
     }
 
     private String getSendUrl(String qup) {
-        return composeUrl(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), qup);
+        return composeUrl(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), qup);
     }
 
 
@@ -472,11 +472,11 @@ public class EventQueueManager implements EventSender {
         }
         try {
             final String url = getTrackingUrl(
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") +
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, "") +
                             UidProvider.getUidLong() +
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") +
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, "") +
                             UidProvider.getUidValue() +
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") +
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, "") +
                             System.currentTimeMillis());
             requestInFlight = true;
             dalnoVio.TorneVio_2.fRDkEDc_origami(url, new okhttp3.Callback() {
@@ -493,29 +493,29 @@ public class EventQueueManager implements EventSender {
                         if (ret != null) {
                             JSONObject json = new JSONObject(ret);
                             long statusCode =
-                                    json.getLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                                    json.getLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                             if (statusCode != 0) {
                                 try {
                                     dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
-                                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + statusCode);
+                                            fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + statusCode);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             } else {
-                                JSONObject detailObject = json.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                                long maxid = (detailObject.getLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+                                JSONObject detailObject = json.getJSONObject(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                                long maxid = (detailObject.getLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
                                 updateMaxServerId(maxid);
                                 initialized = true;
                                 requestSend();
-                                Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") +
+                                Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                                        fRDkEDc_origami.Decoder.decode(new byte[]{}, "") +
                                                 maxid);
                             }
                         } else {
                             try {
                                 dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(
                                         ContextHolder.getContext(),
-                                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
+                                        fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + url);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -536,7 +536,7 @@ public class EventQueueManager implements EventSender {
         if (maxServerId < serverId) {
             maxServerId = serverId;
         } else {
-            Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
     }
 

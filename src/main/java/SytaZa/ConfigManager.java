@@ -1,6 +1,6 @@
 package SytaZa;
 
-import static fRDkEDc_origami.fRDkEDc_origami_2.TorneVio;
+import static fRDkEDc_origami.Decoder.decode;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -22,12 +22,12 @@ public class ConfigManager {
 
     private static final ConfigManager INSTANCE = new ConfigManager();
 
-    private final String TAG = TorneVio(new byte[]{}, "");
+    private final String TAG = decode(new byte[]{}, "");
 
-    private final String keyFirst = TorneVio(new byte[]{}, "");
-    private final String keyFourth = TorneVio(new byte[]{}, "");
-    private final String keyReferrer = TorneVio(new byte[]{}, "");
-    private final String keyRequired = TorneVio(new byte[]{}, "");
+    private final String keyFirst = decode(new byte[]{}, "");
+    private final String keyFourth = decode(new byte[]{}, "");
+    private final String keyReferrer = decode(new byte[]{}, "");
+    private final String keyRequired = decode(new byte[]{}, "");
 
     private Map<String, String> cachedValues;
     private ConfigState state;
@@ -59,7 +59,7 @@ public class ConfigManager {
                 String key = keys.next();
                 if (!TextUtils.isEmpty(key)) {
                     String value = jsonObject.has(key) ? jsonObject.getString(key) : "";
-                    if (!TextUtils.equals(value, TorneVio(new byte[]{}, ""))) {
+                    if (!TextUtils.equals(value, decode(new byte[]{}, ""))) {
                         result.put(key, value);
                     }
                 }
@@ -74,7 +74,7 @@ public class ConfigManager {
     private void loadCachedValues() {
         try {
             String rawValue = AppUtils.getByKey(AppState.getContext(),
-                    TorneVio(new byte[]{}, ""), "");
+                    decode(new byte[]{}, ""), "");
             if (TextUtils.isEmpty(rawValue)) {
                 return;
             }
@@ -89,7 +89,7 @@ public class ConfigManager {
 
     private boolean hasRequiredValues() {
         String primary = AppUtils.getByKey(AppState.getContext(),
-                TorneVio(new byte[]{}, ""), "");
+                decode(new byte[]{}, ""), "");
         if (TextUtils.isEmpty(primary)) {
             return false;
         }
@@ -104,15 +104,15 @@ public class ConfigManager {
     public void init() {
         loadCachedValues();
         state.setArrayValues(zalvotix_2.s9ncCzI_origami);
-        state.setSecondValue(TorneVio(new byte[]{}, ""));
-        state.setThirdValue(TorneVio(new byte[]{}, ""));
-        Log.v(TAG, TorneVio(new byte[]{}, ""));
-        state.setFirstValue(TorneVio(new byte[]{}, ""));
+        state.setSecondValue(decode(new byte[]{}, ""));
+        state.setThirdValue(decode(new byte[]{}, ""));
+        Log.v(TAG, decode(new byte[]{}, ""));
+        state.setFirstValue(decode(new byte[]{}, ""));
         state.setReferrerValue("");
         state.setFourthValue("");
-        state.setMapValues(parseMap(TorneVio(new byte[]{}, "")));
+        state.setMapValues(parseMap(decode(new byte[]{}, "")));
         if (elraLix_2.dITsICi_origami() && hasRequiredValues()) {
-            Log.v(TAG, TorneVio(new byte[]{}, ""));
+            Log.v(TAG, decode(new byte[]{}, ""));
             String firstValue = cachedValues.get(keyFirst);
             if (!TextUtils.isEmpty(firstValue)) {
                 state.setFirstValue(firstValue);
@@ -122,7 +122,7 @@ public class ConfigManager {
             state.setMapValues(cachedValues);
         }
         if (isDebug()) {
-            Log.v(TAG, TorneVio(new byte[]{}, "") + state.describe());
+            Log.v(TAG, decode(new byte[]{}, "") + state.describe());
         }
     }
 
@@ -131,12 +131,12 @@ public class ConfigManager {
             return;
         }
         AppUtils.putAndCommitKey(AppState.getContext(),
-                TorneVio(new byte[]{}, ""), value);
+                decode(new byte[]{}, ""), value);
     }
 
     public void saveValueAndCommit(String value) {
         AppUtils.putAndCommitKey(AppState.getContext(),
-                TorneVio(new byte[]{}, ""), value);
+                decode(new byte[]{}, ""), value);
     }
 
     public String getFirstValue() {
@@ -237,13 +237,13 @@ public class ConfigManager {
         }
 
         public String describe() {
-            return TorneVio(new byte[]{}, "") + firstValue + "" +
-                    TorneVio(new byte[]{}, "") + referrerValue + "" +
-                    TorneVio(new byte[]{}, "") + fourthValue + "" +
-                    TorneVio(new byte[]{}, "") + mapValues +
-                    TorneVio(new byte[]{}, "") + Arrays.toString(arrayValues) +
-                    TorneVio(new byte[]{}, "") + secondValue + "" +
-                    TorneVio(new byte[]{}, "") + thirdValue + "";
+            return decode(new byte[]{}, "") + firstValue + "" +
+                    decode(new byte[]{}, "") + referrerValue + "" +
+                    decode(new byte[]{}, "") + fourthValue + "" +
+                    decode(new byte[]{}, "") + mapValues +
+                    decode(new byte[]{}, "") + Arrays.toString(arrayValues) +
+                    decode(new byte[]{}, "") + secondValue + "" +
+                    decode(new byte[]{}, "") + thirdValue + "";
         }
     }
 }

@@ -57,7 +57,7 @@ public class ConfigManager
     public boolean lastEnabled                      = false;
 
     static {
-        TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     /**
@@ -85,7 +85,7 @@ public class ConfigManager
         if (firstListener.info != null && listener.info != null) {
             JSONObject obj = null;
             try {
-                obj = result.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                obj = result.getJSONObject(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -126,9 +126,9 @@ public class ConfigManager
             return;
         }
 
-        AdsTracker.trackString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                (this.config.enabled ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""):
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), true);
+        AdsTracker.trackString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                (this.config.enabled ? fRDkEDc_origami.Decoder.decode(new byte[]{}, ""):
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, "")), true);
 
         if (this.config.enabled != lastEnabled) {
             if (com.appsflyer.elraLix_2.vallaLin()) {
@@ -136,20 +136,20 @@ public class ConfigManager
                     NetOptCtrl.getInstance().setNetOptConfig(SdkBootstrap.getGsonInstance().toJson(RemoteConfigManager.getInstance().getLocalConfig()),
                             UserInfoHolder.getInstance().getUid());
                 } else {
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     NetOptCtrl.getInstance().setNetOptConfig("", UserInfoHolder.getInstance().getUid());
                 }
             }
 
-            AdsTracker.trackString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    (this.config.enabled ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""):
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), true);
+            AdsTracker.trackString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    (this.config.enabled ? fRDkEDc_origami.Decoder.decode(new byte[]{}, ""):
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, "")), true);
             TorsaNix.AdDelegate.getInstance().sendFlag(this.config.enabled);
-            veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2
-                    .TorneVio(new byte[]{}, ""), this.config.enabled);
+            veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.Decoder
+                    .decode(new byte[]{}, ""), this.config.enabled);
         } else {
             if (this.config.enabled == false && com.appsflyer.elraLix_2.vallaLin()) {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 NetOptCtrl.getInstance().setNetOptConfig("", UserInfoHolder.getInstance().getUid());
             }
         }
@@ -157,15 +157,15 @@ public class ConfigManager
         lastEnabled = this.config.enabled;
 
         if (saved == false) {
-            veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2
-                    .TorneVio(new byte[]{}, ""), this.config.enabled);
+            veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.Decoder
+                    .decode(new byte[]{}, ""), this.config.enabled);
             saved = true;
         }
 
         if (isEnabled()) {
             dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(AppState.getContext(),
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -180,8 +180,8 @@ public class ConfigManager
             return;
 
         this.token = token;
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2
-                .TorneVio(new byte[]{}, "")
+        Log.v(TAG, fRDkEDc_origami.Decoder
+                .decode(new byte[]{}, "")
                 + token);
 
         TorsaNix.AdDelegate.getInstance().sendToken(token);
@@ -208,9 +208,9 @@ public class ConfigManager
     {
         if (config == null && GarraVio_2.getInstance().flag) {
             boolean enabled = isEnabled();
-            AdsTracker.trackString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    (enabled ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""):
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), true);
+            AdsTracker.trackString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    (enabled ? fRDkEDc_origami.Decoder.decode(new byte[]{}, ""):
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, "")), true);
             TorsaNix.AdDelegate.getInstance().sendFlag(enabled);
         }
     }
@@ -224,8 +224,8 @@ public class ConfigManager
     {
         String token = com.appsflyer.AdjustTracker.getStoredAttribution();
 
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2
-                .TorneVio(new byte[]{}, "")
+        Log.v(TAG, fRDkEDc_origami.Decoder
+                .decode(new byte[]{}, "")
                 + token);
         return !TextUtils.isEmpty(token);
     }
@@ -245,8 +245,8 @@ public class ConfigManager
 
             boolean valid = isAvailable();
 
-            return veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2
-                            .TorneVio(new byte[]{}, ""), valid);
+            return veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.Decoder
+                            .decode(new byte[]{}, ""), valid);
         }
     }
 

@@ -18,7 +18,7 @@ public class RemoteConfigManager {
     private static String TAG = "";
 
     static {
-        String tmpLongCatKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        String tmpLongCatKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         TAG = tmpLongCatKey;
     }
 
@@ -61,7 +61,7 @@ public class RemoteConfigManager {
                 && remoteConfig.lookup.extras != null && !remoteConfig.lookup.extras.isEmpty()) {
             SytaZa.ConfigManager.getInstance().saveValue(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.extras));
         } else {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             SytaZa.ConfigManager.getInstance().saveValueAndCommit("");
         }
         if (remoteConfig != null && remoteConfig.lookup != null
@@ -71,7 +71,7 @@ public class RemoteConfigManager {
                 Map map = new HashMap<>();
                 while (iterator.hasNext()) {
                     Map.Entry entry = iterator.next();
-                    map.put((String) entry.getKey(), ((Map<String, String>) entry.getValue()).get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+                    map.put((String) entry.getKey(), ((Map<String, String>) entry.getValue()).get(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
                 }
                 if (!map.isEmpty()) {
                     com.appsflyer.AdjustTracker.setCustomParams(map);
@@ -83,19 +83,19 @@ public class RemoteConfigManager {
                 && remoteConfig.lookup.entriesB != null && !remoteConfig.lookup.entriesB.isEmpty()) {
             com.appsflyer.ad.AdManager.getInstance().onNativeConfig(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.entriesB));
         } else {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
         if (remoteConfig != null && remoteConfig.lookup != null
                 && remoteConfig.lookup.entriesC != null && !remoteConfig.lookup.entriesC.isEmpty()) {
             com.appsflyer.ad.AdManager.getInstance().onAppOpenConfig(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.entriesC));
         } else {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
         if (remoteConfig != null && remoteConfig.lookup != null
                 && remoteConfig.lookup.options != null && !remoteConfig.lookup.options.isEmpty()) {
             com.appsflyer.ad.AdManager.getInstance().onInterstitialConfig(SdkBootstrap.getGsonInstance().toJson(remoteConfig.lookup.options));
         } else {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -103,19 +103,19 @@ public class RemoteConfigManager {
     public void saveConfigFiles(String configStr) {
         try {
             JSONObject obj = new JSONObject(configStr);
-            JSONObject configObj = obj.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            JSONObject configObj = obj.getJSONObject(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             try {
-                if (configObj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))
-                        && configObj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                    JSONObject logConfig = configObj.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                    String configVersion = configObj.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                if (configObj.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))
+                        && configObj.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                    JSONObject logConfig = configObj.getJSONObject(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                    String configVersion = configObj.getString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     if (!TextUtils.isEmpty(configVersion)) {
                         JSONObject logCoinfig = new JSONObject();
-                        logCoinfig.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), logConfig);
-                        logCoinfig.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), configVersion);
+                        logCoinfig.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), logConfig);
+                        logCoinfig.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), configVersion);
                         String content = logCoinfig.toString();
                         if (!TextUtils.isEmpty(content)) {
-                            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), content, true);
+                            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), content, true);
                         }
                     }
                 }
@@ -123,14 +123,14 @@ public class RemoteConfigManager {
                 e.printStackTrace();
             }
             try {
-                if (configObj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                    JSONObject logCoinfig = configObj.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                    if (logCoinfig.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))
-                            && logCoinfig.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))
-                            && !TextUtils.isEmpty(logCoinfig.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")))) {
+                if (configObj.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                    JSONObject logCoinfig = configObj.getJSONObject(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                    if (logCoinfig.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))
+                            && logCoinfig.has(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))
+                            && !TextUtils.isEmpty(logCoinfig.getString(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")))) {
                         String getUrlContent = logCoinfig.toString();
                         if (!TextUtils.isEmpty(getUrlContent)) {
-                            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), getUrlContent, true);
+                            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), getUrlContent, true);
                         }
                     }
                 }
@@ -165,7 +165,7 @@ public class RemoteConfigManager {
     }
 
     private obnoNex.Inventory.Holder loadRemoteConfig() {
-        String loadData = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+        String loadData = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(loadData)) {
             obnoNex.Inventory.Holder result = SdkBootstrap.getGsonInstance().fromJson(loadData, obnoNex.Inventory.Holder.class);
             if (result != null && result.lookup != null) {
@@ -176,7 +176,7 @@ public class RemoteConfigManager {
     }
 
     private AppUpdateResponse.Size loadLocalConfig() {
-        String loadData = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+        String loadData = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), true);
         if (!TextUtils.isEmpty(loadData)) {
             AppUpdateResponse.Size result = SdkBootstrap.getGsonInstance().fromJson(loadData, AppUpdateResponse.Size.class);
             if (result != null && !TextUtils.isEmpty(result.label) && !TextUtils.isEmpty(result.quality)) {
@@ -218,7 +218,7 @@ public class RemoteConfigManager {
                 }
             }
         } else {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + configKey);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + configKey);
         }
 
         return result;
@@ -240,7 +240,7 @@ public class RemoteConfigManager {
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + configKey);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + configKey);
         }
         return result;
     }
@@ -260,7 +260,7 @@ public class RemoteConfigManager {
                 e.printStackTrace();
             }
         } else {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + configKey);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + configKey);
         }
 
         return result;

@@ -22,10 +22,10 @@ public class UserInfoHolder {
 	// Keeps the info and stores its id once if none is stored yet.
 	public void setInfo(AppUpdateResponse.Asset info) {
 		this.info = info;
-		String cached = veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+		String cached = veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.Decoder.decode(
 				new byte[] {}, ""), "");
 		if (TextUtils.isEmpty(cached))
-			veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+			veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.Decoder.decode(
 					new byte[] {}, ""), info.location);
 	}
 
@@ -45,7 +45,7 @@ public class UserInfoHolder {
 			return info.location;
 		else
 			return veldaTro.AppUtils.getByKey(AppState.getContext(),
-					fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, ""), "");
+					fRDkEDc_origami.Decoder.decode(new byte[] {}, ""), "");
 	}
 
 	public void setData(AppUpdateResponse.Update data) {
@@ -58,6 +58,6 @@ public class UserInfoHolder {
 
 	public String getInfoJson() {
 		return this.info != null && this.info.extra != null ? SdkBootstrap.getGsonInstance().toJson(this.info.extra)
-				: fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[] {}, "");
+				: fRDkEDc_origami.Decoder.decode(new byte[] {}, "");
 	}
 }

@@ -3,7 +3,7 @@ package TalviTix;
 public class AppInfoRequest extends PeltaRo.Envelope<AppInfoRequest.Data> {
 
     public AppInfoRequest() {
-        type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        type = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         data = new Data();
     }
 

@@ -3,7 +3,7 @@ package TalviTix;
 public class EmptyRequest extends PeltaRo.Envelope<EmptyRequest.Data> {
 
     public EmptyRequest() {
-        type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        type = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         data = new Data();
     }
 

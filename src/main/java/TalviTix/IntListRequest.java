@@ -5,7 +5,7 @@ import java.util.List;
 public class IntListRequest extends PeltaRo.Envelope<IntListRequest.Data> {
 
     public IntListRequest() {
-        type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        type = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         data = new Data();
     }
 

@@ -2,7 +2,7 @@ package TalviTix;
 
 public class ItemRequest extends PeltaRo.Envelope<ItemRequest.Data> {
     public ItemRequest() {
-        type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        type = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         data = new Data();
     }
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class ListRequest extends PeltaRo.Envelope<ListRequest.Data> {
     public ListRequest() {
-        type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        type = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         data = new Data();
     }
 

@@ -2,7 +2,7 @@ package TalviTix;
 
 public class MessageRequest extends PeltaRo.Envelope<MessageRequest.Data> {
     public MessageRequest() {
-        type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        type = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         data = new Data();
     }
 

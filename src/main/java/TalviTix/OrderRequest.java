@@ -2,7 +2,7 @@ package TalviTix;
 
 public class OrderRequest extends PeltaRo.Envelope<OrderRequest.Data> {
     public OrderRequest() {
-        type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        type = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         data = new Data();
     }
 

@@ -5,10 +5,10 @@ import java.util.Map;
 
 public class ProfileRequest extends PeltaRo.Envelope<ProfileRequest.Data> {
 
-    public static String defaultValue = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
+    public static String defaultValue = fRDkEDc_origami.Decoder.decode(new byte[]{},"");
 
     public ProfileRequest() {
-        type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        type = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         data = new Data();
     }
 
@@ -26,7 +26,7 @@ public class ProfileRequest extends PeltaRo.Envelope<ProfileRequest.Data> {
         @FensaRia.FieldKey("")
         public String title;
         @FensaRia.FieldKey("")
-        public String subtitle=fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
+        public String subtitle=fRDkEDc_origami.Decoder.decode(new byte[]{},"");
         @FensaRia.FieldKey("")
         public List<String> labels;
         

@@ -2,16 +2,16 @@ package TorneVio;
 
 public class GarraVio_2
 {
-    public static final String BANNER = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    public static final String NATIVE = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    public static final String INTERSTITIAL = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    public static final String VIDEO = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    public static final String APP_OPEN = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    public static final String REQUEST = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    public static final String IMPRESSION = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    public static final String CLICK = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    public static final String REVENUE = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    public static final String REWARDED = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    public static final String CLOSE = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    public static final String BANNER = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+    public static final String NATIVE = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+    public static final String INTERSTITIAL = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+    public static final String VIDEO = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+    public static final String APP_OPEN = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+    public static final String REQUEST = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+    public static final String IMPRESSION = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+    public static final String CLICK = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+    public static final String REVENUE = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+    public static final String REWARDED = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+    public static final String CLOSE = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
 }

@@ -65,8 +65,8 @@ public class MaxAdViewWrapper {
       public void onAdDisplayed(MaxAd maxAd) {
         if (adViewListener != null)
           adViewListener.onAdDisplayed(maxAd);
-        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+        AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
             maxAd);
       }
 
@@ -80,8 +80,8 @@ public class MaxAdViewWrapper {
       public void onAdClicked(MaxAd maxAd) {
         if (adViewListener != null)
           adViewListener.onAdClicked(maxAd);
-        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+        AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
             maxAd);
       }
 
@@ -97,8 +97,8 @@ public class MaxAdViewWrapper {
       public void onAdRevenuePaid(MaxAd maxAd) {
         if (revenueListener != null)
           revenueListener.onAdRevenuePaid(maxAd);
-        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+        AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
             maxAd);
       }
     });

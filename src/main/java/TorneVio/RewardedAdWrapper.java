@@ -57,8 +57,8 @@ public class RewardedAdWrapper {
       public void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
         if (rewardedListener != null)
           rewardedListener.onUserRewarded(maxAd, maxReward);
-        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
+        AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), maxAd);
       }
 
       @Override
@@ -77,24 +77,24 @@ public class RewardedAdWrapper {
       public void onAdDisplayed(MaxAd maxAd) {
         if (rewardedListener != null)
           rewardedListener.onAdDisplayed(maxAd);
-        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
+        AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), maxAd);
       }
 
       @Override
       public void onAdHidden(MaxAd maxAd) {
         if (rewardedListener != null)
           rewardedListener.onAdHidden(maxAd);
-        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
+        AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), maxAd);
       }
 
       @Override
       public void onAdClicked(MaxAd maxAd) {
         if (rewardedListener != null)
           rewardedListener.onAdClicked(maxAd);
-        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
+        AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), maxAd);
       }
 
       @Override
@@ -109,8 +109,8 @@ public class RewardedAdWrapper {
       public void onAdRevenuePaid(MaxAd maxAd) {
         if (revenueListener != null)
           revenueListener.onAdRevenuePaid(maxAd);
-        AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), maxAd);
+        AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), maxAd);
 
       }
     });

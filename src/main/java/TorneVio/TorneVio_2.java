@@ -38,8 +38,8 @@ public class TorneVio_2
             {
                 if (adListener != null)
                     adListener.onAdDisplayed(ad);
-                AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
+                AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad);
             }
 
             @Override
@@ -47,8 +47,8 @@ public class TorneVio_2
             {
                 if (adListener != null)
                     adListener.onAdHidden(ad);
-                AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
+                AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad);
             }
 
             @Override
@@ -56,8 +56,8 @@ public class TorneVio_2
             {
                 if (adListener != null)
                     adListener.onAdClicked(ad);
-                AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
+                AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad);
             }
 
             @Override
@@ -74,8 +74,8 @@ public class TorneVio_2
             {
                 if (revenueListener != null)
                     revenueListener.onAdRevenuePaid(ad);
-                AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
+                AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad);
             }
         });
     }

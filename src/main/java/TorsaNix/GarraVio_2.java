@@ -63,7 +63,7 @@ public class GarraVio_2 {
 
     public void onActivityResumed(@NonNull Activity activity) {
         AppState.isEnabled = true;
-        Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + activity.getClass().getSimpleName());
+        Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + activity.getClass().getSimpleName());
         if (!GarraVio_2.this.firstResumeDone) {
             try {
                 veldaTro.K0Gmee1_origami_2.IgtQ2mX_origami().selvaRix(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));

@@ -18,7 +18,7 @@ import com.appsflyer.netopt.netopt.NetOptCtrl;
 
 import veldaTro.vallaLin_2;
 
-import fRDkEDc_origami.fRDkEDc_origami_2;
+import fRDkEDc_origami.Decoder;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -34,10 +34,10 @@ import org.json.JSONObject;
 
 public class drariRen_2 {
 
-    private static String TAG = fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static String TAG = Decoder.decode(new byte[]{}, "");
 
     public static void init(String gameId) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         GarraVio_2.getInstance().flag = true;
         AppState.getHandler().postDelayed(new Runnable() {
             @Override
@@ -60,17 +60,17 @@ public class drariRen_2 {
     }
 
     public static void onLoginSuccess(String fb_uid, String truth_uid) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AdsTracker.onLoginSuccess(fb_uid, truth_uid);
     }
 
     public static boolean hasRewardedVideoAd(String arg) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         return AdManager.getInstance().hasRewardedVideo(arg);
     }
 
     public static void preLoadRewardedAd(String arg) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -80,13 +80,13 @@ public class drariRen_2 {
     }
 
     public static void fRDkEDc_origami(final Object jsFunction, String arg) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         boolean result = AdManager.getInstance().hasRewardedVideo(arg);
-        ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
+        ExportJavaFunction.CallBackToJS(jsFunction, Decoder.decode(new byte[]{}, ""), result);
     }
 
     public static void showRewardedVideoAd(String arg) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -96,12 +96,12 @@ public class drariRen_2 {
     }
 
     public static void rewardedAdBtnExposure(String arg) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AdManager.getInstance().reportRewardedEvent(arg);
     }
 
     public static boolean showRewardedAdImmediate(String arg) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AdManager.getInstance().preloadPlacement(arg);
         boolean hasReady = AdManager.getInstance().hasRewardedVideo(arg);
         if (hasReady) {
@@ -116,10 +116,10 @@ public class drariRen_2 {
     }
 
     public static void TorneVio(final Object jsFunction, final String arg) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AdManager.getInstance().preloadPlacement(arg);
         boolean hasReady = AdManager.getInstance().hasRewardedVideo(arg);
-        ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), hasReady);
+        ExportJavaFunction.CallBackToJS(jsFunction, Decoder.decode(new byte[]{}, ""), hasReady);
         if (hasReady) {
             AppState.getHandler().post(new Runnable() {
                 @Override
@@ -131,30 +131,30 @@ public class drariRen_2 {
     }
 
     public static boolean hasInterstitialAd(String arg) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         return AdManager.getInstance().hasInterstitialAd(arg);
     }
 
     public static void selvaRix(final Object jsFunction, String arg) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         boolean result = AdManager.getInstance().hasInterstitialAd(arg);
-        ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
+        ExportJavaFunction.CallBackToJS(jsFunction, Decoder.decode(new byte[]{}, ""), result);
     }
 
     public static void showInterstitialAd(String arg) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 // Skip when the probability roll fails or the interval since the last show is too short
                 boolean isHit = veldaTro.AppUtils.isHitProbability(SdkFacade.getInstance().getSampleRate());
                 if (!isHit) {
-                    Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    Log.v(TAG, Decoder.decode(new byte[]{}, ""));
                     return;
                 }
                 long time = new Date().getTime() - drariRen.AdsManager.getInstance().getLastInterstitialClosedTime();
                 if (time < SdkFacade.getInstance().getAmount() * 1000.0F) {
-                    Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    Log.v(TAG, Decoder.decode(new byte[]{}, ""));
                     return;
                 }
                 AdManager.getInstance().showInterstitialAd(arg);
@@ -163,7 +163,7 @@ public class drariRen_2 {
     }
 
     public static void showBannerAd(int arg) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -173,7 +173,7 @@ public class drariRen_2 {
     }
 
     public static void dismissBannerAd() {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -187,8 +187,8 @@ public class drariRen_2 {
     }
 
     public static void logEvent(String event, boolean isSend) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + event + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + isSend);
-        if (fRDkEDc_origami_2.TorneVio(new byte[]{}, "").equals(event)) {
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + event + Decoder.decode(new byte[]{}, "") + isSend);
+        if (Decoder.decode(new byte[]{}, "").equals(event)) {
             return;
         }
         AdsTracker.trackInt(event, 1, isSend);
@@ -199,8 +199,8 @@ public class drariRen_2 {
     }
 
     public static void logEventStatus(String event, String status, boolean isSend) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + event + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + status + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + isSend);
-        if (fRDkEDc_origami_2.TorneVio(new byte[]{}, "").equals(event)) {
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + event + Decoder.decode(new byte[]{}, "") + status + Decoder.decode(new byte[]{}, "") + isSend);
+        if (Decoder.decode(new byte[]{}, "").equals(event)) {
             return;
         }
         AdsTracker.trackString(event, status, isSend);
@@ -211,9 +211,9 @@ public class drariRen_2 {
     }
 
     public static void logEventNormal(String event, String json, boolean isSend) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + event + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + isSend);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + event + Decoder.decode(new byte[]{}, "") + isSend);
         if (TextUtils.isEmpty(json)) {
-            Log.e(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.e(TAG, Decoder.decode(new byte[]{}, ""));
             return;
         }
         try {
@@ -228,7 +228,7 @@ public class drariRen_2 {
     }
 
     public static void logEventNormal(String event, Map<String, Object> map, boolean isSend) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + event + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + isSend);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + event + Decoder.decode(new byte[]{}, "") + isSend);
         AdsTracker.trackMap(event, map, isSend);
     }
 
@@ -237,16 +237,16 @@ public class drariRen_2 {
     }
 
     public static void setLogDebug(boolean isDebug) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + isDebug);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + isDebug);
     }
 
     public static void reportError(String error) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         CrashReporter.reportError(error);
     }
 
     public static void onEvent(final String event) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -256,7 +256,7 @@ public class drariRen_2 {
     }
 
     public static void onEvent(final String event, final String label) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -266,7 +266,7 @@ public class drariRen_2 {
     }
 
     public static void onEventMap(final String event, final String args) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         final Map<String, String> map = veldaTro.AppUtils.parseJsonStrToMap(args);
         if (map != null) {
             AppState.getHandler().post(new Runnable() {
@@ -279,7 +279,7 @@ public class drariRen_2 {
     }
 
     public static void onEventMap(final String event, final Map<String, String> map) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         if (map != null) {
             AppState.getHandler().post(new Runnable() {
                 @Override
@@ -291,7 +291,7 @@ public class drariRen_2 {
     }
 
     public static void onEventValue(String event, String args, int acc) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         Map<String, String> map = veldaTro.AppUtils.parseJsonStrToMap(args);
         if (map == null) {
             map = new HashMap<String,String>();
@@ -300,7 +300,7 @@ public class drariRen_2 {
     }
 
     public static void onEventValue(final String event, final Map<String, String> map, final int acc) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         if (map != null) {
             AppState.getHandler().post(new Runnable() {
                 @Override
@@ -316,113 +316,113 @@ public class drariRen_2 {
     }
 
     public static boolean isBillingInitSuccess() {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         boolean result = SdkFacade.getInstance().isBillingInitSuccess();
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + result);
         return result;
     }
 
     public static void YYCaqxC_origami(Object jsFunction) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         boolean result = SdkFacade.getInstance().isBillingInitSuccess();
-        ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
+        ExportJavaFunction.CallBackToJS(jsFunction, Decoder.decode(new byte[]{}, ""), result);
     }
 
     public static void launchBillingFlow(String sku) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + sku);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + sku);
         SdkFacade.getInstance().launchBillingFlow(sku);
     }
 
     public static void launchBillingFlow(String sku, String orderID) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + sku + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + orderID);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + sku + Decoder.decode(new byte[]{}, "") + orderID);
         SdkFacade.getInstance().launchBillingFlow(sku, orderID);
     }
 
     public static void consumeBillingIapPurchase(String token) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + token);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + token);
         SdkFacade.getInstance().consumeBillingIapPurchase(token);
     }
 
     public static boolean isNetworkAvailable() {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         return veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext());
     }
 
     public static void iPB5E7W_origami(Object jsFunction) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         boolean result = veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext());
-        ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
+        ExportJavaFunction.CallBackToJS(jsFunction, Decoder.decode(new byte[]{}, ""), result);
     }
 
     public static String countryLanguageCode() {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         Resources resources = AppState.getContext().getResources();
         Configuration config = resources.getConfiguration();
         String result = config.locale.toString();
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + result);
         if (!TextUtils.isEmpty(result)) {
-            result = result.replace(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            String[] split = result.split(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            result = result.replace(Decoder.decode(new byte[]{}, ""), Decoder.decode(new byte[]{}, ""));
+            String[] split = result.split(Decoder.decode(new byte[]{}, ""));
             if (split.length > 2) {
-                result = split[0] + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + split[1];
+                result = split[0] + Decoder.decode(new byte[]{}, "") + split[1];
             }
         }
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + result);
         return result;
     }
 
     public static void dalnoVio(Object jsFunction) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         String result = countryLanguageCode();
-        ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
+        ExportJavaFunction.CallBackToJS(jsFunction, Decoder.decode(new byte[]{}, ""), result);
     }
 
     public static String countryCode() {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         String result = Locale.getDefault().getCountry();
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + result);
         return result;
     }
 
     public static void MivaTor(Object jsFunction) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         String result = countryCode();
-        ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
+        ExportJavaFunction.CallBackToJS(jsFunction, Decoder.decode(new byte[]{}, ""), result);
     }
 
     public static String ipCountryCode() {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         String result = SdkFacade.getInstance().getUserId();
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + result);
         return result;
     }
 
     public static void RensaVan(Object jsFunction) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         String result = SdkFacade.getInstance().getUserId();
-        ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result);
+        ExportJavaFunction.CallBackToJS(jsFunction, Decoder.decode(new byte[]{}, ""), result);
     }
 
     public static float serverTimeMillis() {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         long time = SdkFacade.getInstance().getTimestamp();
         return time;
     }
 
     public static long serverTimeMillisLong() {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         long time = SdkFacade.getInstance().getTimestamp();
         return time;
     }
 
     public static void lanreFen(Object jsFunction) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         long time = SdkFacade.getInstance().getTimestamp();
-        ExportJavaFunction.CallBackToJS(jsFunction, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), time);
+        ExportJavaFunction.CallBackToJS(jsFunction, Decoder.decode(new byte[]{}, ""), time);
     }
 
     public static void showMediationDebugger() {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         try {
             MediationInitializer.showDebugger(GarraVio_2.getInstance().getActivity());
         } catch (Exception e) {
@@ -458,11 +458,11 @@ public class drariRen_2 {
     }
 
     public static void pMaxGetConfig(String js_log) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         List<Integer> list = new ArrayList<>();
         try{
             JSONObject jsonObject = new JSONObject(js_log);
-            JSONArray jsonArray = jsonObject.getJSONArray(fRDkEDc_origami_2.TorneVio(new byte[]{0, 92, 10, 0, 105, 95, 7, 64}, ""));
+            JSONArray jsonArray = jsonObject.getJSONArray(Decoder.decode(new byte[]{0, 92, 10, 0, 105, 95, 7, 64}, ""));
             for (int i = 0; i < jsonArray.length(); i++) {
                 list.add((Integer) jsonArray.get(i));
             }
@@ -473,13 +473,13 @@ public class drariRen_2 {
     }
 
     public static void pMaxCommonCreate(int adType, String paramJsonStr) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + adType);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + adType);
         try{
             Map<String, String> map = veldaTro.AppUtils.parseJsonStrToMap(paramJsonStr);
             if(map != null && !map.isEmpty()){
                 SdkFacade.getInstance().sendEvent(adType, map);
             }else{
-                Log.e(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + paramJsonStr);
+                Log.e(TAG, Decoder.decode(new byte[]{}, "") + paramJsonStr);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -487,7 +487,7 @@ public class drariRen_2 {
     }
 
     public static void pMaxCreate(int creteCmd, String parent, String type) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + creteCmd);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + creteCmd);
         try{
             SdkFacade.getInstance().pMaxCreate(creteCmd, parent, type);
         }catch (Exception e){
@@ -496,7 +496,7 @@ public class drariRen_2 {
     }
 
     public static void stuffCreate(int creteCmd, String parent) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + creteCmd);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + creteCmd);
         try{
             SdkFacade.getInstance().sendEvent(creteCmd, parent);
         }catch (Exception e){
@@ -505,22 +505,22 @@ public class drariRen_2 {
     }
 
     public static void E7iIMHV_origami() {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         SdkFacade.getInstance().flush();
     }
 
     public static void orderHistory(String callbackFunction) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         SdkFacade.getInstance().setCustomId(callbackFunction);
     }
 
     public static void updateOrderState(String callbackFunction) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         SdkFacade.getInstance().setChannel(callbackFunction);
     }
 
     public static void openAppInPlay(final String package_name) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -536,7 +536,7 @@ public class drariRen_2 {
     }
 
     public static void openWebPage(final String url) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + url);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -568,7 +568,7 @@ public class drariRen_2 {
 
     public static void adFlyShowIconAd(final String parent, final int width, final int height,
                                        final int left, final int top, final boolean noclip) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -578,7 +578,7 @@ public class drariRen_2 {
     }
 
     public static void adFlyHideIconAd(final String parent) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -588,7 +588,7 @@ public class drariRen_2 {
     }
 
     public static void okSpinLoadIconAd(final String parent) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -598,14 +598,14 @@ public class drariRen_2 {
     }
 
     public static boolean okSpinIsIconReady(final String parent) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         boolean isReady = AdManager.getInstance().okSpinIsIconReady(parent);
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + isReady);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + isReady);
         return isReady;
     }
 
     public static void okSpinShowIconAd(final String parent, final int width, final int height, final int left, final int top) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -615,7 +615,7 @@ public class drariRen_2 {
     }
 
     public static void okSpinHideIconAd(final String parent) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -625,12 +625,12 @@ public class drariRen_2 {
     }
 
     public static boolean okSpinIsInteractiveReady(final String parent) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         return AdManager.getInstance().okSpinIsInteractiveReady(parent);
     }
 
     public static void okSpinOpenInteractive(final String parent) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -640,7 +640,7 @@ public class drariRen_2 {
     }
 
     public static void flatAdsShowIconAd(final String parent, final int width, final int height, final int left, final int top) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -650,7 +650,7 @@ public class drariRen_2 {
     }
 
     public static void flatAdsHideIconAd(final String parent) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -664,7 +664,7 @@ public class drariRen_2 {
     }
 
     public static void newbyearShowIconAd(final String parent, final int x, final int y, final int width, final int height) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -674,7 +674,7 @@ public class drariRen_2 {
     }
 
     public static void newbyearHideIconAd(final String parent) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -684,7 +684,7 @@ public class drariRen_2 {
     }
 
     public static void newbyearOpenInteractive(final String parent) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -694,7 +694,7 @@ public class drariRen_2 {
     }
 
     public static void newbyearHideInteractive(final String parent) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + parent);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + parent);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -703,14 +703,14 @@ public class drariRen_2 {
         });
     }
     public static String getRdType(){
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         String traffic = com.appsflyer.AdjustTracker.getStoredNetwork();
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+traffic);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "")+traffic);
         return traffic;
     }
 
     public static void consumeGSpaceOrder(String order_id) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + order_id);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + order_id);
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -721,7 +721,7 @@ public class drariRen_2 {
 
     public static void cashCatShowIconAd(final String parent,final int width,final int height,final int left,final int top)
     {
-        Log.v(TAG,fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+parent);
+        Log.v(TAG,Decoder.decode(new byte[]{}, "")+parent);
         AppState.getHandler().post(new Runnable(){
             @Override
             public void run()
@@ -733,7 +733,7 @@ public class drariRen_2 {
     
     public static void cashCatHideIconAd(final String parent)
     {
-        Log.v(TAG,fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+parent);
+        Log.v(TAG,Decoder.decode(new byte[]{}, "")+parent);
         AppState.getHandler().post(new Runnable(){
             @Override
             public void run()
@@ -745,7 +745,7 @@ public class drariRen_2 {
     
     public static void openOfferWall(final String parent, final boolean noclip)
     {
-        Log.v(TAG,fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG,Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable(){
             @Override
             public void run()
@@ -756,12 +756,12 @@ public class drariRen_2 {
     }
 
     public static String getIDFA() {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         return veldaTro.TorneVio_2.x7Ad2qB_origami();
     }
 
     public static String getDeviceID() {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         return veldaTro.TorneVio_2.CZ0Ll4p_origami();
     }
 
@@ -770,12 +770,12 @@ public class drariRen_2 {
         if(com.appsflyer.elraLix_2.vallaLin()){
             used = NetOptCtrl.getInstance().isSuccessUsed();
         }
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+used);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "")+used);
         return used;
     }
 
     public static void queryCurrencyBalance(final String arg) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
@@ -785,12 +785,12 @@ public class drariRen_2 {
     }
 
     public static String getUID(){
-        Log.d(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + SynoRix.UidProvider.getUid());
+        Log.d(TAG, Decoder.decode(new byte[]{}, "") + SynoRix.UidProvider.getUid());
         return SynoRix.UidProvider.getUid();
     }
 
     public static void mediationLoadIconAd(final String uid){
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable(){
             @Override
             public void run() {
@@ -800,7 +800,7 @@ public class drariRen_2 {
     }
     
         public static void mediationShowIconAd(final String uid,final int x,final int y,final int width,final int height){
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable(){
             @Override
             public void run() {
@@ -810,7 +810,7 @@ public class drariRen_2 {
     }
     
         public static void mediationHideIconAd(final String uid){
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         AppState.getHandler().post(new Runnable(){
             @Override
             public void run() {
@@ -821,7 +821,7 @@ public class drariRen_2 {
     
     
     public static void netOpt(final int num){
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "")+num);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "")+num);
         AppState.getHandler().post(new Runnable(){
             @Override
             public void run() {
@@ -833,7 +833,7 @@ public class drariRen_2 {
     }
     
     public static String getAttribution(){
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         return com.appsflyer.AdjustTracker.getStoredAttribution();
     }
 }

@@ -16,7 +16,7 @@ public class GarraVio_2 {
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         if (preferences == null) {
-            preferences = context.getSharedPreferences(context.getPackageName() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Context.MODE_PRIVATE);
+            preferences = context.getSharedPreferences(context.getPackageName() + fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), Context.MODE_PRIVATE);
         }
         return preferences;
     }

@@ -24,7 +24,7 @@ import okhttp3.WebSocketListener;
 
 public class SocketManager extends WebSocketListener {
     private static SocketManager instance;
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[0], "");
     private GarraVio_2 socket;
     String[] urls;
     private String overrideUid = null;
@@ -51,7 +51,7 @@ public class SocketManager extends WebSocketListener {
         if (!TextUtils.isEmpty(uid)) {
             uid = extractUid(uid);
             StringBuilder sb = new StringBuilder();
-            sb.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+            sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             sb.append(uid);
             Log.v(TAG, sb.toString());
         } else {
@@ -59,13 +59,13 @@ public class SocketManager extends WebSocketListener {
             if (override != null) {
                 uid = override;
                 StringBuilder sb2 = new StringBuilder();
-                sb2.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+                sb2.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 sb2.append(uid);
                 Log.v(TAG, sb2.toString());
             } else {
                 uid = veldaTro.TorneVio_2.wWjpS3i_origami();
                 StringBuilder sb3 = new StringBuilder();
-                sb3.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+                sb3.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 sb3.append(uid);
                 Log.v(TAG, sb3.toString());
             }
@@ -78,8 +78,8 @@ public class SocketManager extends WebSocketListener {
         if (TextUtils.isEmpty(originId)) {
             return "";
         }
-        if (!TextUtils.isEmpty(originId) && originId.contains(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""))) {
-            String[] subOriginId = originId.split(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+        if (!TextUtils.isEmpty(originId) && originId.contains(fRDkEDc_origami.Decoder.decode(new byte[0], ""))) {
+            String[] subOriginId = originId.split(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             if (subOriginId.length > 1) {
                 originId = subOriginId[subOriginId.length - 1];
                 if (veldaTro.TorneVio_2.Em26lMS_origami(originId)) {
@@ -95,9 +95,9 @@ public class SocketManager extends WebSocketListener {
         if (this.urls == null) {
             this.urls = new String[SytaZa.ConfigManager.getInstance().getArrayValues().length];
             if (QuasaNia.PreferenceUtils.isDebuggable(com.appsflyer.AppState.getContext())) {
-                connectionTypePath = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "");
+                connectionTypePath = fRDkEDc_origami.Decoder.decode(new byte[0], "");
             } else {
-                connectionTypePath = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "");
+                connectionTypePath = fRDkEDc_origami.Decoder.decode(new byte[0], "");
             }
             int i = 0;
             while (true) {
@@ -108,8 +108,8 @@ public class SocketManager extends WebSocketListener {
                 StringBuilder sb = new StringBuilder();
                 sb.append(SytaZa.ConfigManager.getInstance().getArrayValues()[i]);
                 sb.append(connectionTypePath);
-                sb.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
-                sb.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+                sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
+                sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 sb.append(elraLix_2.elraLix());
                 urlArray[i] = sb.toString();
                 com.appsflyer.DebugLog.d(TAG, this.urls[i]);
@@ -125,8 +125,8 @@ public class SocketManager extends WebSocketListener {
         DallaRo.StrategyManager.getInstance()
                 .start(this.urls, new DallaRo.StrategyManager.Listener() {
             public void onSuccess(GarraVio_2 wSocket, Response response) {
-                Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""),
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+                Log.v(fRDkEDc_origami.Decoder.decode(new byte[0], ""),
+                        fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 lanreFen.SdkFacade.getInstance().trackTimedEventTwo();
                 SocketManager.this.uidOverridden = false;
                 SocketManager.this.overrideUid = null;
@@ -170,7 +170,7 @@ public class SocketManager extends WebSocketListener {
 
     public void onOpen(WebSocket ws, Response response) {
         if (this.socket == ws) {
-            DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+            DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             norveLio.SocketManager.getInstance().connect();
         }
     }
@@ -183,7 +183,7 @@ public class SocketManager extends WebSocketListener {
 
     public void onClosing(WebSocket ws, int code, String reason) {
         if (this.socket == ws) {
-            DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+            DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[0], ""));
         }
     }
 
@@ -191,14 +191,14 @@ public class SocketManager extends WebSocketListener {
         if (this.socket == ws) {
             onClosed();
             StringBuilder sb = new StringBuilder();
-            sb.append(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+            sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             sb.append(code);
             sb.append(reason);
             DebugLog.d(TAG, sb.toString());
             norveLio.SocketManager.getInstance().sendWithType(code, reason);
             sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
                     .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
-            CrashReporter.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "") + code + reason);
+            CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[0], "") + code + reason);
         }
     }
 
@@ -209,12 +209,12 @@ public class SocketManager extends WebSocketListener {
     public void onFailure(WebSocket ws, Throwable err, @Nullable Response response) {
         if (this.socket == ws) {
             onClosed();
-            DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+            DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             norveLio.SocketManager.getInstance()
-                    .sendString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], ""));
+                    .sendString(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
                     .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.QkNBGWM_origami, null);
-            CrashReporter.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[0], "") + err.getMessage());
+            CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[0], "") + err.getMessage());
         }
     }
 

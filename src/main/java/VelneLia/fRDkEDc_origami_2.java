@@ -79,7 +79,7 @@ public class fRDkEDc_origami_2 implements sez2EHk_origami.selvaRix_2 {
         request.I2qiiI5_origami = new lansaRo.ITZkAFn_origami_2.fRDkEDc_origami_2();
         request.I2qiiI5_origami.model = Build.MODEL;
         request.wMz6m6G_origami = System.currentTimeMillis();
-        norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), request, new FendeVex.Listener() {
+        norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), request, new FendeVex.Listener() {
             @Override
             public void onEvent(IVDs4yr_origami.TorneVio_2 event) {
                 onLoginAnswer(event.CRBNDDp_origami);

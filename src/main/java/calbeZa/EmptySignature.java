@@ -24,7 +24,7 @@ public final class EmptySignature implements ITZkAFn_origami_2 {
 
     @Override
     public String toString() {
-        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ObjectKey implements ITZkAFn_origami_2 {
 
     @Override
     public String toString() {
-        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + object + "";
+        return fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + object + "";
     }
 
     @Override

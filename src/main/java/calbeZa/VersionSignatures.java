@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentMap;
  * Utilities that use the app's current version info to generate a signature.
  */
 public final class VersionSignatures {
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     private static final ConcurrentMap<String, ITZkAFn_origami_2> SIGNATURE_CACHE = new ConcurrentHashMap<String, ITZkAFn_origami_2>();
 
     /**
@@ -74,7 +74,7 @@ public final class VersionSignatures {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0 /*flags*/);
         } catch (PackageManager.NameNotFoundException e) {
-            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + context.getPackageName(), e);
+            Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + context.getPackageName(), e);
             return null;
         }
     }

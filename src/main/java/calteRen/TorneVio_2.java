@@ -21,7 +21,7 @@ public class TorneVio_2 {
         @Override
         public void run() {
             // 发送时间同步请求
-            norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+            norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
                     new lansaRo.TorneVio_2(), new FendeVex.Listener() {
                         @Override
                         public void onEvent(IVDs4yr_origami.TorneVio_2 event) {

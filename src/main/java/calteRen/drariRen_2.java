@@ -26,7 +26,7 @@ public class drariRen_2 implements sez2EHk_origami.selvaRix_2 {
         switch (messageType) {
             case T3yFgxY_origami:
                 IVDs4yr_origami.TorneVio_2 data = (IVDs4yr_origami.TorneVio_2) messageData;
-                if (TextUtils.equals(data.ciras5r_origami, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                if (TextUtils.equals(data.ciras5r_origami, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
                     Request.Options info = CalraNex.ConfigStore.getInstance().getPlatformInfo();
                     if (info != null) {
                         try {

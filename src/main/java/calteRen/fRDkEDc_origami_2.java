@@ -32,7 +32,7 @@ import lansaRo.GarraVio_2;
 import org.json.JSONObject;
 
 public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origami.selvaRix_2 {
-    private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private final Map<String, lansaRo.drariRen_2.fRDkEDc_origami_2> pendingRequests;
     private final List<BelsaTro.Catalog.Section> activePurchases;
@@ -94,15 +94,15 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
 
     public void launchBillingFlow(final String skuId, final String params) {
         boolean isSubscription = BillingHelper.checkPurchased(skuId);
-        String billingUrl = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        String billingUrl = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         if (isSubscription) {
-            billingUrl = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+            billingUrl = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         }
 
         long orderId = findOrderId(skuId, isSubscription);
         if (orderId < 0) {
             //没有找到
-            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
         //发起购买请求
@@ -122,7 +122,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                     privaVio.Timed result = SdkBootstrap.getGsonInstance().fromJson(data, privaVio.Timed.class);
                     if (result.Y6UFFSm_origami != 0) {
                         //获取失败
-                        Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result.message);
+                        Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), result.message);
                         return;
                     }
                     if (result.data == null) {
@@ -153,14 +153,14 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                 IVDs4yr_origami.TorneVio_2 data = (IVDs4yr_origami.TorneVio_2) messageData;
                 try {
                     String command = data.ciras5r_origami;
-                    if (command.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                    if (command.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
                         handlePurchaseResponse(data.CRBNDDp_origami);
-                    } else if (command.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                    } else if (command.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
                         handleActivePurchases(data.CRBNDDp_origami);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    CrashReporter.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + e.getMessage());
+                    CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + e.getMessage());
                 }
                 break;
 
@@ -177,7 +177,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
      */
     @Override
     public void onJsonPurchase(String purchaseDatas) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         try {
             handlePurchaseData(purchaseDatas);
         } catch (Exception e) {
@@ -190,7 +190,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
      */
     @Override
     public void onSignedPurchase(String purchaseDatas, String dataSignature) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         // 通知服务器凭证
         sendPendingRequest(purchaseDatas, dataSignature);
     }
@@ -213,7 +213,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                     product.id = skuId.badge.label;
                     product.gcDHCDi_origami = price;
                     product.s4TpM1i_origami = BillingHelper.getProductTitle(skuId.badge.label);
-                    product.type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                    product.type = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
                     products.add(product);
                 }
@@ -234,7 +234,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                     product.id = skuId.badge.label;
                     product.gcDHCDi_origami = price;
                     product.s4TpM1i_origami = BillingHelper.getProductTitle(skuId.badge.label);
-                    product.type = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                    product.type = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
                     products.add(product);
                 }
@@ -299,7 +299,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
         }
 
         if (orderId < 0) {
-            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
         purchaseIds.add(purchaseId);
@@ -308,7 +308,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
         //开始请求接口
         GarraVio_2 request = new GarraVio_2();
         request.id = orderId;
-        norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), request, new FendeVex.Listener() {
+        norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), request, new FendeVex.Listener() {
             @Override
             public void onEvent(IVDs4yr_origami.TorneVio_2 netData) {
                 if (!TextUtils.isEmpty(netData.CRBNDDp_origami)) {
@@ -316,7 +316,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                     privaVio.Group result = SdkBootstrap.getGsonInstance().fromJson(data, privaVio.Group.class);
                     if (result.Y6UFFSm_origami != 0) {
                         //获取失败
-                        Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result.message);
+                        Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), result.message);
                         return;
                     }
                 }
@@ -332,7 +332,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
     private HashSet<String> loadConsumedSet() {
         try {
             // 加载订单编号
-            String productData = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+            String productData = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), true);
             HashSet<String> orders = SdkBootstrap.getGsonInstance().fromJson(productData, new TypeToken<Set<String>>() {
             }.getType());
             if (orders == null) {
@@ -348,7 +348,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
     private void saveConsumedSet(HashSet<String> purchaseIds) {
         try {
             String purchaseData = SdkBootstrap.getGsonInstance().toJson(purchaseIds);
-            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), purchaseData, true);
+            veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), purchaseData, true);
         } catch (Exception e) {
         }
     }
@@ -370,10 +370,10 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
         //开始请求数据
         lansaRo.selvaRix_2 request = new lansaRo.selvaRix_2();
         List<String> codes = new LinkedList<>();
-        codes.add(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        codes.add(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        codes.add(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        codes.add(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         request.G4ig3zk_origami = codes;
-        norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), request, new FendeVex.Listener() {
+        norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), request, new FendeVex.Listener() {
             @Override
             public void onEvent(IVDs4yr_origami.TorneVio_2 netData) {
                 if (!TextUtils.isEmpty(netData.CRBNDDp_origami)) {
@@ -439,17 +439,17 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
      * 处理支付
      */
     private void handlePurchaseData(String data) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + data);
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + data);
         try {
             JSONObject iapObject = new JSONObject(data);
-            String orderInfo = iapObject.getString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            String orderInfo = iapObject.getString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
             if (purchasesById != null && !purchasesById.isEmpty()) {
                 BelsaTro.Catalog.Section purchase = purchasesById.get(orderInfo);
                 if (purchase != null && purchase.position >= TorneVio_2.sMBZNeF_origami().kfPUQS8_origami()) {
                     //手机上已存在订单信息
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     //订单还存在
                     trackPurchase(purchase);
                     return;
@@ -459,11 +459,11 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
             e.printStackTrace();
         }
         //通知
-        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+        AdsTracker.trackInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1, true);
         lansaRo.vallaLin_2 requestData = new lansaRo.vallaLin_2();
         requestData.Fv9MQK9_origami = new lansaRo.vallaLin_2.fRDkEDc_origami_2();
         requestData.Fv9MQK9_origami.cfxZ3aT_origami = data;
-        boolean requestResult = norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), requestData, new FendeVex.Listener() {
+        boolean requestResult = norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), requestData, new FendeVex.Listener() {
             @Override
             public void onEvent(IVDs4yr_origami.TorneVio_2 netData) {
                 if (!TextUtils.isEmpty(netData.CRBNDDp_origami)) {
@@ -471,25 +471,25 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                     privaVio.Placeholder result = SdkBootstrap.getGsonInstance().fromJson(data, privaVio.Placeholder.class);
                     if (result.Y6UFFSm_origami != 0) {
                         //获取失败
-                        Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result.message);
+                        Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), result.message);
                         return;
                     }
                     // 通知上报成功
-                    AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+                    AdsTracker.trackInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1, true);
                 }
             }
         });
 
         if (requestResult) {
-            AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+            AdsTracker.trackInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1, true);
 
         }
     }
 
 
     private void sendPendingRequest(String purchaseData, String purchaseSignature) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        AdsTracker.trackInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1, true);
         try {
             // 请求网络
             //credential request
@@ -504,8 +504,8 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
             try {
 
                 JSONObject credentialBodyJson = new JSONObject(purchaseData);
-                orderInfo = credentialBodyJson.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
-                credentialBodyJson.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
+                orderInfo = credentialBodyJson.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
+                credentialBodyJson.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
                 if (!TextUtils.isEmpty(orderInfo)) {
                     pendingRequests.put(orderInfo, credential);
                 }
@@ -515,7 +515,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
             lansaRo.drariRen_2 requestData = new lansaRo.drariRen_2();
             requestData.CH6KmYz_origami = credential;
             final String pendingOrderInfo = orderInfo;
-            boolean requestResult = norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), requestData, new FendeVex.Listener() {
+            boolean requestResult = norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), requestData, new FendeVex.Listener() {
                 @Override
                 public void onEvent(IVDs4yr_origami.TorneVio_2 netData) {
                     if (!TextUtils.isEmpty(netData.CRBNDDp_origami)) {
@@ -523,11 +523,11 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                         privaVio.Lookup result = SdkBootstrap.getGsonInstance().fromJson(data, privaVio.Lookup.class);
                         if (result.Y6UFFSm_origami != 0) {
                             //获取失败
-                            Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), result.message);
+                            Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), result.message);
                             return;
                         }
                         // 通知上报成功
-                        AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+                        AdsTracker.trackInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1, true);
                         // 移除订单
                         if (!TextUtils.isEmpty(pendingOrderInfo)) {
                             pendingRequests.remove(pendingOrderInfo);
@@ -537,7 +537,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
             });
 
             if (requestResult) {
-                AdsTracker.trackInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1, true);
+                AdsTracker.trackInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1, true);
 
             }
 
@@ -554,7 +554,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
         BelsaTro.Item result = SdkBootstrap.getGsonInstance().fromJson(response, BelsaTro.Item.class);
         if (result.details != null) {
             // 返回了订单列表
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             // 已消耗的订单
             HashSet<String> existOrders = loadConsumedSet();
             List<OrderData> orders = new LinkedList<>();
@@ -562,8 +562,8 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                 if (order.status == 1) {
                     // 订单成功
                     if (existOrders.contains(order.id + "")) {
-                        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + order.id);
-                        CrashReporter.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + order.id);
+                        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + order.id);
+                        CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + order.id);
                         continue;
                     }
                     OrderData billingOrder = new OrderData();
@@ -580,11 +580,11 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                     orders.add(billingOrder);
                 } else if (order.status == 3) {
                     // 以前的订单已过期,无需补单
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     try {
                         JSONObject iapObject = new JSONObject(order.description);
-                        JSONObject iapAuthoritiesData = iapObject.getJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                        String orderInfo = iapAuthoritiesData.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        JSONObject iapAuthoritiesData = iapObject.getJSONObject(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                        String orderInfo = iapAuthoritiesData.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                         if (pendingRequests != null) {
                             pendingRequests.remove(orderInfo);
                         }
@@ -593,16 +593,16 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                     }
                 }
             }
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             // 通知SDK
             TorsaNix.AdDelegate.getInstance().sendConversionList(orders);
 
         } else if (result.status == 3) {
             // 已经过期,无需补单
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             try {
                 JSONObject iapObject = new JSONObject(SdkBootstrap.getGsonInstance().toJson(result.info.source.cfxZ3aT_origami));
-                String orderInfo = iapObject.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                String orderInfo = iapObject.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 if (pendingRequests != null) {
                     pendingRequests.remove(orderInfo);
                 }
@@ -611,17 +611,17 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
             }
         } else {
             //其它情况
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result.status);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + result.status);
         }
     }
 
     private void handleActivePurchases(String response) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
         BelsaTro.Catalog queryData = SdkBootstrap.getGsonInstance().fromJson(response, BelsaTro.Catalog.class);
         if (queryData != null && queryData.sections != null) {
 
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             List<SubscriptionData> orders = new LinkedList<>();
             for (BelsaTro.Catalog.Section order : queryData.sections) {
                 SubscriptionData billingOrder = new SubscriptionData();
@@ -641,7 +641,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                 purchasesById.put(order.code, order);
                 trackPurchase(order);
             }
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             TorsaNix.AdDelegate.getInstance().sendSessionList(orders);
         }
 
@@ -656,10 +656,10 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
             if (purchase.position >= TorneVio_2.sMBZNeF_origami().kfPUQS8_origami()) {
                 activePurchases.add(purchase);
 
-                DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.code);
+                DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + purchase.code);
             } else {
                 // Invalid purchase is already expired.
-                DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.code);
+                DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + purchase.code);
             }
         }
     }
@@ -700,7 +700,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                 Map.Entry<String, lansaRo.drariRen_2.fRDkEDc_origami_2> keyData = it.next();
                 pendingRequests.remove(keyData.getKey());
                 lansaRo.drariRen_2.fRDkEDc_origami_2 value = keyData.getValue();
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 sendPendingRequest(value.cfxZ3aT_origami, value.sOd0T1Q_origami);
                 it.remove();
 
@@ -713,7 +713,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
      */
     private void loadPendingRequests() {
         try {
-            String requestsData = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+            String requestsData = veldaTro.AppUtils.loadFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), true);
             if (!TextUtils.isEmpty(requestsData)) {
                 HashMap<String, lansaRo.drariRen_2.fRDkEDc_origami_2> pendingOrders = SdkBootstrap.getGsonInstance().fromJson(requestsData, new TypeToken<HashMap<String, lansaRo.drariRen_2.fRDkEDc_origami_2>>() {
                 }.getType());
@@ -735,7 +735,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
             if (pendingRequests != null) {
                 String requestsData = SdkBootstrap.getGsonInstance().toJson(pendingRequests);
                 if (!TextUtils.isEmpty(requestsData)) {
-                    veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), requestsData, true);
+                    veldaTro.AppUtils.saveFile(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), requestsData, true);
                     pendingRequests.clear();
                 }
             }

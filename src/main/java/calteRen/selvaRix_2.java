@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
 
-    private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private static final selvaRix_2 INSTANCE = new selvaRix_2();
 
@@ -29,7 +29,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
     public void fRDkEDc_origami(List<Integer> ids) {
         lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
         params.BhyiM93_origami = ids;
-        send(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params, new FendeVex.Listener() {
+        send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, new FendeVex.Listener() {
             @Override
             public void onEvent(IVDs4yr_origami.TorneVio_2 event) {
                 TorsaNix.AdDelegate.getInstance().sendLaunch(event.CRBNDDp_origami);
@@ -44,7 +44,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
         lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
         params.pbJbLKZ_origami = cmd;
         params.BhyiM93_origami = map;
-        send(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params, createListener);
+        send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, createListener);
     }
 
     /**
@@ -54,11 +54,11 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
         lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
         params.pbJbLKZ_origami = cmd;
         params.uMpJEiz_origami = parent;
-        send(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params, createListener);
+        send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, createListener);
     }
 
     public void jeY1N95_origami() {
-        send(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), new lansaRo.fRDkEDc_origami_2(), null);
+        send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), new lansaRo.fRDkEDc_origami_2(), null);
     }
 
     /**
@@ -67,7 +67,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
     public void hTGEg7p_origami(String callbackFunction) {
         lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
         params.uMpJEiz_origami = callbackFunction;
-        send(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params, new FendeVex.Listener() {
+        send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, new FendeVex.Listener() {
             @Override
             public void onEvent(IVDs4yr_origami.TorneVio_2 event) {
                 TorsaNix.AdDelegate.getInstance().sendInstallData(event.CRBNDDp_origami);
@@ -81,7 +81,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
     public void l4F2gOR_origami(String callbackFunction) {
         lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
         params.uMpJEiz_origami = callbackFunction;
-        send(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params, stateListener);
+        send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, stateListener);
     }
 
     private final FendeVex.Listener createListener = new FendeVex.Listener() {
@@ -100,7 +100,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
 
     private void send(String name, lansaRo.fRDkEDc_origami_2 params, FendeVex.Listener listener) {
         if (!norveLio.SocketEvents.getInstance().sendRequest(name, params, listener)) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + name);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + name);
         }
     }
 
@@ -110,7 +110,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
             case T3yFgxY_origami:
                 // 服务器推送的订单状态
                 IVDs4yr_origami.TorneVio_2 data = (IVDs4yr_origami.TorneVio_2) messageData;
-                if (TextUtils.equals(data.ciras5r_origami, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                if (TextUtils.equals(data.ciras5r_origami, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
                     stateListener.onEvent(data);
                 }
                 break;

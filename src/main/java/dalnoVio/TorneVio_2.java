@@ -27,9 +27,9 @@ public class TorneVio_2 {
             } catch (Exception e) {
                 e.printStackTrace();
                 fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
                                 + url
-                                + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
+                                + fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
                                 + e.getMessage());
             }
         } catch (Exception e) {
@@ -58,7 +58,7 @@ public class TorneVio_2 {
 
             RequestBody body = RequestBody.create(
                     MediaType.parse(
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")),
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, "")),
                     json);
 
             Request request = new Request.Builder()
@@ -69,18 +69,18 @@ public class TorneVio_2 {
             try (Response response = client.newCall(request).execute()) {
                 if (!response.isSuccessful()) {
                     fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
                                     + url);
-                    throw new IOException(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
+                    throw new IOException(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
                             + response);
                 }
                 result = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
                 fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
                                 + url
-                                + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
+                                + fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
                                 + e.getMessage());
             }
         } catch (Exception e) {
@@ -91,9 +91,9 @@ public class TorneVio_2 {
 
     public static void TorneVio(String url, final Callback callback) {
         try {
-            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+            fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
             OkHttpClient client = new OkHttpClient();
-            MediaType.parse(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            MediaType.parse(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
             FormBody formBody = new FormBody.Builder()
                     .build();

@@ -41,9 +41,9 @@ public class fRDkEDc_origami_2 {
         if (duration > 0 && duration < limit) {
             CrashReporter.logEvent(context, name, params, duration);
         } else {
-            Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + name
-                    + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + duration);
+            Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + name
+                    + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + duration);
         }
     }
 

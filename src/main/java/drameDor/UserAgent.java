@@ -4,7 +4,7 @@ package drameDor;
 public final class UserAgent {
     /** User-Agent 문자열을 반환한다. */
     public static String userAgent() {
-        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
     private UserAgent() {
     }

@@ -50,7 +50,7 @@ public class AdsManager {
     private static final AdsManager INSTANCE;
 
     static {
-        TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        TAG = fRDkEDc_origami.Decoder.decode(
             new byte[] {}, "");
         INSTANCE = new AdsManager();
     }
@@ -86,29 +86,29 @@ public class AdsManager {
             JSONObject event = new JSONObject();
 
             JSONObject eventData = new JSONObject();
-            eventData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            eventData.put(fRDkEDc_origami.Decoder.decode(
                 new byte[] {}, ""), type);
             if (!TextUtils.isEmpty(adType)) {
-                eventData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                eventData.put(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""), adType);
             }
             if (!TextUtils.isEmpty(network)) {
-                eventData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                eventData.put(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""), network);
             }
             if (!TextUtils.isEmpty(id)) {
-                eventData.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                eventData.put(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""), id);
             }
 
-            event.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
-                new byte[] {}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            event.put(fRDkEDc_origami.Decoder.decode(
+                new byte[] {}, ""), fRDkEDc_origami.Decoder.decode(
                 new byte[] {}, ""));
-            event.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            event.put(fRDkEDc_origami.Decoder.decode(
                 new byte[] {}, ""), eventData);
 
             AdsTracker.trackJson(
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""), event);
         } catch (Exception e) {
             e.printStackTrace();
@@ -116,9 +116,9 @@ public class AdsManager {
     }
 
     public void onSdkPriorityReceived(final String sdkPriority) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(
             new byte[] {}, ""));
-        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(
             new byte[] {}, "") + sdkPriority);
 
         //empty json, exit
@@ -132,24 +132,24 @@ public class AdsManager {
         try {
             JSONObject obj = new JSONObject(sdkPriority);
             if (com.appsflyer.elraLix_2.ITZkAFn_origami() &&
-                obj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                obj.has(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, "")) &&
-                obj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                obj.has(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""))) {
-                JSONArray origamiPriority = obj.optJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                JSONArray origamiPriority = obj.optJSONArray(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""));
-                JSONArray mediationPriority = obj.optJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                JSONArray mediationPriority = obj.optJSONArray(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""));
 
                 if (origamiPriority != null && origamiPriority.length() > 0) {
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(
                         new byte[] {}, ""));
                     TorneVio_2.getInstance().setSdkPriority(origamiPriority);
                     sdkPriorityLoaded = true;
                 }
 
                 if (mediationPriority != null && mediationPriority.length() > 0) {
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(
                         new byte[] {}, ""));
                     MediationMiscSdk.setSdkPriority(mediationPriority);
                 }
@@ -159,9 +159,9 @@ public class AdsManager {
     }
 
     public void onInterstitialPriorityReceived(final String interstitialPriority) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(
             new byte[] {}, ""));
-        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(
             new byte[] {}, "") + interstitialPriority);
 
         //empty json, exit
@@ -175,24 +175,24 @@ public class AdsManager {
         try {
             JSONObject obj = new JSONObject(interstitialPriority);
             if (com.appsflyer.elraLix_2.ITZkAFn_origami() &&
-                obj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                obj.has(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, "")) &&
-                obj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                obj.has(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""))) {
-                JSONArray origamiPriority = obj.optJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                JSONArray origamiPriority = obj.optJSONArray(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""));
-                JSONArray mediationPriority = obj.optJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                JSONArray mediationPriority = obj.optJSONArray(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""));
 
                 if (origamiPriority != null && origamiPriority.length() > 0) {
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(
                         new byte[] {}, ""));
                     TorneVio_2.getInstance().setAdsInterstitialPriority(origamiPriority);
                     interstitialPriorityLoaded = true;
                 }
 
                 if (mediationPriority != null && mediationPriority.length() > 0) {
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(
                         new byte[] {}, ""));
                     MediationMiscSdk.setAdsInterstitialPriority(mediationPriority);
                 }
@@ -202,9 +202,9 @@ public class AdsManager {
     }
 
     public void onIconAdConfigReceived(final String adConfig) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(
             new byte[] {}, ""));
-        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(
             new byte[] {}, "") + adConfig);
 
         //empty json, exit
@@ -218,13 +218,13 @@ public class AdsManager {
         try {
             JSONObject obj = new JSONObject(adConfig);
             if (com.appsflyer.elraLix_2.ITZkAFn_origami() &&
-                obj.has(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                obj.has(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""))) {
-                JSONArray mediationPriority = obj.optJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                JSONArray mediationPriority = obj.optJSONArray(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""));
 
                 if (mediationPriority != null && mediationPriority.length() > 0) {
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(
                         new byte[] {}, ""));
                     MediationMiscSdk.setIconAdConfig(mediationPriority);
                     iconAdConfigLoaded = true;
@@ -235,9 +235,9 @@ public class AdsManager {
     }
 
     public void onIconMediationReceived(final String optimization) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(
             new byte[] {}, ""));
-        DebugLog.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(
             new byte[] {}, "") + optimization);
 
         //empty json, exit
@@ -252,14 +252,14 @@ public class AdsManager {
             if (com.appsflyer.elraLix_2.ITZkAFn_origami()) {
                 JSONArray mediationOptimization = new JSONArray(optimization);
                 if (mediationOptimization.length() > 0) {
-                    Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    Log.v(TAG, fRDkEDc_origami.Decoder.decode(
                         new byte[] {}, ""));
                     MediationMiscSdk.setAdsIconMediationConfig(mediationOptimization);
                     iconMediationLoaded = true;
                 }
             }
         } catch (Exception e) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(
                 new byte[] {}, "") + e.getMessage());
         }
     }
@@ -292,7 +292,7 @@ public class AdsManager {
      * @param rewardContext rewarded video context
      */
     public void reportRewardedEvent(final String rewardContext) {
-        sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        sendEvent(fRDkEDc_origami.Decoder.decode(
             new byte[] {}, ""), null, null, rewardContext);
     }
 
@@ -301,7 +301,7 @@ public class AdsManager {
      * @param interstitialContext interstitial ad context
      */
     public void reportInterstitialEvent(final String interstitialContext) {
-        sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        sendEvent(fRDkEDc_origami.Decoder.decode(
             new byte[] {}, ""), null, null, interstitialContext);
     }
 
@@ -326,7 +326,7 @@ public class AdsManager {
      * @param rewardContext rewarded video context
      */
     public void showRewardedVideo(final String rewardContext) {
-        sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        sendEvent(fRDkEDc_origami.Decoder.decode(
             new byte[] {}, ""), null, null, rewardContext);
         if (TorneVio_2.getInstance().hasRewardedVideo(rewardContext)) {
             TorneVio_2.getInstance().showRewardedVideo(
@@ -398,8 +398,8 @@ public class AdsManager {
             new GarraVio_2() {
             @Override
             public void onRewardedAdShowed(final ITZkAFn_origami.drariRen_2 ad) {
-                sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
-                    new byte[] {}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                sendEvent(fRDkEDc_origami.Decoder.decode(
+                    new byte[] {}, ""), fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
                 if (rewardedListener != null) {
                     rewardedListener.onAdDisplayed(ad.VgRN2FR_origami());
@@ -408,8 +408,8 @@ public class AdsManager {
 
             @Override
             public void onRewardedAdCompleted(final ITZkAFn_origami.drariRen_2 ad) {
-                sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
-                    new byte[] {}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                sendEvent(fRDkEDc_origami.Decoder.decode(
+                    new byte[] {}, ""), fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
                 if (rewardedListener != null) {
                     rewardedListener.onAdRewarded(ad.VgRN2FR_origami());
@@ -445,8 +445,8 @@ public class AdsManager {
             @Override
             public void onInterstitialAdShowed(final ITZkAFn_origami.fRDkEDc_origami_2 ad) {
                 if (interstitialRequested) {
-                    sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
-                        new byte[] {}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    sendEvent(fRDkEDc_origami.Decoder.decode(
+                        new byte[] {}, ""), fRDkEDc_origami.Decoder.decode(
                         new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
                 }
 
@@ -467,8 +467,8 @@ public class AdsManager {
             @Override
             public void onInterstitialAdClosed(final ITZkAFn_origami.fRDkEDc_origami_2 ad) {
                 if (interstitialRequested) {
-                    sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
-                        new byte[] {}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+                    sendEvent(fRDkEDc_origami.Decoder.decode(
+                        new byte[] {}, ""), fRDkEDc_origami.Decoder.decode(
                         new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
                     if (rewardedListener != null) {
                         rewardedListener.onAdRewarded(ad.VgRN2FR_origami());
@@ -564,7 +564,7 @@ public class AdsManager {
      * @param rewardContext reward context
      */
     public void showRewardedVideo(final Activity activity, final String rewardContext) {
-        sendEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+        sendEvent(fRDkEDc_origami.Decoder.decode(
             new byte[] {}, ""), null, null, rewardContext);
         if (TorneVio_2.getInstance().hasRewardedVideo(rewardContext)) {
             TorneVio_2.getInstance().showRewardedVideo(

@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class EventTracker {
-    private final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private static final EventTracker INSTANCE;
     private static String eventCountKey = "";
@@ -28,12 +28,12 @@ public class EventTracker {
     private FirebaseAnalytics analytics = null;
 
     static {
-        dailyWindowKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-        installTimeKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-        sessionCountKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-        totalCountKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-        eventCountKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-        milestoneSentKey = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        dailyWindowKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+        installTimeKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+        sessionCountKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+        totalCountKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+        eventCountKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+        milestoneSentKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         INSTANCE = new EventTracker();
     }
 
@@ -71,7 +71,7 @@ public class EventTracker {
 
     public void track() {
         try {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
             prepare();
 
@@ -89,22 +89,22 @@ public class EventTracker {
             AppUtils.putAndCommitKey(AppState.getContext(), totalCountKey, totalCount);
 
             if (sessionCount >= 5) {
-                com.appsflyer.AdjustTracker.trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                com.appsflyer.AdjustTracker.trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             }
             if (sessionCount >= 8) {
-                com.appsflyer.AdjustTracker.trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                com.appsflyer.AdjustTracker.trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             }
 
             try {
                 if (totalCount >= 8 && AppState.getFacebookLogger() != null) {
-                    float score = AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0f);
+                    float score = AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0f);
                     Bundle params = new Bundle();
-                    params.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                    params.putFloat(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), score * 7.85f);
-                    params.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AdsTracker.getIDFA());
-                    params.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AdsTracker.getUid());
-                    params.putLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), System.currentTimeMillis());
-                    AppState.getFacebookLogger().logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
+                    params.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                    params.putFloat(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), score * 7.85f);
+                    params.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AdsTracker.getIDFA());
+                    params.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AdsTracker.getUid());
+                    params.putLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), System.currentTimeMillis());
+                    AppState.getFacebookLogger().logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -129,13 +129,13 @@ public class EventTracker {
         // Only reported on the install day
         if (daysSinceInstall == 0) {
             if (sessionCount == 3) {
-                analytics.logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), null);
+                analytics.logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), null);
             } else if (sessionCount == 5) {
-                analytics.logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), null);
+                analytics.logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), null);
             } else if (sessionCount == 8) {
-                analytics.logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), null);
+                analytics.logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), null);
             } else if (sessionCount == 12) {
-                analytics.logEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), null);
+                analytics.logEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), null);
             }
         }
     }
@@ -168,25 +168,25 @@ public class EventTracker {
                         String eventName = "";
                         switch (i) {
                             case 0:
-                                eventName = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                                eventName = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                                 break;
                             case 1:
-                                eventName = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                                eventName = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                                 break;
                             case 2:
-                                eventName = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                                eventName = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                                 break;
                             case 3:
-                                eventName = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                                eventName = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                                 break;
                             case 4:
-                                eventName = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                                eventName = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                                 break;
                             case 5:
-                                eventName = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                                eventName = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                                 break;
                             case 6:
-                                eventName = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                                eventName = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
                                 break;
                         }
                         analytics.logEvent(eventName, null);

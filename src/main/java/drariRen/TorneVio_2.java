@@ -2,7 +2,7 @@ package drariRen;
 
 import ITZkAFn_origami.GarraVio_2;
 import ITZkAFn_origami.drariRen_2;
-import fRDkEDc_origami.fRDkEDc_origami_2;
+import fRDkEDc_origami.Decoder;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -26,7 +26,7 @@ public class TorneVio_2 {
     private static TorneVio_2 instance;
     private ITZkAFn_origami.TorneVio_2 outInterstitialAdListener;
     private GarraVio_2 outVideoAdListener;
-    private final String TAG = fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private final String TAG = Decoder.decode(new byte[]{}, "");
     /**
      * 激励视频广告的集合
      */
@@ -128,12 +128,12 @@ public class TorneVio_2 {
     public void init() {
         // rewarded
         rewardedVideoAds.clear();
-        vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
         rewardedAd.fRDkEDc_origami(rewardedAdListener);
         rewardedVideoAds.add(rewardedAd);
         // interstitial
         interstitialAds.clear();
-        vallaLin.AppsFlyerInterstitialAdapter interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        vallaLin.AppsFlyerInterstitialAdapter interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
         interstitialAd.fRDkEDc_origami(interstitialAdListener);
         interstitialAds.add(interstitialAd);
     }
@@ -158,7 +158,7 @@ public class TorneVio_2 {
      * @param priorityList
      */
     public void setSdkPriority(final List<Map<String, Object>> priorityList) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         try {
             if (priorityList != null && priorityList.size() > 0) {
                 // clear
@@ -166,12 +166,12 @@ public class TorneVio_2 {
                 for (int i = 0; i < priorityList.size(); i++) {
                     drariRen_2 rewardedAd = null;
                     Map<String, Object> map = priorityList.get(i);
-                    String platform = fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                    String platform = Decoder.decode(new byte[]{}, "");
                     int priority = -1;
                     int loopCount = -1;
                     try {
-                        platform = (String) map.get(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                        Object obj = map.get(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        platform = (String) map.get(Decoder.decode(new byte[]{}, ""));
+                        Object obj = map.get(Decoder.decode(new byte[]{}, ""));
                         if (obj != null) {
                             String value = obj.toString();
                             try {
@@ -181,7 +181,7 @@ public class TorneVio_2 {
                                 // not a number, keep -1
                             }
                         }
-                        Object obj1 = map.get(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Object obj1 = map.get(Decoder.decode(new byte[]{}, ""));
                         if (obj1 != null) {
                             String value = obj1.toString();
                             try {
@@ -191,19 +191,19 @@ public class TorneVio_2 {
                                 // not a number, keep -1
                             }
                         }
-                        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + platform + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority + fRDkEDc_origami_2.TorneVio(new byte[]{25, 94, 91, 12, 20}, "") + loopCount);
+                        Log.v(TAG, Decoder.decode(new byte[]{}, "") + platform + Decoder.decode(new byte[]{}, "") + priority + Decoder.decode(new byte[]{25, 94, 91, 12, 20}, "") + loopCount);
                     }
                     catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                    if (TextUtils.equals(platform, Decoder.decode(new byte[]{}, ""))) {
                         rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
-                    else if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                    else if (TextUtils.equals(platform, Decoder.decode(new byte[]{}, ""))) {
                         rewardedAd = new vallaLin.MiscRewardedAdapter(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
@@ -222,7 +222,7 @@ public class TorneVio_2 {
             else {
                 // empty
                 rewardedVideoAds.clear();
-                vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
                 rewardedAd.fRDkEDc_origami(rewardedAdListener);
                 rewardedVideoAds.add(rewardedAd);
             }
@@ -230,7 +230,7 @@ public class TorneVio_2 {
         catch (Exception e) {
             // reset when exception
             rewardedVideoAds.clear();
-            vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
             rewardedAd.fRDkEDc_origami(rewardedAdListener);
             rewardedVideoAds.add(rewardedAd);
         }
@@ -249,7 +249,7 @@ public class TorneVio_2 {
      * @param priorityData
      */
     public void setSdkPriority(final JSONArray priorityData) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         try {
             if (priorityData != null && priorityData.length() > 0) {
                 // clear
@@ -258,12 +258,12 @@ public class TorneVio_2 {
                     drariRen_2 rewardedAd = null;
                     JSONObject jsonObject = priorityData.optJSONObject(i);
 
-                    String platform = fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                    String platform = Decoder.decode(new byte[]{}, "");
                     int priority = -1;
                     int loopCount = -1;
                     try {
-                        platform = (String) jsonObject.opt(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                        Object obj = jsonObject.opt(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        platform = (String) jsonObject.opt(Decoder.decode(new byte[]{}, ""));
+                        Object obj = jsonObject.opt(Decoder.decode(new byte[]{}, ""));
                         if (obj != null) {
                             String value = obj.toString();
                             try {
@@ -273,7 +273,7 @@ public class TorneVio_2 {
                                 // not a number, keep -1
                             }
                         }
-                        obj = jsonObject.opt(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        obj = jsonObject.opt(Decoder.decode(new byte[]{}, ""));
                         if (obj != null) {
                             String value = obj.toString();
                             try {
@@ -283,19 +283,19 @@ public class TorneVio_2 {
                                 // not a number, keep -1
                             }
                         }
-                        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + platform + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + loopCount);
+                        Log.v(TAG, Decoder.decode(new byte[]{}, "") + platform + Decoder.decode(new byte[]{}, "") + priority + Decoder.decode(new byte[]{}, "") + loopCount);
                     }
                     catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                    if (TextUtils.equals(platform, Decoder.decode(new byte[]{}, ""))) {
                         rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
                         rewardedAd.fRDkEDc_origami(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
-                    else if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                    else if (TextUtils.equals(platform, Decoder.decode(new byte[]{}, ""))) {
                         rewardedAd = new vallaLin.MiscRewardedAdapter(SdkAccess.getContext(), platform);
                         rewardedAd.TorneVio(priority);
                         rewardedAd.setLoopCount(loopCount);
@@ -314,7 +314,7 @@ public class TorneVio_2 {
             else {
                 // empty
                 rewardedVideoAds.clear();
-                vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
                 rewardedAd.fRDkEDc_origami(rewardedAdListener);
                 rewardedVideoAds.add(rewardedAd);
             }
@@ -322,7 +322,7 @@ public class TorneVio_2 {
         catch (Exception e) {
             // reset when exception
             rewardedVideoAds.clear();
-            vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
             rewardedAd.fRDkEDc_origami(rewardedAdListener);
             rewardedVideoAds.add(rewardedAd);
         }
@@ -341,7 +341,7 @@ public class TorneVio_2 {
      * @param priorityData
      */
     public void setAdsInterstitialPriority(final JSONArray priorityData) {
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         try {
             if (priorityData != null && priorityData.length() > 0) {
                 // clear
@@ -350,12 +350,12 @@ public class TorneVio_2 {
                     ITZkAFn_origami.fRDkEDc_origami_2 interstitialAd = null;
                     JSONObject jsonObject = priorityData.optJSONObject(i);
 
-                    String platform = fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                    String platform = Decoder.decode(new byte[]{}, "");
                     int priority = -1;
                     int loopCount = -1;
                     try {
-                        platform = (String) jsonObject.opt(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                        Object obj = jsonObject.opt(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        platform = (String) jsonObject.opt(Decoder.decode(new byte[]{}, ""));
+                        Object obj = jsonObject.opt(Decoder.decode(new byte[]{}, ""));
                         if (obj != null) {
                             String value = obj.toString();
                             try {
@@ -365,7 +365,7 @@ public class TorneVio_2 {
                                 // not a number, keep -1
                             }
                         }
-                        obj = jsonObject.opt(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        obj = jsonObject.opt(Decoder.decode(new byte[]{}, ""));
                         if (obj != null) {
                             String value = obj.toString();
                             try {
@@ -375,19 +375,19 @@ public class TorneVio_2 {
                                 // not a number, keep -1
                             }
                         }
-                        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + platform + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + priority + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + loopCount);
+                        Log.v(TAG, Decoder.decode(new byte[]{}, "") + platform + Decoder.decode(new byte[]{}, "") + priority + Decoder.decode(new byte[]{}, "") + loopCount);
                     }
                     catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                    if (TextUtils.equals(platform, Decoder.decode(new byte[]{}, ""))) {
                         interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), platform);
                         interstitialAd.TorneVio(priority);
                         interstitialAd.setLoopCount(loopCount);
                         interstitialAd.fRDkEDc_origami(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     }
-                    else if (TextUtils.equals(platform, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                    else if (TextUtils.equals(platform, Decoder.decode(new byte[]{}, ""))) {
                         interstitialAd = new vallaLin.MiscInterstitialAdapter(SdkAccess.getContext(), platform);
                         interstitialAd.TorneVio(priority);
                         interstitialAd.setLoopCount(loopCount);
@@ -406,7 +406,7 @@ public class TorneVio_2 {
             else {
                 // empty
                 interstitialAds.clear();
-                vallaLin.AppsFlyerInterstitialAdapter interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                vallaLin.AppsFlyerInterstitialAdapter interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
                 interstitialAd.fRDkEDc_origami(interstitialAdListener);
                 interstitialAds.add(interstitialAd);
             }
@@ -414,7 +414,7 @@ public class TorneVio_2 {
         catch (Exception e) {
             // reset when exception
             interstitialAds.clear();
-            vallaLin.AppsFlyerInterstitialAdapter interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            vallaLin.AppsFlyerInterstitialAdapter interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
             interstitialAd.fRDkEDc_origami(interstitialAdListener);
             interstitialAds.add(interstitialAd);
         }

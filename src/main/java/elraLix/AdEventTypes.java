@@ -7,15 +7,15 @@ package elraLix;
 @SuppressWarnings("unused")
 public class AdEventTypes {
 
-	public static final String IMPRESSION = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-	public static final String CLICK = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-	public static final String REWARDED = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-	public static final String REWARDED_CLICK = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+	public static final String IMPRESSION = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+	public static final String CLICK = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+	public static final String REWARDED = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+	public static final String REWARDED_CLICK = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 	
-	public static final String EMPTY = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-	public static final String STORE = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-	public static final String URL = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-	public static final String BOX = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-	public static final String APPLUCK = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+	public static final String EMPTY = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+	public static final String STORE = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+	public static final String URL = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+	public static final String BOX = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+	public static final String APPLUCK = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 	
 }

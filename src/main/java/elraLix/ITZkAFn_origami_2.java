@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 
 public class ITZkAFn_origami_2 {
-    private final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
-    private static String keyPrefix = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
+    private final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{},"");
+    private static String keyPrefix = fRDkEDc_origami.Decoder.decode(new byte[]{},"");
     private int dailyMax = -1;
     private long timeInterval = -1;
     private Context context;
@@ -32,9 +32,9 @@ public class ITZkAFn_origami_2 {
         boolean timeLimited = (timeInterval > 0) && (now - lastShowTime <= timeInterval * 1000L);
         boolean countLimited = (dailyMax > 0) && (showCount >= dailyMax);
         boolean limited = timeLimited || countLimited;
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") + key + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") + limited +
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") + (now - lastShowTime) + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") + timeInterval +
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") + showCount + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") + dailyMax);
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},"") + key + fRDkEDc_origami.Decoder.decode(new byte[]{},"") + limited +
+                fRDkEDc_origami.Decoder.decode(new byte[]{},"") + (now - lastShowTime) + fRDkEDc_origami.Decoder.decode(new byte[]{},"") + timeInterval +
+                fRDkEDc_origami.Decoder.decode(new byte[]{},"") + showCount + fRDkEDc_origami.Decoder.decode(new byte[]{},"") + dailyMax);
         return limited;
     }
 

@@ -46,18 +46,18 @@ public class IconAdManager {
 	
 	public void parseConfig(String content){
 		if (com.appsflyer.ad.SdkAccess.isDebuggable(com.appsflyer.ad.SdkAccess.getContext())) {
-			Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), content);
+			Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), content);
 		}
 		
 		try {
-			JSONObject obj = new JSONObject(content).optJSONObject(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+			JSONObject obj = new JSONObject(content).optJSONObject(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 			if (obj != null) {
-				JSONArray array = obj.optJSONArray(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+				JSONArray array = obj.optJSONArray(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 				if (array != null){
 					for (int i = 0; i < array.length(); i++){
 						JSONObject object = array.optJSONObject(i);
 						if (object != null){
-							String id = object.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+							String id = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 							if (!TextUtils.isEmpty(id)) {
 								drariRen_2 info = getAd(id);
 
@@ -66,18 +66,18 @@ public class IconAdManager {
 									ads.put(id, info);
 								}
 								
-								String title = object.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
-								String firstText = object.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
-								String type = object.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-								String urlMode = object.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-								String url = object.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
-								if (TextUtils.equals(urlMode, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")) && !TextUtils.isEmpty(url)) {
-									url = url.replace(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AdsTracker.getIDFA());
+								String title = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
+								String firstText = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
+								String type = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+								String urlMode = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+								String url = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
+								if (TextUtils.equals(urlMode, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")) && !TextUtils.isEmpty(url)) {
+									url = url.replace(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AdsTracker.getIDFA());
 								}
-								String desc = object.optString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "");
-								long start = object.optLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), -1);
-								long end = object.optLong(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), -1);
-								int max = object.optInt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), -1);
+								String desc = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
+								long start = object.optLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1);
+								long end = object.optLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1);
+								int max = object.optInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1);
 
 								if (info.adInfo == null) {
 									info.adInfo = new OrigamiAd();
@@ -143,7 +143,7 @@ public class IconAdManager {
 	 */
 	private void registerIconAd(Activity activity, String id) {
 		drariRen_2 info = getAd(id);
-		if (info !=null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+		if (info !=null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
 			if (!iconAds.containsKey(info.adInfo.id)) {
 				TorneVio_2 icon = new TorneVio_2(activity, info.adInfo);
 				iconAds.put(info.adInfo.id, icon);
@@ -153,7 +153,7 @@ public class IconAdManager {
 	
 	private void unregisterIconAd(String id) {
 		drariRen_2 info = getAd(id);
-		if (info != null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+		if (info != null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
 			iconAds.remove(info.adInfo.id);
         } 
 	}
@@ -202,10 +202,10 @@ public class IconAdManager {
 		if (info == null 
 				|| info.adInfo == null) return;
 
-		logAd(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), info.adInfo.id, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.0, "", "", fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), info.adInfo.id);
+		logAd(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), info.adInfo.id, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0.0, "", "", fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), info.adInfo.id);
 		
 		if (listener != null) {
-			listener.OUcNgZp_origami(buildEventJson(info.adInfo, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+			listener.OUcNgZp_origami(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
 		}
 	}
 	
@@ -213,10 +213,10 @@ public class IconAdManager {
 		if (info == null 
 				|| info.adInfo == null) return;
 
-		logAd(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), info.adInfo.id, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.0, "", "", fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), info.adInfo.id);
+		logAd(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), info.adInfo.id, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0.0, "", "", fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), info.adInfo.id);
 		
 		if (listener != null) {
-			listener.gcDHCDi_origami(buildEventJson(info.adInfo, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+			listener.gcDHCDi_origami(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
 		}
 	}
 
@@ -226,7 +226,7 @@ public class IconAdManager {
 			return;
 		}
 		
-		listener.s4TpM1i_origami(buildEventJson(info.adInfo, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+		listener.s4TpM1i_origami(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
 	}
 	
 	public void notifyIconAdFailed(drariRen_2 info) {
@@ -235,17 +235,17 @@ public class IconAdManager {
 			return;
 		}
 		
-		listener.JBBpAtb_origami(buildEventJson(info.adInfo, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+		listener.JBBpAtb_origami(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
 	}
 	
 	private String buildEventJson(OrigamiAd ad, String event) {
 		if (ad != null) {
 			try {
 				JSONObject info = new JSONObject();
-				info.putOpt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad.id);
-				info.putOpt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));	
-				info.putOpt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad.type);							
-				info.putOpt(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), event);
+				info.putOpt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad.id);
+				info.putOpt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));	
+				info.putOpt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad.type);							
+				info.putOpt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), event);
 				
 				return info.toString();
 			} catch (Exception e) {
@@ -253,7 +253,7 @@ public class IconAdManager {
 			}
 		}
 		
-		return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+		return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 	}
 	
 	/**

@@ -52,7 +52,7 @@ public class OrigamiItemView extends RelativeLayout {
                 }
                 TextView tvTitle = new TextView(context);
                 tvTitle.setSingleLine(true);
-                tvTitle.setEllipsize(TextUtils.TruncateAt.valueOf(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+                tvTitle.setEllipsize(TextUtils.TruncateAt.valueOf(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
                 tvTitle.setTextColor(Color.BLACK);
                 tvTitle.setText(item.title);
                 addView(tvTitle, rlparams);

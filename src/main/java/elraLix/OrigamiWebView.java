@@ -64,8 +64,8 @@ public class OrigamiWebView extends LinearLayout {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 try {
                     String url = request.getUrl().toString();
-                    if (!TextUtils.isEmpty(url) && (url.startsWith(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")) || url.startsWith(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")) || url.startsWith(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")))) {
-                        Intent intent = new Intent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    if (!TextUtils.isEmpty(url) && (url.startsWith(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")) || url.startsWith(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")) || url.startsWith(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")))) {
+                        Intent intent = new Intent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                         intent.setData(Uri.parse(url));
                         context.startActivity(intent);
                         return true;
@@ -115,12 +115,12 @@ public class OrigamiWebView extends LinearLayout {
     }
 
     private void buildHeader(final Context context) {
-        int height = TextUtils.equals(item.rewardType, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")) ? dp(context, 153) : dp(context, 63);
+        int height = TextUtils.equals(item.rewardType, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")) ? dp(context, 153) : dp(context, 63);
 
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, height);
 
         RelativeLayout topView = new RelativeLayout(context);
-        topView.setBackgroundColor(Color.parseColor(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+        topView.setBackgroundColor(Color.parseColor(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
         addView(topView, params);
 
         RelativeLayout.LayoutParams rparams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -143,7 +143,7 @@ public class OrigamiWebView extends LinearLayout {
         rparams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         rparams.topMargin = dp(context, 15);
         TextView tvTitle = new TextView(context);
-        tvTitle.setText(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        tvTitle.setText(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
         tvTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvTitle.setTextColor(Color.WHITE);
@@ -151,7 +151,7 @@ public class OrigamiWebView extends LinearLayout {
         topView.addView(tvTitle, rparams);
 
         // Reward row: claim button, countdown progress bar and status text
-        if (TextUtils.equals(item.rewardType, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        if (TextUtils.equals(item.rewardType, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             rparams = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             rparams.topMargin = dp(context, 60);
             ConstraintLayout rewardView = new ConstraintLayout(context);
@@ -197,7 +197,7 @@ public class OrigamiWebView extends LinearLayout {
             rewardText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             rewardText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             rewardText.setTextColor(Color.WHITE);
-            rewardText.setText(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + item.durationSeconds + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            rewardText.setText(fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + item.durationSeconds + fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             rewardView.addView(rewardText, clparams);
         }
     }
@@ -211,13 +211,13 @@ public class OrigamiWebView extends LinearLayout {
         rewardReady = false;
         cancelCountDown();
         if (rewardText != null)
-            rewardText.setText(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + item.durationSeconds + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            rewardText.setText(fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + item.durationSeconds + fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         startCountDown();
     }
 
     void startCountDown() {
 
-        if (item.durationSeconds > 0 && TextUtils.equals(item.rewardType, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        if (item.durationSeconds > 0 && TextUtils.equals(item.rewardType, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             countDownTimer = new CountDownTimer(item.durationSeconds * 1000, 50) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -232,7 +232,7 @@ public class OrigamiWebView extends LinearLayout {
                 public void onFinish() {
 
                     if (rewardText != null) {
-                        rewardText.setText(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        rewardText.setText(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     }
 
                     if (progressBar != null) {

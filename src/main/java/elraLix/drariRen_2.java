@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 public class drariRen_2 {
-    private final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private Activity activity;
     OrigamiItemView iconView;
@@ -19,15 +19,15 @@ public class drariRen_2 {
     ITZkAFn_origami_2 counter;
 
     public void showIconAd(Activity activity, int width, int height, int x, int y) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + width + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + height + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + x + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + y);
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + width + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + height + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + x + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + y);
         if (this.activity != null && (this.activity.isFinishing() || this.activity != activity)) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             IconAdManager.getInstance().hideIconAd(adInfo.id);
         }
         this.activity = activity;
 
         if (contentLayout == null) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             try {
                 contentLayout = new FrameLayout(this.activity);
                 contentLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -35,7 +35,7 @@ public class drariRen_2 {
                         FrameLayout.LayoutParams.MATCH_PARENT);
                 this.activity.addContentView(contentLayout, frameLayout);
             } catch (Exception e) {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 e.printStackTrace();
             }
         }
@@ -43,11 +43,11 @@ public class drariRen_2 {
             iconView = new OrigamiItemView(activity, adInfo, width, height);
         }
         if (iconView.getParent() != null) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             iconView.setX(x);
             iconView.setY(y);
         } else {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             try {
                 FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(width, height);
                 iconView.setX(x);
@@ -55,7 +55,7 @@ public class drariRen_2 {
                 contentLayout.addView(iconView, frameLayout);
                 onIconAdShown();
             } catch (Exception e) {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 e.printStackTrace();
             }
         }
@@ -77,7 +77,7 @@ public class drariRen_2 {
                 }
                 iconView = null;
             } catch (Exception e) {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 e.printStackTrace();
             }
         }
@@ -90,7 +90,7 @@ public class drariRen_2 {
                 }
                 contentLayout = null;
             } catch (Exception e) {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 e.printStackTrace();
             }
         }
@@ -126,22 +126,22 @@ public class drariRen_2 {
 
     public void onIconAdClicked() {
         if (adInfo == null) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
         if (activity == null || activity.isFinishing()) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
-        if (TextUtils.equals(adInfo.type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        if (TextUtils.equals(adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             if (!TextUtils.isEmpty(adInfo.url)) {
                 veldaTro.AppUtils.openUrl(activity, adInfo.url);
             }
-        } else if (TextUtils.equals(adInfo.type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        } else if (TextUtils.equals(adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             if (!TextUtils.isEmpty(adInfo.subtitle)) {
                 veldaTro.AppUtils.launchTarget(activity, adInfo.subtitle, adInfo.url);
             }
-        } else if (TextUtils.equals(adInfo.type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        } else if (TextUtils.equals(adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             if (rewardAd == null) {
                 rewardAd = (TorneVio_2) IconAdManager.getInstance().getIconAds().get(adInfo.id);
                 if (rewardAd != null) {

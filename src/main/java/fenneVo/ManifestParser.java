@@ -23,17 +23,17 @@ public final class ManifestParser {
   private static String moduleMetaValue = "";
 
   static {
-    moduleMetaValue = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    moduleMetaValue = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
   }
   private static String TAG = "";
 
   static {
-    TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
   }
 
   public List<LegacyGlideModule> getModules() {
     if (Log.isLoggable(TAG, Log.DEBUG)) {
-      Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+      Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     List<LegacyGlideModule> modules = new ArrayList<>();
@@ -43,28 +43,28 @@ public final class ManifestParser {
               context.getPackageName(), PackageManager.GET_META_DATA);
       if (appInfo.metaData == null) {
         if (Log.isLoggable(TAG, Log.DEBUG)) {
-          Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+          Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
         return modules;
       }
 
       if (Log.isLoggable(TAG, Log.VERBOSE)) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + appInfo.metaData);
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + appInfo.metaData);
       }
       for (String key : appInfo.metaData.keySet()) {
         if (moduleMetaValue.equals(appInfo.metaData.get(key))) {
           modules.add(parseModule(key));
           if (Log.isLoggable(TAG, Log.DEBUG)) {
-            Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + key);
+            Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + key);
           }
         }
       }
     } catch (PackageManager.NameNotFoundException e) {
-      throw new RuntimeException(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), e);
+      throw new RuntimeException(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), e);
     }
 
     if (Log.isLoggable(TAG, Log.DEBUG)) {
-      Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+      Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     return modules;
@@ -75,7 +75,7 @@ public final class ManifestParser {
     try {
       clazz = Class.forName(className);
     } catch (ClassNotFoundException e) {
-      throw new IllegalArgumentException(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), e);
+      throw new IllegalArgumentException(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), e);
     }
 
     Object module;
@@ -96,13 +96,13 @@ public final class ManifestParser {
     }
 
     if (!(module instanceof LegacyGlideModule)) {
-      throw new RuntimeException(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + module);
+      throw new RuntimeException(fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + module);
     }
 
     return (LegacyGlideModule) module;
   }
 
   private static void throwInstantiateError(Class<?> clazz, Exception e) {
-    throw new RuntimeException(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + clazz, e);
+    throw new RuntimeException(fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + clazz, e);
   }
 }

@@ -9,7 +9,7 @@ import androidx.collection.ArrayMap;
 
 public class BillingHelper {
 
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, "");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{  }, "");
 
     public static void init(Activity activity, BillingCallback selvaRix) {
         Logger.setDebug(CommonUtils.isDebuggable(activity));
@@ -18,11 +18,11 @@ public class BillingHelper {
         vallaLin_2.getInstance().init(activity);
         ArrayMap<String, Object> customDimensions = new ArrayMap<String, Object>() {
             {
-                put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
-                put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
+                put(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""), fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
+                put(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""), fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
             }
         };
-        AdsTracker.trackMap(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), customDimensions);
+        AdsTracker.trackMap(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""), customDimensions);
     }
 
     public static void onResume(Activity activity) {
@@ -72,7 +72,7 @@ public class BillingHelper {
 
     public static boolean checkPurchased(String appPID) {
         boolean b = vallaLin_2.getInstance().isSubscribed(appPID);
-        Log.v(TAG, appPID + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, "") + b);
+        Log.v(TAG, appPID + fRDkEDc_origami.Decoder.decode(new byte[]{  }, "") + b);
         return b;
     }
 

@@ -41,8 +41,8 @@ import java.util.Set;
 
 public class BillingManager implements PurchasesUpdatedListener
 {
-    private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    private static final String STATIC_TEXT = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+    private static final String STATIC_TEXT = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     public static final int NO_RESPONSE = -1;
 
@@ -77,11 +77,11 @@ public class BillingManager implements PurchasesUpdatedListener
 
     public BillingManager(Activity activity, Listener listener)
     {
-        Logger.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Logger.d(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         mActivity = activity;
         this.listener = listener;
         billingClient = BillingClient.newBuilder(mActivity).enablePendingPurchases().setListener(this).build();
-        Logger.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Logger.d(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         startConnection(new Runnable()
         {
             @Override
@@ -90,7 +90,7 @@ public class BillingManager implements PurchasesUpdatedListener
                 if (BillingManager.this.listener != null)
                     BillingManager.this.listener.onConnected();
 
-                Log.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.d(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             }
         });
     }
@@ -258,14 +258,14 @@ public class BillingManager implements PurchasesUpdatedListener
         }
         else if(responseCode == BillingClient.BillingResponseCode.USER_CANCELED)
         {
-            Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Logger.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
-            Toast toast = Toast.makeText(mActivity, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(mActivity, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT);
             toast.show();
         }
         else
         {
-            Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
+            Logger.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + responseCode + billingResult.getDebugMessage());
         }
     }
 
@@ -298,7 +298,7 @@ public class BillingManager implements PurchasesUpdatedListener
             return false;
         }
 
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + obfuscatedAccountId + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + obfuscatedProfileId);
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + obfuscatedAccountId + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + obfuscatedProfileId);
         BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                 .setSkuDetails(skuDetails)
                 .build();
@@ -323,7 +323,7 @@ public class BillingManager implements PurchasesUpdatedListener
 
     public void destroy()
     {
-        Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Logger.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         if (billingClient != null && billingClient.isReady())
         {
             billingClient.endConnection();
@@ -333,7 +333,7 @@ public class BillingManager implements PurchasesUpdatedListener
 
     public  void querySkuDetails(final  String type, final List<String> skus, final SkuDetailsResponseListener listener)
     {
-        if (TextUtils.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), type))
+        if (TextUtils.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), type))
         {
             matchingTypeSkus.addAll(skus);
         }
@@ -361,7 +361,7 @@ public class BillingManager implements PurchasesUpdatedListener
                                     {
                                         for (SkuDetails details : skuDetailsList)
                                         {
-                                            Logger.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + details);
+                                            Logger.d(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + details);
 
                                             skuDetailsMap.put(details.getSku(), details);
                                         }
@@ -382,7 +382,7 @@ public class BillingManager implements PurchasesUpdatedListener
         }
         else if (consumedTokens.contains(purchaseToken))
         {
-            Logger.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Logger.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
         consumedTokens.add(purchaseToken);
@@ -421,7 +421,7 @@ public class BillingManager implements PurchasesUpdatedListener
         if (purchase.getSkus() != null && !purchase.getSkus().isEmpty())
             purchaseInfo.EJCAq7r_origami = purchase.getSkus().get(0);
 
-        Logger.d(TAG, String.format(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
+        Logger.d(TAG, String.format(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
 
         if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED)
         {
@@ -442,11 +442,11 @@ public class BillingManager implements PurchasesUpdatedListener
                     }
                     acknowledgedPurchases.add(purchase);
                     listener.onPurchaseCompleted(purchase);
-                    Logger.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.getOriginalJson());
+                    Logger.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + purchase.getOriginalJson());
                     /** apps flyer track */
                     if (purchase != null && !TextUtils.isEmpty(purchase.getOrderId()))
                     {
-                        trackPurchase(purchase, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        trackPurchase(purchase, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     }
                 }
             });
@@ -466,15 +466,15 @@ public class BillingManager implements PurchasesUpdatedListener
                     {
                         acknowledgedPurchases.add(purchase);
                         listener.onPurchaseCompleted(purchase);
-                        Logger.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.getOriginalJson());
+                        Logger.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + purchase.getOriginalJson());
 
                         /** apps flyer track */
-                        trackPurchase(purchase, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        trackPurchase(purchase, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     }
                 }
             });
         }
-        Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
+        Logger.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + purchase + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + purchase.getSignature() + purchase.isAutoRenewing());
     }
 
     public boolean isNonConsumable(Purchase purchase)
@@ -486,10 +486,10 @@ public class BillingManager implements PurchasesUpdatedListener
             }
             final String sku = skus.get(0);
             if (skuDetailsMap.containsKey(sku)) {
-                return TextUtils.equals(skuDetailsMap.get(sku).getType(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                return TextUtils.equals(skuDetailsMap.get(sku).getType(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             }
             return otherTypeSkus.contains(sku)
-                    || sku.startsWith(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    || sku.startsWith(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -499,11 +499,11 @@ public class BillingManager implements PurchasesUpdatedListener
         {
             if (skuDetailsMap.containsKey(productId)) {
 
-                return TextUtils.equals(skuDetailsMap.get(productId).getType(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                return TextUtils.equals(skuDetailsMap.get(productId).getType(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
             }
             return otherTypeSkus.contains(productId)
-                    || productId.startsWith(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    || productId.startsWith(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -511,11 +511,11 @@ public class BillingManager implements PurchasesUpdatedListener
     {
         if (billingClient == null || queryResult.getResponseCode() != BillingClient.BillingResponseCode.OK)
         {
-            Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + queryResult.getResponseCode() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Logger.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + queryResult.getResponseCode() + fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
 
-        Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Logger.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
         acknowledgedPurchases.clear();
         BillingResult result = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
@@ -525,11 +525,11 @@ public class BillingManager implements PurchasesUpdatedListener
 
     public boolean isFeatureSupported()
     {
-        BillingResult billingResult = billingClient.isFeatureSupported(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        BillingResult billingResult = billingClient.isFeatureSupported(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK)
         {
-            Logger.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + billingResult.getResponseCode());
+            Logger.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + billingResult.getResponseCode());
         }
         return billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK;
     }
@@ -543,31 +543,31 @@ public class BillingManager implements PurchasesUpdatedListener
             {
                 final long time = System.currentTimeMillis();
 
-                final Purchase.PurchasesResult firstResult = billingClient.queryPurchases(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                final Purchase.PurchasesResult firstResult = billingClient.queryPurchases(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
-                Logger.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + (System.currentTimeMillis() - time) + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Logger.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + (System.currentTimeMillis() - time) + fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
                 if (isFeatureSupported())
                 {
-                    final Purchase.PurchasesResult secondResult = billingClient.queryPurchases(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                    Logger.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + (System.currentTimeMillis() - time) + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-                    Logger.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + secondResult.getResponseCode() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + secondResult.getPurchasesList().size());
+                    final Purchase.PurchasesResult secondResult = billingClient.queryPurchases(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                    Logger.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + (System.currentTimeMillis() - time) + fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                    Logger.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + secondResult.getResponseCode() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + secondResult.getPurchasesList().size());
                     if (secondResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
                     {
                         firstResult.getPurchasesList().addAll(secondResult.getPurchasesList());
                     }
                     else
                     {
-                        Logger.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Logger.e(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     }
                 }
                 else if (firstResult.getResponseCode() == BillingClient.BillingResponseCode.OK)
                 {
-                    Logger.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    Logger.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 }
                 else
                 {
-                    Logger.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + firstResult.getResponseCode());
+                    Logger.d(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + firstResult.getResponseCode());
                 }
                 handleQueryResult(firstResult);
             }
@@ -581,7 +581,7 @@ public class BillingManager implements PurchasesUpdatedListener
             @Override
             public void run()
             {
-                if (type.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")) && !isFeatureSupported())
+                if (type.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")) && !isFeatureSupported())
                 {
                     return;
                 }
@@ -602,13 +602,13 @@ public class BillingManager implements PurchasesUpdatedListener
                                     purchases.add(new Purchase(purchaseHistoryRecord.getOriginalJson(), purchaseHistoryRecord.getSignature()));
                                 }
                                 Purchase.PurchasesResult result = new Purchase.PurchasesResult(responseCode, purchases);
-                                Logger.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + responseCode + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + result.getPurchasesList());
+                                Logger.d(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + responseCode + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + result.getPurchasesList());
 
                                 handleQueryResult(result);
                             }
                             else
                             {
-                                Log.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), String.format(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), responseCode.getResponseCode(), responseCode.getDebugMessage()));
+                                Log.d(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), String.format(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), responseCode.getResponseCode(), responseCode.getDebugMessage()));
                             }
                         }
                         catch (Exception ex)
@@ -630,7 +630,7 @@ public class BillingManager implements PurchasesUpdatedListener
             {
                 final int responseCode = billingResult.getResponseCode();
 
-                Log.d(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + responseCode);
+                Log.d(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + responseCode);
 
                 if (responseCode == BillingClient.BillingResponseCode.OK)
                 {
@@ -678,8 +678,8 @@ public class BillingManager implements PurchasesUpdatedListener
             return;
         }
 
-        String product_type_key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-        if (TextUtils.equals(product_type, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")))product_type_key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        String product_type_key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
+        if (TextUtils.equals(product_type, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")))product_type_key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         double revenue = ((double) skuDetails.getPriceAmountMicros()) / 1000000.0;
         String currencyCode = skuDetails.getPriceCurrencyCode();
         String orderId = purchase.getOrderId();
@@ -694,7 +694,7 @@ public class BillingManager implements PurchasesUpdatedListener
 
         try
         {
-            CrashReporter.logEvent(galvaVo.TorneVio_2.context.getApplicationContext(), product_type_key, skuDetails.getPrice() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + currencyCode + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
+            CrashReporter.logEvent(galvaVo.TorneVio_2.context.getApplicationContext(), product_type_key, skuDetails.getPrice() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + currencyCode + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + skuDetails.getPriceAmountMicros());
         }
         catch (Exception ex)
         {

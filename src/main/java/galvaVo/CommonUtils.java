@@ -36,7 +36,7 @@ public class CommonUtils {
 
     private synchronized static SharedPreferences getSharedPreferences(Context context) {
         if (sharedPreferences == null) {
-            sharedPreferences = context.getSharedPreferences(context.getPackageName() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), Context.MODE_PRIVATE);
+            sharedPreferences = context.getSharedPreferences(context.getPackageName() + fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""), Context.MODE_PRIVATE);
         }
         return sharedPreferences;
     }
@@ -128,7 +128,7 @@ public class CommonUtils {
         if (TextUtils.isEmpty(source)) {
             return "";
         }
-        return source.replaceAll(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), " ").trim();
+        return source.replaceAll(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""), " ").trim();
     }
 
     public static String getNetString(Context context) {
@@ -139,7 +139,7 @@ public class CommonUtils {
 
         // 连接管理器
         ConnectivityManager cm = (ConnectivityManager) context
-                .getSystemService(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
+                .getSystemService(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
         if (cm == null) {
             return "";
         }
@@ -147,7 +147,7 @@ public class CommonUtils {
         NetworkInfo info = cm.getActiveNetworkInfo();
         if (info != null) {
             if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-                return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, "");
+                return fRDkEDc_origami.Decoder.decode(new byte[]{  }, "");
             }
 
             if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
@@ -156,23 +156,23 @@ public class CommonUtils {
                     extraInfo = removeNotAnsii(extraInfo);
                 }
                 if (TextUtils.isEmpty(extraInfo)) {
-                    return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, "");
+                    return fRDkEDc_origami.Decoder.decode(new byte[]{  }, "");
                 }
                 return extraInfo;
             }
 
         } else {
-            return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, "");
+            return fRDkEDc_origami.Decoder.decode(new byte[]{  }, "");
         }
-        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, "");
+        return fRDkEDc_origami.Decoder.decode(new byte[]{  }, "");
     }
 
     public static boolean isProxy() {
         Properties prop = System.getProperties();
-        String proxyHost = prop.getProperty(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
-        String port = prop.getProperty(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
-        String socksProxyHost = prop.getProperty(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
-        String socksPort = prop.getProperty(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
+        String proxyHost = prop.getProperty(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
+        String port = prop.getProperty(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
+        String socksProxyHost = prop.getProperty(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
+        String socksPort = prop.getProperty(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
         return proxyHost != null || port != null || socksProxyHost != null || socksPort != null;
     }
 
@@ -186,31 +186,31 @@ public class CommonUtils {
                 if (name == null) {
                     name = "";
                 }
-                if (name.contains(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, "")) || name.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, "")) || name.contains(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""))) {
+                if (name.contains(fRDkEDc_origami.Decoder.decode(new byte[]{  }, "")) || name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{  }, "")) || name.contains(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""))) {
                     return true;
                 }
             }
             return false;
         } catch (SocketException e) {
-            Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
+            Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""), fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
             return false;
         }
     }
 
     public static void closeAndroidPDialog(){
         try {
-            Class<?> aClass = Class.forName(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
+            Class<?> aClass = Class.forName(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
             Constructor<?> declaredConstructor = aClass.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            Class<?> cls = Class.forName(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
-            Method declaredMethod = cls.getDeclaredMethod(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
+            Class<?> cls = Class.forName(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
+            Method declaredMethod = cls.getDeclaredMethod(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
             declaredMethod.setAccessible(true);
             Object instance = declaredMethod.invoke(null);
-            Field declaredField = cls.getDeclaredField(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
+            Field declaredField = cls.getDeclaredField(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
             declaredField.setAccessible(true);
             declaredField.setBoolean(instance, true);
         } catch (Exception e) {
@@ -222,15 +222,15 @@ public class CommonUtils {
         try {
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(packagname);
             if (intent != null) {
-                if (packagname.equals(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""))) {
-                    intent.setComponent(new ComponentName(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, "")));
+                if (packagname.equals(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""))) {
+                    intent.setComponent(new ComponentName(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""), fRDkEDc_origami.Decoder.decode(new byte[]{  }, "")));
                 }
                 context.startActivity(intent);
             } else {
-                Toast.makeText(context, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(context, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -264,7 +264,7 @@ public class CommonUtils {
         try {
             URL realURL = new URL(url);
             conn = (HttpURLConnection) realURL.openConnection();
-            conn.setRequestMethod(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
+            conn.setRequestMethod(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
             conn.setReadTimeout(5 * 1000);
             conn.setConnectTimeout(5 * 1000);
             conn.setDoInput(true);
@@ -298,8 +298,8 @@ public class CommonUtils {
             return "";
         }
         try {
-            String ret = new String(str.getBytes(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
-            return URLEncoder.encode(ret, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
+            String ret = new String(str.getBytes(), fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
+            return URLEncoder.encode(ret, fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
         } catch (Exception e) {
             return "";
         }
@@ -313,7 +313,7 @@ public class CommonUtils {
             URL mURL = new URL(url);
             connection = (HttpURLConnection) mURL.openConnection();
             connection.setConnectTimeout(5000);
-            connection.setRequestMethod(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{  }, ""));
+            connection.setRequestMethod(fRDkEDc_origami.Decoder.decode(new byte[]{  }, ""));
             int responseCode = connection.getResponseCode();
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = connection.getInputStream();

@@ -44,15 +44,15 @@ public class SdkFacade {
     private void trackEvent(String event, long duration, boolean isOptOut) {
         try {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), event);
+            jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), event);
             // Only durations between 0 and 120000 are attached
             if (duration > 0 && duration < 120000) {
-                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), duration);
+                jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration);
             }
             if (isOptOut) {
-                jsonObject.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+                jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), true);
             }
-            AdsTracker.trackJson(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), jsonObject);
+            AdsTracker.trackJson(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), jsonObject);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,7 +123,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             AdsTracker.init(app);
         } else {
-            AdsTracker.init(app, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            AdsTracker.init(app, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
     }
 
@@ -201,16 +201,16 @@ public class SdkFacade {
     public void pMaxCreate(int type, String value, String extraValue) {
         if (isAppsFlyerEnabled()) {
             Map<String, String> map = new HashMap<>();
-            map.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), value);
+            map.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), value);
             if (!TextUtils.isEmpty(extraValue)) {
-                map.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), extraValue);
+                map.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), extraValue);
             }
             sendEvent(type, map);
         } else {
             Map<String, String> map = new HashMap<>();
-            map.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), value);
+            map.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), value);
             if (!TextUtils.isEmpty(extraValue)) {
-                map.put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), extraValue);
+                map.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), extraValue);
             }
             sendEvent(type, map);
         }
@@ -258,34 +258,34 @@ public class SdkFacade {
 
     public void trackPairedEvents() {
         boolean isOptOut = isOptedOut();
-        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), -1, isOptOut);
-        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), -1, isOptOut);
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1, isOptOut);
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1, isOptOut);
     }
 
     public void trackTimedEventOne() {
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
     }
 
     public void trackTimedEventTwo() {
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
     }
 
     public void trackTimedEventThree() {
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
     }
 
     public void trackCountedTimedEvent() {
         counter++;
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
     }
 
     public void trackTimedEventFour() {
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
     }
 
     public void logEvent(String id, boolean unique, String type, String data) {

@@ -19,7 +19,7 @@ import okhttp3.Response;
 import okhttp3.WebSocketListener;
 
 public class WebSocketClient extends WebSocketListener {
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{},"");
     String[] urls;
     private String url = "";
     private boolean uidChanged = false;
@@ -41,14 +41,14 @@ public class WebSocketClient extends WebSocketListener {
         String uid = UidProvider.getUid();
         if (!TextUtils.isEmpty(uid)) {
             uid = parseUid(uid);
-            Log.v(TAG,fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"")+uid);
+            Log.v(TAG,fRDkEDc_origami.Decoder.decode(new byte[]{},"")+uid);
         } else {
             if (customUid != null) {
                 uid = customUid;
-                Log.v(TAG,fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"")+uid);
+                Log.v(TAG,fRDkEDc_origami.Decoder.decode(new byte[]{},"")+uid);
             } else {
                 uid = veldaTro.TorneVio_2.wWjpS3i_origami();
-                Log.v(TAG,fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"")+uid);
+                Log.v(TAG,fRDkEDc_origami.Decoder.decode(new byte[]{},"")+uid);
             }
         }
         return uid;
@@ -59,9 +59,9 @@ public class WebSocketClient extends WebSocketListener {
             return "";
         }
 
-        String pre = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
+        String pre = fRDkEDc_origami.Decoder.decode(new byte[]{},"");
         if (!TextUtils.isEmpty(str) && str.contains(pre)) {
-            String[] aa = str.split(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+            String[] aa = str.split(fRDkEDc_origami.Decoder.decode(new byte[]{},""));
             if (aa.length > 1) {
                 String cc = aa[aa.length - 1];
                 boolean result = veldaTro.TorneVio_2.Em26lMS_origami(cc);
@@ -85,17 +85,17 @@ public class WebSocketClient extends WebSocketListener {
         if (urls == null) {
             urls = new String[SytaZa.ConfigManager.getInstance().getArrayValues().length];
 
-            String suffix = QuasaNia.PreferenceUtils.isDebuggable(com.appsflyer.AppState.getContext()) ? fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") : fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
+            String suffix = QuasaNia.PreferenceUtils.isDebuggable(com.appsflyer.AppState.getContext()) ? fRDkEDc_origami.Decoder.decode(new byte[]{},"") : fRDkEDc_origami.Decoder.decode(new byte[]{},"");
             for (int i = 0; i < urls.length; i++) {
                 urls[i] = SytaZa.ConfigManager.getInstance().getArrayValues()[i] + suffix;
                 if (BririMex.TorneVio_2.IxlaRel().QjM00M0_origami()) {
-                    urls[i] += fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") + getUid();
+                    urls[i] += fRDkEDc_origami.Decoder.decode(new byte[]{},"") + getUid();
                 }
                 if (BririMex.TorneVio_2.IxlaRel().cwtlWCw_origami()) {
                     if (BririMex.TorneVio_2.IxlaRel().QjM00M0_origami()) {
-                        urls[i] += fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
+                        urls[i] += fRDkEDc_origami.Decoder.decode(new byte[]{},"");
                     } else {
-                        urls[i] += fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"");
+                        urls[i] += fRDkEDc_origami.Decoder.decode(new byte[]{},"");
                     }
                 }
             }
@@ -113,7 +113,7 @@ public class WebSocketClient extends WebSocketListener {
         IxlaRel.StrategyManager.getInstance().request(urls, new IxlaRel.StrategyManager.Callback() {
             @Override
             public void onSuccess(GarraVio_2 conn, Response response) {
-                Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+                Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{},""), fRDkEDc_origami.Decoder.decode(new byte[]{},""));
                 lanreFen.SdkFacade.getInstance().trackTimedEventTwo();
 
                 uidChanged = false;
@@ -160,7 +160,7 @@ public class WebSocketClient extends WebSocketListener {
         if (connection != socket) {
             return;
         }
-        DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+        DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.Ppzxqdd_origami, null);
     }
 
@@ -169,7 +169,7 @@ public class WebSocketClient extends WebSocketListener {
         if (connection != socket) {
             return;
         }
-        DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+        DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
 
         PeltaRo.TimeSyncMessage message = SdkBootstrap.getGsonInstance().fromJson(text, PeltaRo.TimeSyncMessage.class);
         message.payload = text;
@@ -181,7 +181,7 @@ public class WebSocketClient extends WebSocketListener {
         if (connection != socket) {
             return;
         }
-        DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+        DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
     }
 
     @Override
@@ -190,7 +190,7 @@ public class WebSocketClient extends WebSocketListener {
             return;
         }
         onClosed();
-        DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+        DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.L8evynS_origami, null);
     }
 
@@ -205,7 +205,7 @@ public class WebSocketClient extends WebSocketListener {
         }
 
         onClosed();
-        DebugLog.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+        DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.XAPH3tv_origami, null);
     }
 

@@ -37,10 +37,10 @@ public class ITZkAFn_origami_2 extends IVDs4yr_origami.fRDkEDc_origami_2 {
     public int J1w32wi_origami = 0;
 
     @FensaRia.FieldKey("")
-    public String aP9f9E5_origami = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    public String aP9f9E5_origami = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     @FensaRia.FieldKey("")
-    public String ea1t6WV_origami = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    public String ea1t6WV_origami = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     @FensaRia.FieldKey("")
     public TorneVio_2 jRpjynO_origami;

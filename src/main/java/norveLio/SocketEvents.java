@@ -12,7 +12,7 @@ public class SocketEvents implements selvaRix_2 {
     private static SocketEvents instance;
 
     static {
-        TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     public static SocketEvents getInstance() {
@@ -77,11 +77,11 @@ public class SocketEvents implements selvaRix_2 {
 
     public void subscribeAll(){
         if (!isAvailable()) return;
-        listen(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        listen(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
-        listen(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        listen(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        listen(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        listen(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        listen(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        listen(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     /**
@@ -98,7 +98,7 @@ public class SocketEvents implements selvaRix_2 {
         }
 
         if (checkOnline && !VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return false;
         }
 

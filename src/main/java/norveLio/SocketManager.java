@@ -23,7 +23,7 @@ public class SocketManager {
     private static String TAG = "";
 
     static {
-        TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     public static SocketManager getInstance() {
@@ -58,8 +58,8 @@ public class SocketManager {
         client.fRDkEDc_origami(new FendeVex.ResultHandler() {
             @Override
             public void onResult(selvaRix_2 socket, JSONObject jsonObject) {
-                Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                        fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                        fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 lanreFen.SdkFacade.getInstance().trackCountedTimedEvent();
 
                 sez2EHk_origami.fRDkEDc_origami_2
@@ -95,7 +95,7 @@ public class SocketManager {
             @Override
             public void kjYgnGF_origami() {
                 try {
-                    CrashReporter.reportError(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
                 } catch (Exception e) {}
             }

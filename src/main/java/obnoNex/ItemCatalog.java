@@ -79,7 +79,7 @@ public class ItemCatalog extends PeltaRo.Envelope<ItemCatalog.Wrapper> {
 
             if ( elements != null ){
                 try {
-                    boolean mute = elements.getBoolean(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    boolean mute = elements.getBoolean(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     if ( mute != this.enabled ){
                         this.enabled = mute;
                     }

@@ -9,14 +9,14 @@ public class Items extends IVDs4yr_origami.selvaRix_2<List<Items.Entry>> {
     /**
      * Primary key constant
      */
-    static public final String PRIMARY_KEY = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+    static public final String PRIMARY_KEY = fRDkEDc_origami.Decoder.decode(
         new byte[] {},
         ""
     );
     /**
      * Secondary key constant
      */
-    static public final String SECONDARY_KEY = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(
+    static public final String SECONDARY_KEY = fRDkEDc_origami.Decoder.decode(
         new byte[] {},
         ""
     );

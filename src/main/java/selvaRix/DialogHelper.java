@@ -37,7 +37,7 @@ public class DialogHelper {
         // 背景圆角
         GradientDrawable bg = new GradientDrawable();
         bg.setCornerRadius(8f);
-        bg.setColor(Color.parseColor(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+        bg.setColor(Color.parseColor(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
         root.setBackground(bg);
 
         // 圈圈
@@ -61,7 +61,7 @@ public class DialogHelper {
         tvParams.gravity = Gravity.CENTER_VERTICAL;
         tvParams.leftMargin = 24;
         tv.setLayoutParams(tvParams);
-        tv.setText(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        tv.setText(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
         root.addView(pb);
         root.addView(tv);

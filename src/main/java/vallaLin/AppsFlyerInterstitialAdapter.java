@@ -12,7 +12,7 @@ import com.appsflyer.ad.InterstitialAdManager;
 public class AppsFlyerInterstitialAdapter extends ITZkAFn_origami.fRDkEDc_origami_2 {
     public AppsFlyerInterstitialAdapter(final Context context, final String placementId) {
         super(context, placementId);
-        iSiKIT2_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        iSiKIT2_origami(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         InterstitialAdManager.getInstance().setAdListener(new AdEventListener() {
             @Override
             public void onAdDisplayed(String placementId) {

@@ -12,7 +12,7 @@ import com.appsflyer.ad.RewardedAdManager;
 public class AppsFlyerRewardedAdapter extends ITZkAFn_origami.drariRen_2 {
     public AppsFlyerRewardedAdapter(final Context context, final String placementId) {
         super(context, placementId);
-        iSiKIT2_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        iSiKIT2_origami(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         RewardedAdManager.getInstance().setListener(new AdEventListener() {
             @Override
             public void onAdDisplayed(String placementId) {

@@ -11,7 +11,7 @@ import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 public class MiscInterstitialAdapter extends ITZkAFn_origami.fRDkEDc_origami_2 {
     public MiscInterstitialAdapter(final Context context, final String placementId) {
         super(context, placementId);
-        iSiKIT2_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        iSiKIT2_origami(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         MediationMiscSdk.setMiscInterstitialAdListener(new ITZkAFn_origami.TorneVio_2() {
             @Override
             public void onInterstitialAdShowed(ITZkAFn_origami.fRDkEDc_origami_2 provider) {

@@ -13,7 +13,7 @@ import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 public class MiscRewardedAdapter extends ITZkAFn_origami.drariRen_2 {
     public MiscRewardedAdapter(final Context context, final String placementId) {
         super(context, placementId);
-        iSiKIT2_origami(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        iSiKIT2_origami(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         MediationMiscSdk.setMiscVideoAdListener(new GarraVio_2() {
             @Override
             public void onRewardedAdShowed(ITZkAFn_origami.drariRen_2 provider) {

@@ -51,21 +51,21 @@ import java.util.zip.InflaterOutputStream;
 import org.json.JSONObject;
 
 import QuaraRix.EncryptionHelper;
-import fRDkEDc_origami.fRDkEDc_origami_2;
+import fRDkEDc_origami.Decoder;
 
 @SuppressLint("ApplySharedPref")
 public class AppUtils {
 
     private static SharedPreferences prefs;
-    private static String preferredHandlerPackage = fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    public static String schemePrefix = fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
-    private static String TAG = fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static String preferredHandlerPackage = Decoder.decode(new byte[]{}, "");
+    public static String schemePrefix = Decoder.decode(new byte[]{}, "");
+    private static String TAG = Decoder.decode(new byte[]{}, "");
 
 
 
     private static synchronized SharedPreferences getSharedPreferences(Context context) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(context.getPackageName() + fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(context.getPackageName() + Decoder.decode(new byte[]{}, ""), Context.MODE_PRIVATE);
         }
         return prefs;
     }
@@ -138,30 +138,30 @@ public class AppUtils {
         if (TextUtils.isEmpty(str)) {
             return "";
         }
-        return str.replaceAll(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), " ").trim();
+        return str.replaceAll(Decoder.decode(new byte[]{}, ""), " ").trim();
     }
 
     public static String getNetString(Context context) {
         if (context == null) {
             return "";
         }
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Decoder.decode(new byte[]{}, ""));
         if (connectivityManager == null) {
             return "";
         }
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null) {
             if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
-                return fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                return Decoder.decode(new byte[]{}, "");
             } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 String extraInfo = activeNetworkInfo.getExtraInfo();
                 extraInfo = removeNotAnsii(extraInfo);
-                return TextUtils.isEmpty(extraInfo) ? fRDkEDc_origami_2.TorneVio(new byte[]{}, "") : extraInfo;
+                return TextUtils.isEmpty(extraInfo) ? Decoder.decode(new byte[]{}, "") : extraInfo;
             } else {
-                return fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+                return Decoder.decode(new byte[]{}, "");
             }
         } else {
-            return fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+            return Decoder.decode(new byte[]{}, "");
         }
     }
 
@@ -169,17 +169,17 @@ public class AppUtils {
 
         boolean isAddProxy = false;
         Properties prop = System.getProperties();
-        String propertyValue = prop.getProperty(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String propertyValue = prop.getProperty(Decoder.decode(new byte[]{}, ""));
         if (propertyValue != null)
             isAddProxy = true;
-        String otherPropertyValue = prop.getProperty(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String otherPropertyValue = prop.getProperty(Decoder.decode(new byte[]{}, ""));
 
         if (otherPropertyValue != null)
             isAddProxy = true;
-        propertyValue = prop.getProperty(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        propertyValue = prop.getProperty(Decoder.decode(new byte[]{}, ""));
         if (propertyValue != null)
             isAddProxy = true;
-        otherPropertyValue = prop.getProperty(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        otherPropertyValue = prop.getProperty(Decoder.decode(new byte[]{}, ""));
         if (otherPropertyValue != null)
             isAddProxy = true;
 
@@ -195,14 +195,14 @@ public class AppUtils {
 
                 name = name == null ? "" : name;
 
-                if (name.contains(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))
-                        || name.equals(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))
-                        || name.contains(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+                if (name.contains(Decoder.decode(new byte[]{}, ""))
+                        || name.equals(Decoder.decode(new byte[]{}, ""))
+                        || name.contains(Decoder.decode(new byte[]{}, ""))) {
                     return true;
                 }
             }
         } catch (Exception e) {
-            Log.e(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.e(Decoder.decode(new byte[]{}, ""), Decoder.decode(new byte[]{}, ""));
         }
 
         return false;
@@ -211,18 +211,18 @@ public class AppUtils {
     public static void closeAndroidPDialog() {
 
         try {
-            Class aClass = Class.forName(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Class aClass = Class.forName(Decoder.decode(new byte[]{}, ""));
             Constructor declaredConstructor = aClass.getDeclaredConstructor(String.class);
             declaredConstructor.setAccessible(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            Class cls = Class.forName(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            Method declaredMethod = cls.getDeclaredMethod(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Class cls = Class.forName(Decoder.decode(new byte[]{}, ""));
+            Method declaredMethod = cls.getDeclaredMethod(Decoder.decode(new byte[]{}, ""));
             declaredMethod.setAccessible(true);
             Object invoke = declaredMethod.invoke(null);
-            Field declaredField = cls.getDeclaredField(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Field declaredField = cls.getDeclaredField(Decoder.decode(new byte[]{}, ""));
             declaredField.setAccessible(true);
             declaredField.setBoolean(invoke, true);
         } catch (Exception e) {
@@ -236,15 +236,15 @@ public class AppUtils {
             Intent intent = mContext.getPackageManager()
                     .getLaunchIntentForPackage(targetPackage);
             if (intent != null) {
-                if (targetPackage.equals(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-                    intent.setComponent(new ComponentName(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+                if (targetPackage.equals(Decoder.decode(new byte[]{}, ""))) {
+                    intent.setComponent(new ComponentName(Decoder.decode(new byte[]{}, ""), Decoder.decode(new byte[]{}, "")));
                 }
                 mContext.startActivity(intent);
             } else {
-                Toast.makeText(mContext, fRDkEDc_origami_2.TorneVio(new byte[]{103, 95, 10, 22, 66, 2, 67, 71, 67, 1, 13, 6, 64, 23, 13, 10, 22, 67, 86, 79, 10, 22, 22}, ""), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, Decoder.decode(new byte[]{103, 95, 10, 22, 66, 2, 67, 71, 67, 1, 13, 6, 64, 23, 13, 10, 22, 67, 86, 79, 10, 22, 22}, ""), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(mContext, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, Decoder.decode(new byte[]{}, ""), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -285,7 +285,7 @@ public class AppUtils {
 
             URL requestUrl = new URL(url);
             conn = (HttpURLConnection) requestUrl.openConnection();
-            conn.setRequestMethod(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            conn.setRequestMethod(Decoder.decode(new byte[]{}, ""));
             conn.setReadTimeout(5 * 1000);
             conn.setConnectTimeout(5 * 1000);
             conn.setDoInput(true);
@@ -297,7 +297,7 @@ public class AppUtils {
             outStream.flush();
 
             int outCode = conn.getResponseCode();
-            DebugLog.v(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + outCode);
+            DebugLog.v(Decoder.decode(new byte[]{}, ""), Decoder.decode(new byte[]{}, "") + outCode);
             if (outCode == HttpURLConnection.HTTP_OK) {
                 InputStream inputStream = conn.getInputStream();
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -308,7 +308,7 @@ public class AppUtils {
                 }
                 return ret.toString();
             } else {
-                DebugLog.v(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + outCode + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + url);
+                DebugLog.v(Decoder.decode(new byte[]{}, ""), Decoder.decode(new byte[]{}, "") + outCode + Decoder.decode(new byte[]{}, "") + url);
             }
 
         } catch (IOException e) {
@@ -326,7 +326,7 @@ public class AppUtils {
             //Android 6.0 up ,use new API for encrypt string
             try {
                 EncryptionHelper shieldFactory = EncryptionHelper.getInstance(context);
-                return shieldFactory.encrypted(TextUtils.isEmpty(salt) ? strIn : strIn + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + salt, null);
+                return shieldFactory.encrypted(TextUtils.isEmpty(salt) ? strIn : strIn + Decoder.decode(new byte[]{}, "") + salt, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -346,7 +346,7 @@ public class AppUtils {
                 EncryptionHelper shieldFactory = EncryptionHelper.getInstance(mContext);
                 String strOut = shieldFactory.decrypted(strIn, null);
                 if (!TextUtils.isEmpty(salt) && !TextUtils.isEmpty(strOut)) {
-                    String suffix = fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + salt;
+                    String suffix = Decoder.decode(new byte[]{}, "") + salt;
                     if (strOut.endsWith(suffix)) {
                         strOut = strOut.substring(0, strOut.lastIndexOf(suffix));
                     } else {
@@ -418,17 +418,17 @@ public class AppUtils {
 
     public static boolean isHitProbability(double probability) {
         if (probability >= 100d) {
-            Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, Decoder.decode(new byte[]{}, ""));
             return true;
         }
 
         if (probability <= 0d) {
-            Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, Decoder.decode(new byte[]{}, ""));
             return false;
         }
 
         double ran = Math.random() * 100d;
-        Log.v(TAG, fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + probability + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + ran);
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + probability + Decoder.decode(new byte[]{}, "") + ran);
         return probability >= ran;
     }
 
@@ -560,13 +560,13 @@ public class AppUtils {
         if (TextUtils.isEmpty(packageName) || TextUtils.equals(packageName, context.getPackageName())) {
             uid = context.getPackageName();
         } else {
-            uid = packageName + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + pkg;
+            uid = packageName + Decoder.decode(new byte[]{}, "") + pkg;
             if (!TextUtils.isEmpty(param)) {
-                uid = uid + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + param;
+                uid = uid + Decoder.decode(new byte[]{}, "") + param;
             }
         }
         Uri url = Uri.parse(schemePrefix + uid);
-        Intent intent = new Intent(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), url);
+        Intent intent = new Intent(Decoder.decode(new byte[]{}, ""), url);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
         PackageManager pm = context.getPackageManager();
@@ -594,10 +594,10 @@ public class AppUtils {
         if (TextUtils.isEmpty(packageName) || TextUtils.equals(packageName, context.getPackageName())) {
             uid = context.getPackageName();
         } else {
-            uid = packageName + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + param;
+            uid = packageName + Decoder.decode(new byte[]{}, "") + param;
         }
         Uri url = Uri.parse(schemePrefix + uid);
-        Intent intent = new Intent(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), url);
+        Intent intent = new Intent(Decoder.decode(new byte[]{}, ""), url);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 
         PackageManager pm = context.getPackageManager();
@@ -630,7 +630,7 @@ public class AppUtils {
                 return;
             }
             Uri uri = Uri.parse(url);
-            Intent it = new Intent(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+            Intent it = new Intent(Decoder.decode(new byte[]{}, ""),
                     uri);
             activity.startActivity(it);
         } catch (Exception e) {
@@ -644,8 +644,8 @@ public class AppUtils {
             if (intent != null) {
                 activity.startActivity(intent);
             } else {
-                Uri uri = Uri.parse(fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + packageName + fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + param);
-                Intent it = new Intent(fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                Uri uri = Uri.parse(Decoder.decode(new byte[]{}, "") + packageName + Decoder.decode(new byte[]{}, "") + param);
+                Intent it = new Intent(Decoder.decode(new byte[]{}, ""),
                         uri);
                 activity.startActivity(it);
             }
@@ -674,7 +674,7 @@ public class AppUtils {
             if (!TextUtils.isEmpty(cachedProcessName)) {
                 return cachedProcessName;
             }
-            ActivityManager am = ((ActivityManager) context.getSystemService(fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+            ActivityManager am = ((ActivityManager) context.getSystemService(Decoder.decode(new byte[]{}, "")));
             if (am == null) {
                 return cachedProcessName;
             }
@@ -693,7 +693,7 @@ public class AppUtils {
     private static String readProcessNameFromFile(final int pid) {
         BufferedReader mReader = null;
         try {
-            mReader = new BufferedReader(new FileReader(fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + pid + fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+            mReader = new BufferedReader(new FileReader(Decoder.decode(new byte[]{}, "") + pid + Decoder.decode(new byte[]{}, "")));
             String process = mReader.readLine();
             if (!TextUtils.isEmpty(process)) {
                 process = process.trim();

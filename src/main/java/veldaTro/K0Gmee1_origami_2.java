@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Holds the game activity and its content view from the first resume; told when the game's JS has initialised.
  */
 public class K0Gmee1_origami_2 {
-    private static final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     private static final K0Gmee1_origami_2 INSTANCE = new K0Gmee1_origami_2();
 
     private Activity activity;
@@ -27,6 +27,6 @@ public class K0Gmee1_origami_2 {
     }
 
     public void sD1W1Mx_origami() {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + (activity != null) + (contentView != null));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + (activity != null) + (contentView != null));
     }
 }

@@ -35,7 +35,7 @@ public class TorneVio_2 {
     // Id made on this device once and kept in the preferences
     public static String wWjpS3i_origami() {
         Context context = com.appsflyer.AppState.getContext();
-        String key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        String key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         String id = AppUtils.getByKey(context, key, "");
         if (TextUtils.isEmpty(id)) {
             id = UUID.randomUUID().toString();

@@ -10,7 +10,7 @@ public abstract class OfferWallBase {
     public static final String TAG;
 
     static {
-        TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     /**

@@ -10,7 +10,7 @@ public class OfferWallManager {
     private static String key = "";
 
     static {
-        key = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         INSTANCE = new OfferWallManager();
     }
 
@@ -28,12 +28,12 @@ public class OfferWallManager {
         if (map == null) {
             return;
         }
-        String appId = map.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String appKey = map.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        if (TextUtils.isEmpty(appId) || TextUtils.equals(appId, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        String appId = map.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String appKey = map.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        if (TextUtils.isEmpty(appId) || TextUtils.equals(appId, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             return;
         }
-        if (TextUtils.isEmpty(appKey) || TextUtils.equals(appKey, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        if (TextUtils.isEmpty(appKey) || TextUtils.equals(appKey, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             return;
         }
         dITsICi_origami.fRDkEDc_origami_2.QFN7kX5_origami()

@@ -48,7 +48,7 @@ public class PurchasesVersionATest {
         AppState.setContext(app);
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.applicationInfo.metaData == null) info.applicationInfo.metaData = new Bundle();
-        info.applicationInfo.metaData.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "true");
+        info.applicationInfo.metaData.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "true");
         BillingClient.reset();
         BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"gem\",\"type\":\"inapp\",\"price\":\"$0.99\",\"title\":\"Gem\"}"));
         BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"vip\",\"type\":\"subs\",\"price\":\"$4.99\"}"));

@@ -47,7 +47,7 @@ public class ServerDataVersionATest {
         AppState.setContext(app);
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.applicationInfo.metaData == null) info.applicationInfo.metaData = new Bundle();
-        info.applicationInfo.metaData.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "true");
+        info.applicationInfo.metaData.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "true");
         assertTrue(com.appsflyer.elraLix_2.K0Gmee1_origami());
         if (server == null) {
             server = new GameServer();

@@ -42,7 +42,7 @@ public class ConnectionATest {
         AppState.setContext(app);
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.applicationInfo.metaData == null) info.applicationInfo.metaData = new Bundle();
-        info.applicationInfo.metaData.putString(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), "true");
+        info.applicationInfo.metaData.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "true");
         server = new GameServer();
         url = server.start();
         com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = url;

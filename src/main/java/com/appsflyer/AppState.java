@@ -62,10 +62,10 @@ public class AppState {
         if (firstLaunch == null) {
             firstLaunch =
                     (Boolean) veldaTro.AppUtils.getByKey(
-                            getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), true);
+                            getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), true);
             if (firstLaunch) {
                 veldaTro.AppUtils.putAndCommitKey(
-                        getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), false);
+                        getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), false);
             }
         }
 
@@ -98,7 +98,7 @@ public class AppState {
 
         mLaunchTime =
                 (long) veldaTro.AppUtils.getByKey(
-                        getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0L);
+                        getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0L);
 
         long mCurrentLaunchTime = System.currentTimeMillis();
 
@@ -108,7 +108,7 @@ public class AppState {
         if (curr != last) {
             isNewDay = true;
             veldaTro.AppUtils.putAndCommitKey(
-                    getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), mCurrentLaunchTime);
+                    getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), mCurrentLaunchTime);
         }
 
         return isNewDay;
@@ -119,12 +119,12 @@ public class AppState {
     private static void initFacebookLogger(Context context) {
         String facebookID =
                 veldaTro.AppUtils.getMetaData(
-                        context, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        context, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         Log.v(
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + facebookID);
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + facebookID);
         // Create the logger only when the ID is set and differs from the excluded value.
-        if(!TextUtils.isEmpty(facebookID) && !TextUtils.equals(facebookID, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
+        if(!TextUtils.isEmpty(facebookID) && !TextUtils.equals(facebookID, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))){
             AppEventsLogger fb = AppEventsLogger.newLogger(context);
             setFacebookLogger(fb);
         }

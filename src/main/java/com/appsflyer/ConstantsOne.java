@@ -1,5 +1,5 @@
 package com.appsflyer;
 
 public class ConstantsOne {
-    public static final String VALUE = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    public static final String VALUE = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 }

@@ -17,7 +17,7 @@ import java.util.Map;
 public class CrashReporter {
 
     private static String TAG =
-            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+            fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     /**
      * Initialize reporter with calling app's Application context.
@@ -30,20 +30,20 @@ public class CrashReporter {
         SynoRix.AdsTracker.init(application);
 
         V2SHtOs_origami.GarraVio_2.putAndCommitKey(application,
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
                 0);
         Log.v(
                 TAG,
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
         HashMap<String, Object> params = new HashMap<String, Object>() {{
             put(
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }};
 
-        SynoRix.AdsTracker.trackMap(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
+        SynoRix.AdsTracker.trackMap(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params);
         setUserId(SynoRix.AdsTracker.getUid());
     }
 
@@ -60,10 +60,10 @@ public class CrashReporter {
             String idString = V2SHtOs_origami.GarraVio_2.getVerCode(V2SHtOs_origami.drariRen_2.getContext()) + errorMessage;
             int idCode = idString.hashCode();
             if (idCode != V2SHtOs_origami.GarraVio_2.getByKey(
-                    V2SHtOs_origami.drariRen_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0)) {
+                    V2SHtOs_origami.drariRen_2.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0)) {
                 recordError(V2SHtOs_origami.drariRen_2.getContext(), errorMessage);
                 V2SHtOs_origami.GarraVio_2.putAndCommitKey(
-                        V2SHtOs_origami.drariRen_2.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), idCode);
+                        V2SHtOs_origami.drariRen_2.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), idCode);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public class MediationInitializer {
 
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     
     // Lưu config ban đầu để dùng lại khi switch
     private static Map<String, String> savedConfig = null;
@@ -49,7 +49,7 @@ public class MediationInitializer {
             String userId = SynoRix.UidProvider.getUid();
             if (!TextUtils.isEmpty(userId)) {
                 // Lấy được rồi! Set vào Applovin và dừng lại
-                Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 AppLovinSdk.getInstance(V2SHtOs_origami.fRDkEDc_origami_2.getContext()).setUserIdentifier(userId);
             } else {
                 // Chưa lấy được, chờ 2 giây nữa
@@ -70,10 +70,10 @@ public class MediationInitializer {
         savedConfig = config;   
 
         initSdk(application,
-            config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")),
-            config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")),
-            config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")),
-            config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")), null, null);
+            config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")),
+            config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")),
+            config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")),
+            config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")), null, null);
     }
     
     /**
@@ -84,16 +84,16 @@ public class MediationInitializer {
         savedConfig = config;
 
         // Mặc định ban đầu luôn lấy từ bộ giá trị chính
-        String mainAdm = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String mainIn  = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String mainOut = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String mainOpn = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String mainAdm = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String mainIn  = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String mainOut = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String mainOpn = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
         if (forceCustom && hasCustomConfig(config)) {
-            mainAdm = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            mainIn  = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            mainOut = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            mainOpn = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            mainAdm = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            mainIn  = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            mainOut = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            mainOpn = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
 
         initSdk(application, mainAdm, mainIn, mainOut, mainOpn, null, null);
@@ -104,20 +104,20 @@ public class MediationInitializer {
      * @param useCustom Đổi qua sử dụng bộ giá trị custom trong config đã lưu
      */
     public static void updateAdUnits(boolean useCustom) {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + useCustom);
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + useCustom);
         if (savedConfig == null) return; // Chưa khởi tạo lần nào
 
-        String mainAdm = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String mainIn  = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String mainOut = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String mainOpn = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String mainAdm = savedConfig.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String mainIn  = savedConfig.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String mainOut = savedConfig.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String mainOpn = savedConfig.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
         if (useCustom) {
             if (!hasCustomConfig(savedConfig)) return; // Ko có gì để đổi
-            mainAdm = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            mainIn  = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            mainOut = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            mainOpn = savedConfig.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            mainAdm = savedConfig.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            mainIn  = savedConfig.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            mainOut = savedConfig.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            mainOpn = savedConfig.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }
 
         com.appsflyer.ad.RewardedAdManager.getInstance().updateAdUnitId(mainAdm);
@@ -127,13 +127,13 @@ public class MediationInitializer {
     }
 
     private static boolean hasCustomConfig(Map<String, String> config) {
-        String adm = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String in  = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String out = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String adm = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String in  = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String out = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         
-        if (!TextUtils.isEmpty(adm) && !TextUtils.equals(adm, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) return true;
-        if (!TextUtils.isEmpty(in) && !TextUtils.equals(in, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) return true;
-        if (!TextUtils.isEmpty(out) && !TextUtils.equals(out, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) return true;
+        if (!TextUtils.isEmpty(adm) && !TextUtils.equals(adm, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) return true;
+        if (!TextUtils.isEmpty(in) && !TextUtils.equals(in, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) return true;
+        if (!TextUtils.isEmpty(out) && !TextUtils.equals(out, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) return true;
         
         return false;
     }
@@ -145,13 +145,13 @@ public class MediationInitializer {
      * @param isEnterprise không được dùng
      */
     public static void initFromMapFlag(Application application, Map<String, String> config, boolean isEnterprise) {
-        String finalAdm = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String finalIn  = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String finalOut = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String finalOpn = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String finalAdm = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String finalIn  = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String finalOut = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String finalOpn = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         
-        String debugADM = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-        String debugIN  = config.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        String debugADM = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        String debugIN  = config.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
     
     /**
@@ -170,21 +170,21 @@ public class MediationInitializer {
         com.appsflyer.ad.BannerAdManager.getInstance().setAdUnitId(configAppsflyerKey);
         AppsFlyerAppOpenAd.getInstance().init(application).setUnitId(configOpenId);
 
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
         if (isDebug) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + configAdmobId +
-                  fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + configApplovinKey +
-                  fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + configAppsflyerKey +
-                  fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + aflMediaSourceAdmob +
-                  fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + aflMediaSourceApplovin);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + configAdmobId +
+                  fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + configApplovinKey +
+                  fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + configAppsflyerKey +
+                  fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + aflMediaSourceAdmob +
+                  fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + aflMediaSourceApplovin);
             
             // Debug Applovin Logging
             AppLovinSdk.getInstance(application).getSettings().setVerboseLogging(true);
         } else {
             // Production chỉ log 5 ký tự đầu
             if (!TextUtils.isEmpty(configAdmobId) && configAdmobId.length() > 6) {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + configAdmobId.substring(0, 5));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + configAdmobId.substring(0, 5));
             }
         }
         
@@ -200,17 +200,17 @@ public class MediationInitializer {
     public static void initAppLovin(Activity activity) {
         V2SHtOs_origami.fRDkEDc_origami_2.init(activity);
         try {
-            AppLovinSdk.getInstance(activity).setMediationProvider(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            AppLovinSdk.getInstance(activity).setMediationProvider(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             AppLovinSdk.initializeSdk(activity, new AppLovinSdk.SdkInitializationListener() {
                 @Override
                 public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-                    Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 }
             });
 
             String uid = SynoRix.UidProvider.getUid();
             if (!TextUtils.isEmpty(uid)) {
-                Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 AppLovinSdk.getInstance(activity).setUserIdentifier(uid);
             } else {
                 // Chỉ retry lấy ID nếu trống
@@ -228,33 +228,33 @@ public class MediationInitializer {
     private static void logVersions() {
         try {
             // List of dependencies to report
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AppLovinSdk.VERSION);
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AppLovinSdk.VERSION);
 
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), BuildConfigApi.getVersionName(V2SHtOs_origami.fRDkEDc_origami_2.getContext()));
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), BuildConfigApi.getVersionName(V2SHtOs_origami.fRDkEDc_origami_2.getContext()));
 
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AppLovinSdk.VERSION);
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AppLovinSdk.VERSION);
 
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), IronSourceUtils.getSDKVersion());
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), IronSourceUtils.getSDKVersion());
 
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), UnityAds.getVersion());
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), UnityAds.getVersion());
 
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AdColony.getSDKVersion());
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AdColony.getSDKVersion());
             
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), InneractiveAdManager.getVersion());
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), InneractiveAdManager.getVersion());
             
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Tapjoy.getVersion());
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), Tapjoy.getVersion());
             
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), Chartboost.getSDKVersion());
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), Chartboost.getSDKVersion());
             
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), InMobiSdk.getVersion());
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), InMobiSdk.getVersion());
             
-            sendVersion(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), TTAdSdk.getAdManager().getSDKVersion());
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), TTAdSdk.getAdManager().getSDKVersion());
             
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,10 +266,10 @@ public class MediationInitializer {
      */
     private static void sendVersion(final String name, final String version) {
         HashMap<String, Object> params = new HashMap<String, Object>() {{
-            put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), name);
-            put(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), version);
+            put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), name);
+            put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), version);
         }};
-        SynoRix.AdsTracker.trackMap(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
+        SynoRix.AdsTracker.trackMap(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params);
     }
     
     // ═══════════════════════════════════════════════════════════════════════
@@ -295,7 +295,7 @@ public class MediationInitializer {
      * Returns a fixed string
      */
     public static String getFixedString() {
-        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     /**

@@ -13,7 +13,7 @@ import java.util.HashMap;
  */
 public class SdkBootstrap {
     private static String TAG =
-            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+            fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     private static final com.google.gson.Gson gsonInstance =
             new com.google.gson.Gson();
 
@@ -40,9 +40,9 @@ public class SdkBootstrap {
 
         Log.d(
                 TAG,
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
                         + SytaZa.ConfigManager.getInstance().getFourthValue()
-                        + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
         AdjustTracker.setOnAttributionChangedListener(new OnAttributionChangedListener() {
             @Override
@@ -88,18 +88,18 @@ public class SdkBootstrap {
 
         DebugLog.v(
                 TAG,
-                fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")
-                        + veldaTro.AppUtils.getMetaData(application, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "")));
+                fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
+                        + veldaTro.AppUtils.getMetaData(application, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
 
         HashMap<String, Object> params = new HashMap<String, Object>() {{
             put(
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             put(
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                    fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                    fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }};
 
-        SynoRix.AdsTracker.trackMap(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), params);
+        SynoRix.AdsTracker.trackMap(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params);
     }
 }

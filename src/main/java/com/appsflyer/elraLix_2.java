@@ -11,51 +11,51 @@ public class elraLix_2 {
 
     // Net-opt module
     public static boolean vallaLin() {
-        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Server stack: on = version A (lanriFen/BririMex), off = version B (VelneLia/calteRen)
     public static boolean K0Gmee1_origami() {
-        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Priority/icon configs to the mediation misc SDK
     public static boolean ITZkAFn_origami() {
-        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Cached server values override the defaults
     public static boolean dITsICi_origami() {
-        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Exit switch
     public static boolean GarraVio() {
-        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Firebase revenue-threshold events
     public static boolean RpKv3E5_origami() {
-        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Facebook revenue events
     public static boolean LormeNo() {
-        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Gold source SDK (com.appsflyer.ad.AdManager)
     public static boolean isGoldSourceEnabled() {
-        return isOn(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Gold source SDK key (com.appsflyer.ad.AdManager)
     public static String getGoldSourceKey() {
-        return veldaTro.AppUtils.getMetaData(AppState.getContext(), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        return veldaTro.AppUtils.getMetaData(AppState.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Build tag
     public static String elraLix() {
-        return fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 }

@@ -22,7 +22,7 @@ import com.applovin.sdk.AppLovinSdk;
  *
  */
 public class AppsFlyerAppOpenAd implements LifecycleObserver {
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     private static boolean isShowingAd = false;
     private static AppsFlyerAppOpenAd INSTANCE = new AppsFlyerAppOpenAd();
     private MaxAppOpenAd appOpenAd;
@@ -50,15 +50,15 @@ public class AppsFlyerAppOpenAd implements LifecycleObserver {
 
     public AppsFlyerAppOpenAd updateUnitId(String unitId) {
         if (TextUtils.isEmpty(unitId)) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return this;
         }
         if (TextUtils.equals(unitId, mUnitId)) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return this;
         }
         this.mUnitId = unitId;
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         if (appOpenAd != null) appOpenAd.destroy();
         appOpenAd = null;
         return this;
@@ -71,7 +71,7 @@ public class AppsFlyerAppOpenAd implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         showAdIfAvailable();
     }
 
@@ -93,7 +93,7 @@ public class AppsFlyerAppOpenAd implements LifecycleObserver {
 
     private void fetchAd() {
         if (myApplication == null) return;
-        if (TextUtils.isEmpty(mUnitId) || TextUtils.equals(mUnitId, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        if (TextUtils.isEmpty(mUnitId) || TextUtils.equals(mUnitId, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             return;
         }
         if (isAdAvailable()) return;
@@ -107,13 +107,13 @@ public class AppsFlyerAppOpenAd implements LifecycleObserver {
             appOpenAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
-                    Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                    Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 }
 
                 @Override
                 public void onAdDisplayed(MaxAd ad) {
                     isShowingAd = true;
-                    TorneVio.AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
+                    TorneVio.AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad);
                 }
 
                 @Override
@@ -124,17 +124,17 @@ public class AppsFlyerAppOpenAd implements LifecycleObserver {
 
                 @Override
                 public void onAdClicked(MaxAd ad) {
-                    TorneVio.AdEventLogger.onAdEvent(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), ad);
+                    TorneVio.AdEventLogger.onAdEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad);
                 }
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + error.getCode() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + error.getMessage());
+                    Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + error.getCode() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + error.getMessage());
                 }
 
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                    Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + error.getCode() + fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + error.getMessage());
+                    Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + error.getCode() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + error.getMessage());
                     // Try to reload the ad after a failed display attempt.
                     fetchAd();
                 }

@@ -21,7 +21,7 @@ public class BannerAdManager {
     private AdEventListener listener = null;
     private String adUnitId = "";
     private boolean loadFailed = false;
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     private int width;
     private int height;
 
@@ -43,17 +43,17 @@ public class BannerAdManager {
 
     private void loadAd() {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
 
-        if (TextUtils.equals(adUnitId, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))){
-           Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        if (TextUtils.equals(adUnitId, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))){
+           Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
            return;
         }
 
         if(activity == null || activity.isFinishing()) {
-            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
 
@@ -70,7 +70,7 @@ public class BannerAdManager {
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 loadFailed = true;
-                Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if(listener != null) listener.onAdLoadFailed("");
             }
 
@@ -170,18 +170,18 @@ public class BannerAdManager {
 
     public BannerAdManager updateAdUnitId(String adUnitId){
         if (TextUtils.isEmpty(adUnitId)){
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return this;
         }
 
         if (TextUtils.equals(adUnitId, this.adUnitId)){
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return this;
         }
 
         this.adUnitId = adUnitId;
 
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
         V2SHtOs_origami.fRDkEDc_origami_2.getHandler().post(new Runnable() {
             @Override

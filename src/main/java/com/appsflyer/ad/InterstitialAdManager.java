@@ -13,7 +13,7 @@ import java.util.Date;
 public class InterstitialAdManager {
 
     private static final InterstitialAdManager INSTANCE = new InterstitialAdManager();
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     private long lastShownTime = 0;
 
     public static String placement = "";
@@ -70,34 +70,34 @@ public class InterstitialAdManager {
 
     public InterstitialAdManager updateAdUnitId(String adUnitId){
         if (TextUtils.isEmpty(adUnitId)){
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return this;
         }
 
         if (TextUtils.equals(adUnitId, this.adUnitId)){
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return this;
         }
 
         this.adUnitId = adUnitId;
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         load(V2SHtOs_origami.fRDkEDc_origami_2.getActivity());
         return this;
     }
 
     private void load(Activity activity){
         if (TextUtils.isEmpty(adUnitId)){
-            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
 
-        if (TextUtils.equals(adUnitId, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
-            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        if (TextUtils.equals(adUnitId, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+            Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
 
         if(activity == null || activity.isFinishing()){
-            Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
 
@@ -111,7 +111,7 @@ public class InterstitialAdManager {
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
-                Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 if(listener != null) listener.onAdLoadFailed(placement);
                 scheduleRetry();
             }
@@ -138,7 +138,7 @@ public class InterstitialAdManager {
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "") + error.getAdLoadFailureInfo());
+                Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + error.getAdLoadFailureInfo());
                 scheduleRetry();
             }
         });

@@ -17,7 +17,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 public class RewardedAdManager {
     // Main instance of the RewardedAdManager
     private static final RewardedAdManager INSTANCE;
-    private static String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     public static String currentPlacement = "";
 
     static {
@@ -84,15 +84,15 @@ public class RewardedAdManager {
 
     public RewardedAdManager updateAdUnitId(String adUnitId) {
         if (TextUtils.isEmpty(adUnitId)) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
             return this;
         }
         if (TextUtils.equals(adUnitId, this.adUnitId)) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
             return this;
         }
         this.adUnitId = adUnitId;
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
         loadRewardedAd(V2SHtOs_origami.fRDkEDc_origami_2.getActivity()); // Automatically reloads
         return this;
     }
@@ -100,15 +100,15 @@ public class RewardedAdManager {
     private void loadRewardedAd(Activity activity) {
         try {
             if (TextUtils.isEmpty(adUnitId)) {
-                Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+                Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
                 return;
             }
-            if (TextUtils.equals(adUnitId, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""))) {
-                Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+            if (TextUtils.equals(adUnitId, fRDkEDc_origami.Decoder.decode(new byte[]{},""))) {
+                Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
                 return;
             }
             if (activity == null || activity.isFinishing()) {
-                Log.e(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""));
+                Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
                 return;
             }
 
@@ -127,7 +127,7 @@ public class RewardedAdManager {
 
                 @Override
                 public void onAdLoadFailed(String adUnitId, MaxError error) {
-                    Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") + error.getMessage());
+                    Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{},""), fRDkEDc_origami.Decoder.decode(new byte[]{},"") + error.getMessage());
                     if (listener != null) listener.onAdLoadFailed(currentPlacement);
                     scheduleRetry();
                 }
@@ -155,7 +155,7 @@ public class RewardedAdManager {
 
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                    Log.e(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{},"") + error.getAdLoadFailureInfo());
+                    Log.e(fRDkEDc_origami.Decoder.decode(new byte[]{},""), fRDkEDc_origami.Decoder.decode(new byte[]{},"") + error.getAdLoadFailureInfo());
                     scheduleRetry();
                 }
 

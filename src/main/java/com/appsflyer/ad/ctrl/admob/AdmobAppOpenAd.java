@@ -29,7 +29,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
     private Activity currentActivity;
 
     static{
-        TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+        TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
     private static boolean isShowingAd = false;
@@ -43,15 +43,15 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
 
     public void updateUnitId(String unitId) {
         if (TextUtils.isEmpty(unitId)) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
         if (TextUtils.equals(unitId, this.AD_UNIT_ID)) {
-            Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }
         this.AD_UNIT_ID = unitId;
-        Log.v(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     public void recycle() {
@@ -81,7 +81,7 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
      */
     public void fetchAd() {
         if (myApplication == null) return;
-        if (TextUtils.isEmpty(this.AD_UNIT_ID) || TextUtils.equals(this.AD_UNIT_ID, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+        if (TextUtils.isEmpty(this.AD_UNIT_ID) || TextUtils.equals(this.AD_UNIT_ID, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             return;
         }
         // Have unused ad, no need to fetch another.
@@ -119,12 +119,12 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
         try {
             // Only show ad if there is not already an app open ad currently showing
             if (!isShowingAd && isAdAvailable()) {
-                Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                     /** Called when app open ad is dismissed. */
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                         // Set the reference to null so isAdAvailable() returns false.
                         appOpenAd = null;
                         isShowingAd = false;
@@ -144,38 +144,38 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
                     /** Called when fullscreen content is shown. */
                     @Override
                     public void onAdShowedFullScreenContent() {
-                        Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                         isShowingAd = true;
                         logAd(
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AD_UNIT_ID,
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.0, "", "",
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AD_UNIT_ID
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AD_UNIT_ID,
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0.0, "", "",
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AD_UNIT_ID
                         );
                     }
 
                     @Override
                     public void onAdImpression() {
-                        Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     }
 
                     @Override
                     public void onAdClicked() {
-                        Log.v(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                        Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                         logAd(
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AD_UNIT_ID,
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""),
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 0.0, "", "",
-                            fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), AD_UNIT_ID
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AD_UNIT_ID,
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0.0, "", "",
+                            fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AD_UNIT_ID
                         );
                     }
                 };
                 this.appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 this.appOpenAd.show(this.currentActivity);
             } else {
-                Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+                Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 fetchAd();
             }
         } catch (Exception ex) {
@@ -221,16 +221,16 @@ public class AdmobAppOpenAd implements Application.ActivityLifecycleCallbacks, L
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
-        Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppBackgrounded() {
-        Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     public void onAppForegrounded() {
-        Log.d(TAG, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
+        Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     private void logAd(

@@ -8,7 +8,7 @@ import java.util.Map;
 public class AdmobAppOpenAdManager {
     private static AdmobAppOpenAdManager instance;
 
-    private final String TAG = fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, "");
+    private final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     private AdmobAppOpenAd appOpenAd = null;
 
     private AdmobAppOpenAdManager() {
@@ -23,8 +23,8 @@ public class AdmobAppOpenAdManager {
 
     public void init(Application application, Map<String, String> dataMap) {
         if (dataMap != null) {
-            String adUnitId = dataMap.get(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""));
-            if (!TextUtils.isEmpty(adUnitId) && !TextUtils.equals(adUnitId, fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""))) {
+            String adUnitId = dataMap.get(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+            if (!TextUtils.isEmpty(adUnitId) && !TextUtils.equals(adUnitId, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
                 if (appOpenAd != null) {
                     appOpenAd.recycle();
                 }

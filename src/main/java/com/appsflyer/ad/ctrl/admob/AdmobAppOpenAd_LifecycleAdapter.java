@@ -20,13 +20,13 @@ public class AdmobAppOpenAd_LifecycleAdapter implements GeneratedAdapter {
             return;
         }
         if (event == Lifecycle.Event.ON_START) {
-            if (!hasLogger || logger.approveCall(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1)) {
+            if (!hasLogger || logger.approveCall(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1)) {
                 mReceiver.onStart();
             }
             return;
         }
         if (event == Lifecycle.Event.ON_STOP) {
-            if (!hasLogger || logger.approveCall(fRDkEDc_origami.fRDkEDc_origami_2.TorneVio(new byte[]{}, ""), 1)) {
+            if (!hasLogger || logger.approveCall(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 1)) {
                 mReceiver.onAppBackgrounded();
             }
             return;
