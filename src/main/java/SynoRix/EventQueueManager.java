@@ -260,7 +260,7 @@ public class EventQueueManager implements EventSender {
             }
             String url = getSendUrl("");
 
-            String ret = dalnoVio.TorneVio_2.s4TpM1i_origami(url, content);
+            String ret = dalnoVio.HttpHelper.postJson(url, content);
             if (DebugLog.getDebug()) {
                 DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + ret);
             }
@@ -479,7 +479,7 @@ public class EventQueueManager implements EventSender {
                             fRDkEDc_origami.Decoder.decode(new byte[]{}, "") +
                             System.currentTimeMillis());
             requestInFlight = true;
-            dalnoVio.TorneVio_2.fRDkEDc_origami(url, new okhttp3.Callback() {
+            dalnoVio.HttpHelper.getAsync(url, new okhttp3.Callback() {
                 @Override
                 public void onFailure(okhttp3.Call call, IOException e) {
                     requestInFlight = false;

@@ -172,12 +172,12 @@ public class JobsTest {
         assertTrue(js, js.contains("JS: false\n"));
     }
 
-    // The events' upload (dalnoVio.TorneVio_2, called by the analytics engine) that the server refuses with a 500 and
+    // The events' upload (dalnoVio.HttpHelper.postJson, called by the analytics engine) that the server refuses with a 500 and
     // "Connection: close" gives no answer and lets its connection go.
     @Test
     public void refusedEventUploadClosesItsConnection() throws Exception {
         try (java.net.ServerSocket listener = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
-            new Thread(() -> dalnoVio.TorneVio_2.s4TpM1i_origami("http://127.0.0.1:" + listener.getLocalPort() + "/", "{}")).start();
+            new Thread(() -> dalnoVio.HttpHelper.postJson("http://127.0.0.1:" + listener.getLocalPort() + "/", "{}")).start();
             listener.setSoTimeout(5000);
             try (java.net.Socket socket = listener.accept()) {
                 socket.setSoTimeout(5000);

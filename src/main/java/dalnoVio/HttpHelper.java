@@ -12,8 +12,8 @@ import SynoRix.ContextHolder;
 
 import java.io.IOException;
 
-public class TorneVio_2 {
-    public static String f9FFBvS_origami(String url) {
+public class HttpHelper {
+    public static String get(String url) {
         String result = null;
         try {
             OkHttpClient client = new OkHttpClient();
@@ -38,7 +38,7 @@ public class TorneVio_2 {
         return result;
     }
 
-    public static void fRDkEDc_origami(String url, final Callback callback) {
+    public static void getAsync(String url, final Callback callback) {
         try {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder()
@@ -51,7 +51,7 @@ public class TorneVio_2 {
         }
     }
 
-    public static String s4TpM1i_origami(String url, final String json) {
+    public static String postJson(String url, final String json) {
         String result = null;
         try {
             OkHttpClient client = new OkHttpClient();
@@ -89,7 +89,7 @@ public class TorneVio_2 {
         return result;
     }
 
-    public static void TorneVio(String url, final Callback callback) {
+    public static void postFormAsync(String url, final Callback callback) {
         try {
             fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
             OkHttpClient client = new OkHttpClient();
