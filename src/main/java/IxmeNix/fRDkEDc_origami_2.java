@@ -114,7 +114,7 @@ public class fRDkEDc_origami_2 {
                                 fRDkEDc_origami.Decoder.decode(new byte[] {}, ""),
                                 System.currentTimeMillis());
                         try {
-                            dalnoVio.fRDkEDc_origami_2.TorneVio(ContextHolder.getContext(),
+                            dalnoVio.EventReporter.logMessage(ContextHolder.getContext(),
                                     fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
                             Log.v(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""),
                                     fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));

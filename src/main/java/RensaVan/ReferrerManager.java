@@ -13,7 +13,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener;
 import com.android.installreferrer.api.ReferrerDetails;
 import com.appsflyer.AppState;
 
-import dalnoVio.fRDkEDc_origami_2;
+import dalnoVio.EventReporter;
 import veldaTro.AppUtils;
 
 import java.util.Arrays;
@@ -203,7 +203,7 @@ public class ReferrerManager {
             Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + entry.getKey() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + entry.getValue());
         }
         // 存储
-        fRDkEDc_origami_2.fRDkEDc_origami(context, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), p);
+        EventReporter.logEvent(context, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), p);
     }
     private void collectParam(Uri uri, String key, Map<String, String> outMap) {
         String value = uri.getQueryParameter(key);

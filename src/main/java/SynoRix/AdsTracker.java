@@ -62,7 +62,7 @@ public class AdsTracker {
 
                     public void onTiming(String label, long elapsed, long delta) {
                         try {
-                            dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) delta);
+                            dalnoVio.EventReporter.logEvent(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) delta);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -71,12 +71,12 @@ public class AdsTracker {
                     public void onTimingDetail(String label, long elapsed, long delta, long timestamp) {
                         double totalSeconds;
                         try {
-                            dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) timestamp);
+                            dalnoVio.EventReporter.logEvent(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) timestamp);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         try {
-                            dalnoVio.fRDkEDc_origami_2.TorneVio(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
+                            dalnoVio.EventReporter.logMessage(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
                         } catch (Exception e2) {
                         }
                         try {
@@ -120,7 +120,7 @@ public class AdsTracker {
             }
             trackMap(Strings.Decoder.decode(new byte[]{}, ""), null, true, false);
             try {
-                dalnoVio.fRDkEDc_origami_2.TorneVio(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
+                dalnoVio.EventReporter.logMessage(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
                 Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
             } catch (Exception e11) {
                 e11.printStackTrace();
@@ -371,7 +371,7 @@ public class AdsTracker {
                     AppUtils.putAndCommitKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), userId);
                     AdsTracker.engine.start();
                     try {
-                        dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), serverUrl);
+                        dalnoVio.EventReporter.logEvent(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), serverUrl);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -266,7 +266,7 @@ public class EventQueueManager implements EventSender {
             }
             if (ret == null) {
                 try {
-                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
+                    dalnoVio.EventReporter.recordError(ContextHolder.getContext(),
                             fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + url);
                     return false;
                 } catch (Exception e) {
@@ -496,7 +496,7 @@ public class EventQueueManager implements EventSender {
                                     json.getLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                             if (statusCode != 0) {
                                 try {
-                                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
+                                    dalnoVio.EventReporter.recordError(ContextHolder.getContext(),
                                             fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + statusCode);
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -513,7 +513,7 @@ public class EventQueueManager implements EventSender {
                             }
                         } else {
                             try {
-                                dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(
+                                dalnoVio.EventReporter.recordError(
                                         ContextHolder.getContext(),
                                         fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + url);
                             } catch (Exception e) {

@@ -163,7 +163,7 @@ public class ConfigManager
         }
 
         if (isEnabled()) {
-            dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(AppState.getContext(),
+            dalnoVio.EventReporter.logEvent(AppState.getContext(),
                     fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
                     fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         }

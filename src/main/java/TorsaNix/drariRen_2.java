@@ -250,7 +250,7 @@ public class drariRen_2 {
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dalnoVio.fRDkEDc_origami_2.TorneVio(AppState.getContext(), event);
+                dalnoVio.EventReporter.logMessage(AppState.getContext(), event);
             }
         });
     }
@@ -260,7 +260,7 @@ public class drariRen_2 {
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(AppState.getContext(), event, label);
+                dalnoVio.EventReporter.logEvent(AppState.getContext(), event, label);
             }
         });
     }
@@ -272,7 +272,7 @@ public class drariRen_2 {
             AppState.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(AppState.getContext(), event, map);
+                    dalnoVio.EventReporter.logEvent(AppState.getContext(), event, map);
                 }
             });
         }
@@ -284,7 +284,7 @@ public class drariRen_2 {
             AppState.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(AppState.getContext(), event, map);
+                    dalnoVio.EventReporter.logEvent(AppState.getContext(), event, map);
                 }
             });
         }
@@ -305,7 +305,7 @@ public class drariRen_2 {
             AppState.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
-                    dalnoVio.fRDkEDc_origami_2.fRDkEDc_origami(AppState.getContext(), event, map, acc);
+                    dalnoVio.EventReporter.logEvent(AppState.getContext(), event, map, acc);
                 }
             });
         }

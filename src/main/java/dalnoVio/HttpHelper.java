@@ -26,7 +26,7 @@ public class HttpHelper {
                 result = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
-                fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
+                EventReporter.recordError(ContextHolder.getContext(),
                         fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
                                 + url
                                 + fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
@@ -68,7 +68,7 @@ public class HttpHelper {
 
             try (Response response = client.newCall(request).execute()) {
                 if (!response.isSuccessful()) {
-                    fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
+                    EventReporter.recordError(ContextHolder.getContext(),
                             fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
                                     + url);
                     throw new IOException(fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
@@ -77,7 +77,7 @@ public class HttpHelper {
                 result = response.body().string();
             } catch (Exception e) {
                 e.printStackTrace();
-                fRDkEDc_origami_2.fRDkEDc_origami(ContextHolder.getContext(),
+                EventReporter.recordError(ContextHolder.getContext(),
                         fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
                                 + url
                                 + fRDkEDc_origami.Decoder.decode(new byte[]{}, "")

@@ -8,36 +8,36 @@ import com.appsflyer.CrashReporter;
 import java.util.HashMap;
 import java.util.Map;
 
-public class fRDkEDc_origami_2 {
+public class EventReporter {
 
-    public static void fRDkEDc_origami(Context context, String message) {
+    public static void recordError(Context context, String message) {
         CrashReporter.recordError(context, message);
     }
 
-    public static void fRDkEDc_origami(Context context, Throwable throwable) {
+    public static void recordError(Context context, Throwable throwable) {
         CrashReporter.recordError(context, throwable);
     }
 
-    public static void fRDkEDc_origami(Context context, String name, String value) {
+    public static void logEvent(Context context, String name, String value) {
         CrashReporter.logEvent(context, name, value);
     }
 
-    public static void TorneVio(Context context, String message) {
+    public static void logMessage(Context context, String message) {
         CrashReporter.logMessage(context, message);
     }
 
-    public static void fRDkEDc_origami(Context context, String name,
-                                       Map<String, String> params) {
+    public static void logEvent(Context context, String name,
+                                Map<String, String> params) {
         CrashReporter.logEvent(context, name, params);
     }
 
-    public static void fRDkEDc_origami(Context context, String name,
-                                       Map<String, String> params, int duration) {
+    public static void logEvent(Context context, String name,
+                                Map<String, String> params, int duration) {
         CrashReporter.logEvent(context, name, params, duration);
     }
 
-    public static void fRDkEDc_origami(Context context, String name,
-                                       Map<String, String> params, int duration, int limit) {
+    public static void logEvent(Context context, String name,
+                                Map<String, String> params, int duration, int limit) {
         if (duration > 0 && duration < limit) {
             CrashReporter.logEvent(context, name, params, duration);
         } else {
@@ -49,18 +49,18 @@ public class fRDkEDc_origami_2 {
 
     private static final Map<String, Long> START_TIMES = new HashMap<>();
 
-    public static void selvaRix(Context context, String name) {
+    public static void startTimedEvent(Context context, String name) {
         synchronized (START_TIMES) {
             START_TIMES.put(name, System.currentTimeMillis());
         }
     }
 
-    public static long drariRen(Context context, String name) {
+    public static long endTimedEvent(Context context, String name) {
         // Integer.MAX_VALUE / 1000 seconds, i.e. practically no limit
-        return fRDkEDc_origami(context, name, 2147483);
+        return endTimedEvent(context, name, 2147483);
     }
 
-    public static long fRDkEDc_origami(Context context, String name, int limitSeconds) {
+    public static long endTimedEvent(Context context, String name, int limitSeconds) {
         try {
             synchronized (START_TIMES) {
                 Long startTime = START_TIMES.get(name);
@@ -68,7 +68,7 @@ public class fRDkEDc_origami_2 {
                     int elapsed = (int) (System.currentTimeMillis() - startTime);
                     if (elapsed > 0) {
                         if (elapsed / 1000 < limitSeconds) {
-                            fRDkEDc_origami(context,
+                            logEvent(context,
                                     name,
                                     null,
                                     elapsed);
