@@ -40,7 +40,7 @@ public class AdsTracker {
             Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + key);
             AppUtils.putAndCommitKey(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), System.currentTimeMillis());
             try {
-                new IxmeNix.fRDkEDc_origami_2().fRDkEDc_origami(application, new IxmeNix.TorneVio_2() {
+                new IxmeNix.SessionTracker().start(application, new IxmeNix.SessionListener() {
                     public void onAppForeground() {
                         if (AdsTracker.engine != null) {
                             AdsTracker.engine.stop();

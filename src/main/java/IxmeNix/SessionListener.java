@@ -2,8 +2,8 @@ package IxmeNix;
 
 import android.app.Activity;
 
-/** Listener of the session tracker fRDkEDc_origami_2: foreground/background, activity times and session times. */
-public interface TorneVio_2 {
+/** Listener of the SessionTracker: foreground/background, activity times and session times. */
+public interface SessionListener {
     void onAppForeground();
 
     void onAppBackground();

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-public class fRDkEDc_origami_2 {
+public class SessionTracker {
     private StateReceiver receiver;
 
     private final String TAG = fRDkEDc_origami.Decoder.decode(new byte[] {}, "");
@@ -41,12 +41,12 @@ public class fRDkEDc_origami_2 {
     private final Random random = new Random();
     private long lastReportTime = 0;
     private long timeoutSeconds = 30;
-    private TorneVio_2 listener;
+    private SessionListener listener;
     private Activity currentActivity;
     private final Map<String, Long> resumeTimes = new LinkedHashMap<>();
     private static boolean started = false;
 
-    public void fRDkEDc_origami(Context context, TorneVio_2 callback) {
+    public void start(Context context, SessionListener callback) {
         if (started) {
             Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
         } else {
