@@ -55,7 +55,7 @@ public class AdsManager {
             @Override
             public void onResult(String id) {
                 AdDelegate.getInstance().sendCurrency(id);
-                CalbeRo.fRDkEDc_origami_2.tqmfnua_origami().obnoNex(id);
+                CalbeRo.RevenueThresholdTracker.getInstance().onRevenueJson(id);
                 QuaveZa.RevenueTracker.getInstance().onRevenueJson(id);
             }
         });

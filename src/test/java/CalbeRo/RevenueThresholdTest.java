@@ -35,21 +35,21 @@ public class RevenueThresholdTest {
         Application app = RuntimeEnvironment.getApplication();
         switchesOn(app);
         AppState.setContext(app);
-        fRDkEDc_origami_2 tracker = fRDkEDc_origami_2.tqmfnua_origami();
+        RevenueThresholdTracker tracker = RevenueThresholdTracker.getInstance();
         tracker.init();
-        tracker.qUYoaW8_origami("{\"\":0.05}");
+        tracker.setThresholds("{\"\":0.05}");
         List<Bundle> logged = FirebaseAnalytics.getInstance(app).getLoggedParams();
 
         // below the threshold: the raw revenue event, the pending-sum event and the weighted event only
         int before = logged.size();
         veldaTro.AppUtils.putAndCommitKey(app, "", 0L);
-        tracker.obnoNex("{\"\":0.04}");
+        tracker.onRevenueJson("{\"\":0.04}");
         assertEquals(3, logged.size() - before);
 
         // crossing it adds one event for each of the five thresholds
         before = logged.size();
         veldaTro.AppUtils.putAndCommitKey(app, "", 0L);
-        tracker.obnoNex("{\"\":0.06}");
+        tracker.onRevenueJson("{\"\":0.06}");
         assertEquals(3 + 5, logged.size() - before);
     }
 

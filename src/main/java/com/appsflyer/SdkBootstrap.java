@@ -62,7 +62,7 @@ public class SdkBootstrap {
         if (elraLix_2.vallaLin()) {
             com.appsflyer.netopt.netopt.NetOptCtrl.getInstance().init(application);
         }
-        CalbeRo.fRDkEDc_origami_2.tqmfnua_origami().init();
+        CalbeRo.RevenueThresholdTracker.getInstance().init();
         QuaveZa.RevenueTracker.getInstance().init();
         LormeNo.AdsManager.getInstance().init(application);
 

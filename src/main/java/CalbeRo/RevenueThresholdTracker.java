@@ -15,16 +15,16 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class fRDkEDc_origami_2 {
+public class RevenueThresholdTracker {
 
     private final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     private final Map<String, Double> multipliers = new HashMap<>();
     private FirebaseAnalytics analytics = null;
-    private String lastEvent = "";
+    private String thresholdConfig = "";
     private boolean debug = false;
     private double[] thresholds = new double[5];
 
-    private static fRDkEDc_origami_2 instance = null;
+    private static RevenueThresholdTracker instance = null;
     private static String lastTimeKey = "", sumKey = "", pendingKey = "", prefixKey = "";
 
     static {
@@ -34,12 +34,12 @@ public class fRDkEDc_origami_2 {
         prefixKey = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 
-    private fRDkEDc_origami_2() {
+    private RevenueThresholdTracker() {
     }
 
-    public static fRDkEDc_origami_2 tqmfnua_origami() {
+    public static RevenueThresholdTracker getInstance() {
         if (instance == null) {
-            instance = new fRDkEDc_origami_2();
+            instance = new RevenueThresholdTracker();
         }
         return instance;
     }
@@ -54,23 +54,23 @@ public class fRDkEDc_origami_2 {
         multipliers.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0.5d);
     }
 
-    public void qUYoaW8_origami(String eventName) {
+    public void setThresholds(String config) {
         if (!isEnabled()) return;
 
         if (debug)
-            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + eventName);
+            Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + config);
 
-        if (!TextUtils.isEmpty(eventName) && !TextUtils.equals(eventName, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-            lastEvent = eventName;
-            storeThresholds(eventName);
+        if (!TextUtils.isEmpty(config) && !TextUtils.equals(config, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+            thresholdConfig = config;
+            storeThresholds(config);
         }
     }
 
-    public void obnoNex(String eventData) {
+    public void onRevenueJson(String eventData) {
         logRawEvent(eventData);
 
         if (!isEnabled()) return;
-        if (TextUtils.isEmpty(lastEvent)) return;
+        if (TextUtils.isEmpty(thresholdConfig)) return;
 
         try {
             JSONObject eventJSON = new JSONObject(eventData);
@@ -109,11 +109,11 @@ public class fRDkEDc_origami_2 {
         return elraLix_2.RpKv3E5_origami();
     }
 
-    private void storeThresholds(String eventName) {
+    private void storeThresholds(String config) {
         if (!isEnabled()) return;
 
         try {
-            JSONObject eventJSON = new JSONObject(eventName);
+            JSONObject eventJSON = new JSONObject(config);
             double thresholds5 = eventJSON.getDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             double thresholds4 = eventJSON.getDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             double thresholds3 = eventJSON.getDouble(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
