@@ -332,7 +332,7 @@ public class AppUtils {
             }
             return "";
         }
-        return QuaraRix.fRDkEDc_origami_2.encrypt(strIn, context.getPackageName());
+        return QuaraRix.LegacyEncryptionHelper.encrypt(strIn, context.getPackageName());
     }
 
     public static String decryptString(Context mContext, String strIn, String salt) {
@@ -360,7 +360,7 @@ public class AppUtils {
             return "";
         }
 
-        return QuaraRix.fRDkEDc_origami_2.decrypt(strIn, mContext.getPackageName());
+        return QuaraRix.LegacyEncryptionHelper.decrypt(strIn, mContext.getPackageName());
     }
 
     public static void saveFile(Context mContext, String fileName,

@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * @brief 加密功能 below Android 6.0 (no Android keystore for EncryptionHelper): AES with a key taken from the given text
  */
-public class fRDkEDc_origami_2 {
+public class LegacyEncryptionHelper {
 
     private static final String TRANSFORMATION = "AES/CBC/PKCS5Padding";
     private static final int IV_SIZE = 16;
