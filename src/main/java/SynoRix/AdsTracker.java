@@ -51,51 +51,51 @@ public class AdsTracker {
                         AdsTracker.onPause();
                     }
 
-                    public void onActivityResumed(Activity arg0) {
+                    public void onActivityResumed(Activity activity) {
                     }
 
-                    public void onActivityPaused(Activity arg0) {
+                    public void onActivityPaused(Activity activity) {
                     }
 
-                    public void onEvent(String action, long duration, String extra, long sessionStart, long timestamp) {
+                    public void onEvent(String sessionId, long sessionStart, String activity, long start, long elapsed) {
                     }
 
-                    public void onTiming(String label, long elapsed, long delta) {
+                    public void onTiming(String sessionId, long sessionStart, long elapsed) {
                         try {
-                            dalnoVio.EventReporter.logEvent(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) delta);
+                            dalnoVio.EventReporter.logEvent(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) elapsed);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
 
-                    public void onTimingDetail(String label, long elapsed, long delta, long timestamp) {
+                    public void onTimingDetail(String sessionId, long sessionStart, long start, long elapsed) {
                         double totalSeconds;
                         try {
-                            dalnoVio.EventReporter.logEvent(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) timestamp);
+                            dalnoVio.EventReporter.logEvent(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""), new HashMap(), (int) elapsed);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         try {
                             dalnoVio.EventReporter.logMessage(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
-                        } catch (Exception e2) {
+                        } catch (Exception e) {
                         }
                         try {
-                            Map<String, Object> intent = new HashMap<>();
+                            Map<String, Object> params = new HashMap<>();
                             JSONObject performanceData = new JSONObject();
-                            performanceData.put(Strings.Decoder.decode(new byte[]{}, ""), label);
-                            performanceData.put(Strings.Decoder.decode(new byte[]{}, ""), elapsed);
-                            performanceData.put(Strings.Decoder.decode(new byte[]{}, ""), delta);
+                            performanceData.put(Strings.Decoder.decode(new byte[]{}, ""), sessionId);
+                            performanceData.put(Strings.Decoder.decode(new byte[]{}, ""), sessionStart);
+                            performanceData.put(Strings.Decoder.decode(new byte[]{}, ""), start);
                             // milliseconds to seconds
-                            totalSeconds = ((double) timestamp) / 1000.0d;
+                            totalSeconds = ((double) elapsed) / 1000.0d;
                             performanceData.put(Strings.Decoder.decode(new byte[]{}, ""), totalSeconds);
-                            intent.put(Strings.Decoder.decode(new byte[]{}, ""), performanceData);
-                            AdsTracker.trackMap(Strings.Decoder.decode(new byte[]{}, ""), intent, true, false);
+                            params.put(Strings.Decoder.decode(new byte[]{}, ""), performanceData);
+                            AdsTracker.trackMap(Strings.Decoder.decode(new byte[]{}, ""), params, true, false);
                             Log.v(AdsTracker.TAG, Strings.Decoder.decode(new byte[]{}, "") + totalSeconds);
-                        } catch (Exception e3) {
+                        } catch (Exception e) {
                         }
                     }
                 });
-            } catch (Exception e5) {
+            } catch (Exception e) {
             }
             try {
                 if (useAfEngine()) {
@@ -105,25 +105,25 @@ public class AdsTracker {
                     engine = new DefaultEngine();
                     Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + key);
                 }
-            } catch (Exception e8) {
+            } catch (Exception e) {
             }
             try {
-                Map<String, Object> intent2 = new HashMap<String, Object>() {
+                Map<String, Object> params = new HashMap<String, Object>() {
                     {
                         put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
                         put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
                     }
                 };
-                trackMap(Strings.Decoder.decode(new byte[]{}, ""), intent2, false, false);
-            } catch (Exception e10) {
-                e10.printStackTrace();
+                trackMap(Strings.Decoder.decode(new byte[]{}, ""), params, false, false);
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             trackMap(Strings.Decoder.decode(new byte[]{}, ""), null, true, false);
             try {
                 dalnoVio.EventReporter.logMessage(ContextHolder.getContext(), Strings.Decoder.decode(new byte[]{}, ""));
                 Log.v(TAG, Strings.Decoder.decode(new byte[]{}, ""));
-            } catch (Exception e11) {
-                e11.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
@@ -159,18 +159,18 @@ public class AdsTracker {
     private static void recordAd(String format, String network, double revenue, String precision, String countryCode, String revenueMicros, String currency, String precisionType, String adSourceName) {
         try {
             JSONObject metadata = new JSONObject();
-            JSONObject metadata2 = new JSONObject();
-            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), network);
-            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), format);
-            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), precision);
-            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), countryCode);
-            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), revenueMicros);
-            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), currency);
-            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), revenue);
-            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), precisionType);
-            metadata2.put(Strings.Decoder.decode(new byte[]{}, ""), adSourceName);
+            JSONObject details = new JSONObject();
+            details.put(Strings.Decoder.decode(new byte[]{}, ""), network);
+            details.put(Strings.Decoder.decode(new byte[]{}, ""), format);
+            details.put(Strings.Decoder.decode(new byte[]{}, ""), precision);
+            details.put(Strings.Decoder.decode(new byte[]{}, ""), countryCode);
+            details.put(Strings.Decoder.decode(new byte[]{}, ""), revenueMicros);
+            details.put(Strings.Decoder.decode(new byte[]{}, ""), currency);
+            details.put(Strings.Decoder.decode(new byte[]{}, ""), revenue);
+            details.put(Strings.Decoder.decode(new byte[]{}, ""), precisionType);
+            details.put(Strings.Decoder.decode(new byte[]{}, ""), adSourceName);
             metadata.put(Strings.Decoder.decode(new byte[]{}, ""), Strings.Decoder.decode(new byte[]{}, ""));
-            metadata.put(Strings.Decoder.decode(new byte[]{}, ""), metadata2);
+            metadata.put(Strings.Decoder.decode(new byte[]{}, ""), details);
             trackJson(Strings.Decoder.decode(new byte[]{}, ""), metadata);
         } catch (Exception e) {
             e.printStackTrace();
@@ -181,7 +181,7 @@ public class AdsTracker {
         trackInt(event, value, false);
     }
 
-    public static void trackInt(String event, int oem, boolean force) {
+    public static void trackInt(String event, int value, boolean force) {
         if (engine == null) {
             Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
             return;
@@ -190,7 +190,7 @@ public class AdsTracker {
         if (TextUtils.isEmpty(event)) {
             return;
         }
-        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.IntEvent(event, oem), force);
+        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.IntEvent(event, value), force);
         trackEvent(event);
     }
 
