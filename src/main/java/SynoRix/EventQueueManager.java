@@ -50,7 +50,7 @@ public class EventQueueManager implements EventSender {
     private boolean enabled = true;
     private boolean initialized = false;
     private boolean requestInFlight = false;
-    private boolean contextFlag = false;
+    private boolean debuggable = false;
 
     long lastSendTime = 0;
 
@@ -72,7 +72,7 @@ public class EventQueueManager implements EventSender {
 
     EventQueueManager() {
         this.mContext = ContextHolder.getContext();
-        contextFlag = DeviceInfo.isDebuggable(mContext);
+        debuggable = DeviceInfo.isDebuggable(mContext);
         initHandler();
 
         schedulePeriodic();
@@ -312,14 +312,14 @@ public class EventQueueManager implements EventSender {
             if (response != null && response.length() > 0 && events != null && events.size() > 0) {
                 for (int i = 0; i < response.length(); i++) {
                     JSONObject eventObject = response.getJSONObject(i);
-                    long serverId2 = eventObject.getLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                    long eventServerId = eventObject.getLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     int status = eventObject.getInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                     if (status == -1) {
-                        Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + serverId2);
+                        Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + eventServerId);
                         for (PendingEvent event : events) {
-                            if (event.getSequence() == serverId2) {
+                            if (event.getSequence() == eventServerId) {
                                 int retryCount = event.getRetryCount();
-                                Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + serverId2 +
+                                Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + eventServerId +
                                         fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + retryCount);
                                 if (retryCount == 1) {
                                     event.setSequence(0L);
@@ -454,12 +454,12 @@ public class EventQueueManager implements EventSender {
         return result;
     }
 
-    private String getTrackingUrl(String qup) {
-        return composeUrl(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), qup);
+    private String getTrackingUrl(String query) {
+        return composeUrl(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), query);
     }
 
-    private String getSendUrl(String qup) {
-        return composeUrl(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), qup);
+    private String getSendUrl(String query) {
+        return composeUrl(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), query);
     }
 
 
