@@ -1,5 +1,6 @@
 package QuaveZa;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -49,8 +50,7 @@ public class RevenueTracker {
 	}
 
 	public void init() {
-		// flags & 2 is ApplicationInfo.FLAG_DEBUGGABLE
-		debugEnabled = (AppState.getContext().getApplicationInfo().flags & 2) != 0;
+		debugEnabled = (AppState.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 		if (debugEnabled) {
 			Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 			FacebookSdk.setIsDebugEnabled(true);
@@ -196,7 +196,7 @@ public class RevenueTracker {
 	}
 
 	private int hoursSinceStart() {
-		long startTime = AppUtils.getByKey(AppState.getContext(), startTimeKey, (long) 0);
+		long startTime = AppUtils.getByKey(AppState.getContext(), startTimeKey, 0L);
 		long now = System.currentTimeMillis();
 		int toHours = (int) (now / (60 * 60 * 1000));
 		int startHours = (int) ((startTime) / (60 * 60 * 1000));

@@ -118,7 +118,7 @@ public class ReferrerManager {
                         };
                     }
                     // try after 3 mins
-                    handler.postDelayed(runnable, (long) 3 * 60 * 1000);
+                    handler.postDelayed(runnable, 3 * 60 * 1000L);
                 }
             }
         });

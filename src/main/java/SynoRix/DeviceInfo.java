@@ -18,7 +18,7 @@ public class DeviceInfo {
         ZipFile zipFile;
         try {
 			File file = new File(apkPath);
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				zipFile = new ZipFile(file);
 				String comment = zipFile.getComment();
 				zipFile.close();
