@@ -107,13 +107,13 @@ public class AppUtils {
      *
      * @param context Context 上下文
      * @param key     键
-     * @param delt    默认值
+     * @param defaultValue    默认值
      * @return 返回结果
      */
-    public static int getByKey(Context context, String key, int delt) {
-        if (context == null) return delt;
-        if (!(getSharedPreferences(context).getAll().get(key) instanceof Integer)) return delt; // hidden keys are shared by all types
-        return getSharedPreferences(context).getInt(key, delt);
+    public static int getByKey(Context context, String key, int defaultValue) {
+        if (context == null) return defaultValue;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Integer)) return defaultValue; // hidden keys are shared by all types
+        return getSharedPreferences(context).getInt(key, defaultValue);
     }
 
     /**
@@ -121,13 +121,13 @@ public class AppUtils {
      *
      * @param context Context 上下文
      * @param key     键
-     * @param delt    默认值
+     * @param defaultValue    默认值
      * @return 返回结果
      */
-    public static float getByKey(Context context, String key, float delt) {
-        if (context == null) return delt;
-        if (!(getSharedPreferences(context).getAll().get(key) instanceof Float)) return delt; // hidden keys are shared by all types
-        return getSharedPreferences(context).getFloat(key, delt);
+    public static float getByKey(Context context, String key, float defaultValue) {
+        if (context == null) return defaultValue;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Float)) return defaultValue; // hidden keys are shared by all types
+        return getSharedPreferences(context).getFloat(key, defaultValue);
     }
 
     /**
@@ -135,13 +135,13 @@ public class AppUtils {
      *
      * @param context Context 上下文
      * @param key     键
-     * @param delt    默认值
+     * @param defaultValue    默认值
      * @return 返回结果
      */
-    public static long getByKey(Context context, String key, long delt) {
-        if (context == null) return delt;
-        if (!(getSharedPreferences(context).getAll().get(key) instanceof Long)) return delt; // hidden keys are shared by all types
-        return getSharedPreferences(context).getLong(key, delt);
+    public static long getByKey(Context context, String key, long defaultValue) {
+        if (context == null) return defaultValue;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Long)) return defaultValue; // hidden keys are shared by all types
+        return getSharedPreferences(context).getLong(key, defaultValue);
     }
 
     /**
@@ -149,13 +149,13 @@ public class AppUtils {
      *
      * @param context Context 上下文
      * @param key     键
-     * @param delt    默认值
+     * @param defaultValue    默认值
      * @return 返回结果
      */
-    public static String getByKey(Context context, String key, String delt) {
-        if (context == null) return delt;
-        if (!(getSharedPreferences(context).getAll().get(key) instanceof String)) return delt; // hidden keys are shared by all types
-        return getSharedPreferences(context).getString(key, delt);
+    public static String getByKey(Context context, String key, String defaultValue) {
+        if (context == null) return defaultValue;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof String)) return defaultValue; // hidden keys are shared by all types
+        return getSharedPreferences(context).getString(key, defaultValue);
     }
 
     /**
@@ -163,13 +163,13 @@ public class AppUtils {
      *
      * @param context Context 上下文
      * @param key     键
-     * @param delt    默认值
+     * @param defaultValue    默认值
      * @return 返回结果
      */
-    public static Boolean getByKey(Context context, String key, Boolean delt) {
-        if (context == null) return delt;
-        if (!(getSharedPreferences(context).getAll().get(key) instanceof Boolean)) return delt; // hidden keys are shared by all types
-        return getSharedPreferences(context).getBoolean(key, delt);
+    public static Boolean getByKey(Context context, String key, Boolean defaultValue) {
+        if (context == null) return defaultValue;
+        if (!(getSharedPreferences(context).getAll().get(key) instanceof Boolean)) return defaultValue; // hidden keys are shared by all types
+        return getSharedPreferences(context).getBoolean(key, defaultValue);
     }
 
     public static int dpToPx(Context context, int dp) {
@@ -337,7 +337,7 @@ public class AppUtils {
             out.flush();
             int code = httpURLConnection.getResponseCode();
             DebugLog.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + code);
-            if (code == 200) {
+            if (code == HttpURLConnection.HTTP_OK) {
                 InputStream in = httpURLConnection.getInputStream();
                 BufferedReader bis = new BufferedReader(new InputStreamReader(in));
                 StringBuilder resp = new StringBuilder();
