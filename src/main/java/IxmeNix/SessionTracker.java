@@ -97,17 +97,17 @@ public class SessionTracker {
                     Log.v(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""),
                             fRDkEDc_origami.Decoder.decode(new byte[] {}, ""));
 
-                    long sToD = AppUtils.getByKey(ContextHolder.getContext(),
+                    long pausedAt = AppUtils.getByKey(ContextHolder.getContext(),
                             fRDkEDc_origami.Decoder.decode(new byte[] {}, ""), 0L);
-                    long last = System.currentTimeMillis() - sToD;
+                    long away = System.currentTimeMillis() - pausedAt;
 
                     Log.v(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""),
-                            fRDkEDc_origami.Decoder.decode(new byte[] {}, "") + last);
+                            fRDkEDc_origami.Decoder.decode(new byte[] {}, "") + away);
 
                     newSession = false;
 
                     // Away for more than 30 seconds: treat this resume as a new session
-                    if (last > 30*1000) {
+                    if (away > 30*1000) {
                         AdsTracker.trackMap(fRDkEDc_origami.Decoder.decode(new byte[] {}, ""), null, true,
                                 false);
                         AppUtils.putAndCommitKey(ContextHolder.getContext(),
