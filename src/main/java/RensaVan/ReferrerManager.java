@@ -194,16 +194,16 @@ public class ReferrerManager {
                 fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
                 fRDkEDc_origami.Decoder.decode(new byte[]{}, "")
         );
-        Map<String, String> p = new LinkedHashMap<>();
+        Map<String, String> params = new LinkedHashMap<>();
         for (String key : referrerKeys) {
-            collectParam(referrerUri, key, p);
+            collectParam(referrerUri, key, params);
         }
 
-        for (Map.Entry<String, String> entry : p.entrySet()) {
+        for (Map.Entry<String, String> entry : params.entrySet()) {
             Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + entry.getKey() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + entry.getValue());
         }
         // 存储
-        EventReporter.logEvent(context, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), p);
+        EventReporter.logEvent(context, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params);
     }
     private void collectParam(Uri uri, String key, Map<String, String> outMap) {
         String value = uri.getQueryParameter(key);
