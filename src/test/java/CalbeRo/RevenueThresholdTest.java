@@ -29,7 +29,7 @@ public class RevenueThresholdTest {
         return info;
     }
 
-    // J15: ad revenue reaches the Firebase thresholds.
+    // Ad revenue reaches the Firebase thresholds.
     @Test
     public void revenueCrossingThresholdLogsThresholdEvents() {
         Application app = RuntimeEnvironment.getApplication();
@@ -53,7 +53,7 @@ public class RevenueThresholdTest {
         assertEquals(3 + 5, logged.size() - before);
     }
 
-    // J15, Facebook: the first revenue on a fresh install counts toward day one, so no day event is sent yet
+    // Facebook: the first revenue on a fresh install counts toward day one, so no day event is sent yet
     @Test
     public void firstRevenueOnAFreshInstallLogsNoDayEvent() {
         Application app = RuntimeEnvironment.getApplication();

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ReferrerManagerTest {
 
-    // J16: the store's install referrer is stored and handed to the callback; none is stored without one.
+    // The store's install referrer is stored and handed to the callback; none is stored without one.
     @Test
     public void installReferrerIsStoredAndHandedOn() {
         Application app = RuntimeEnvironment.getApplication();
