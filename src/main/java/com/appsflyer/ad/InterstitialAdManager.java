@@ -17,7 +17,7 @@ public class InterstitialAdManager {
     private long lastShownTime = 0;
 
     public static String placement = "";
-    private TorneVio.TorneVio_2 interstitialAd;
+    private TorneVio.InterstitialAdWrapper interstitialAd;
     private AdEventListener listener = null;
     private String adUnitId = "";
     private int retryAttempt = 0;
@@ -101,7 +101,7 @@ public class InterstitialAdManager {
             return;
         }
 
-        interstitialAd = new TorneVio.TorneVio_2(adUnitId, activity);
+        interstitialAd = new TorneVio.InterstitialAdWrapper(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {

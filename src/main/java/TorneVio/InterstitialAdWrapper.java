@@ -8,13 +8,13 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-public class TorneVio_2
+public class InterstitialAdWrapper
 {
     private MaxInterstitialAd interstitialAd;
     private MaxAdListener adListener;
     private MaxAdRevenueListener revenueListener;
 
-    public TorneVio_2(final String uid, final Activity act)
+    public InterstitialAdWrapper(final String uid, final Activity act)
     {
         interstitialAd = new MaxInterstitialAd(uid, act);
         interstitialAd.setListener(new MaxAdListener()
