@@ -144,7 +144,7 @@ public class AdsManager {
                 if (origamiPriority != null && origamiPriority.length() > 0) {
                     Log.v(TAG, fRDkEDc_origami.Decoder.decode(
                         new byte[] {}, ""));
-                    TorneVio_2.getInstance().setSdkPriority(origamiPriority);
+                    AdAggregator.getInstance().setSdkPriority(origamiPriority);
                     sdkPriorityLoaded = true;
                 }
 
@@ -187,7 +187,7 @@ public class AdsManager {
                 if (origamiPriority != null && origamiPriority.length() > 0) {
                     Log.v(TAG, fRDkEDc_origami.Decoder.decode(
                         new byte[] {}, ""));
-                    TorneVio_2.getInstance().setAdsInterstitialPriority(origamiPriority);
+                    AdAggregator.getInstance().setAdsInterstitialPriority(origamiPriority);
                     interstitialPriorityLoaded = true;
                 }
 
@@ -283,7 +283,7 @@ public class AdsManager {
      * @return true if a rewarded video or an interstitial ad is available
      */
     public boolean hasRewardedVideo(final String rewardContext) {
-        return TorneVio_2.getInstance().hasRewardedVideo(rewardContext) ||
+        return AdAggregator.getInstance().hasRewardedVideo(rewardContext) ||
             hasInterstitialAd(rewardContext);
     }
 
@@ -310,12 +310,12 @@ public class AdsManager {
      * @param rewardContext rewarded video context
      */
     public void showAd(final String rewardContext) {
-        if (TorneVio_2.getInstance().hasRewardedVideo(rewardContext)) {
-            TorneVio_2.getInstance().showRewardedVideo(
+        if (AdAggregator.getInstance().hasRewardedVideo(rewardContext)) {
+            AdAggregator.getInstance().showRewardedVideo(
                 SdkAccess.getActivity(), rewardContext);
         } else {
             interstitialRequested = true;
-            TorneVio_2.getInstance().showInterstitialAd(
+            AdAggregator.getInstance().showInterstitialAd(
                 SdkAccess.getActivity(), rewardContext);
         }
     }
@@ -328,12 +328,12 @@ public class AdsManager {
     public void showRewardedVideo(final String rewardContext) {
         sendEvent(fRDkEDc_origami.Decoder.decode(
             new byte[] {}, ""), null, null, rewardContext);
-        if (TorneVio_2.getInstance().hasRewardedVideo(rewardContext)) {
-            TorneVio_2.getInstance().showRewardedVideo(
+        if (AdAggregator.getInstance().hasRewardedVideo(rewardContext)) {
+            AdAggregator.getInstance().showRewardedVideo(
                 SdkAccess.getActivity(), rewardContext);
         } else {
             interstitialRequested = true;
-            TorneVio_2.getInstance().showInterstitialAd(
+            AdAggregator.getInstance().showInterstitialAd(
                 SdkAccess.getActivity(), rewardContext);
         }
     }
@@ -344,7 +344,7 @@ public class AdsManager {
      * @return true if interstitial ad is loaded and can be shown
      */
     public boolean hasInterstitialAd(final String interstitialContext) {
-        return TorneVio_2.getInstance().hasInterstitialAd(interstitialContext);
+        return AdAggregator.getInstance().hasInterstitialAd(interstitialContext);
     }
 
     /**
@@ -353,7 +353,7 @@ public class AdsManager {
      */
     public void showInterstitialAd(final String interstitialContext) {
         interstitialRequested = false;
-        TorneVio_2.getInstance().showInterstitialAd(
+        AdAggregator.getInstance().showInterstitialAd(
             SdkAccess.getActivity(), interstitialContext);
     }
 
@@ -394,7 +394,7 @@ public class AdsManager {
      */
     private void registerRewardedListeners(final Activity activity) {
         RewardedAdManager.getInstance().init(activity);
-		TorneVio_2.getInstance().setOutVideoAdListener(
+		AdAggregator.getInstance().setOutVideoAdListener(
             new GarraVio_2() {
             @Override
             public void onRewardedAdShowed(final ITZkAFn_origami.drariRen_2 ad) {
@@ -440,7 +440,7 @@ public class AdsManager {
      */
     private void registerInterstitialListeners(final Activity activity) {
         InterstitialAdManager.getInstance().withActivity(activity);
-		TorneVio_2.getInstance().setOutInterstitialAdListener(
+		AdAggregator.getInstance().setOutInterstitialAdListener(
             new ITZkAFn_origami.TorneVio_2() {
             @Override
             public void onInterstitialAdShowed(final ITZkAFn_origami.fRDkEDc_origami_2 ad) {
@@ -554,7 +554,7 @@ public class AdsManager {
     public void showInterstitialAd(final Activity activity,
                                    final String interstitialContext) {
         interstitialRequested = false;
-        TorneVio_2.getInstance().showInterstitialAd(
+        AdAggregator.getInstance().showInterstitialAd(
             activity, interstitialContext);
     }
 
@@ -566,12 +566,12 @@ public class AdsManager {
     public void showRewardedVideo(final Activity activity, final String rewardContext) {
         sendEvent(fRDkEDc_origami.Decoder.decode(
             new byte[] {}, ""), null, null, rewardContext);
-        if (TorneVio_2.getInstance().hasRewardedVideo(rewardContext)) {
-            TorneVio_2.getInstance().showRewardedVideo(
+        if (AdAggregator.getInstance().hasRewardedVideo(rewardContext)) {
+            AdAggregator.getInstance().showRewardedVideo(
                 activity, rewardContext);
         } else {
             interstitialRequested = true;
-            TorneVio_2.getInstance().showInterstitialAd(
+            AdAggregator.getInstance().showInterstitialAd(
                 activity, rewardContext);
         }
     }
@@ -582,12 +582,12 @@ public class AdsManager {
      * @param context rewarded or interstitial context
      */
     public void showRewardedOrInterstitial(final Activity activity, final String context) {
-        if(TorneVio_2.getInstance().hasRewardedVideo(context)) {
-            TorneVio_2.getInstance().showRewardedVideo(
+        if(AdAggregator.getInstance().hasRewardedVideo(context)) {
+            AdAggregator.getInstance().showRewardedVideo(
                 activity, context);
         } else {
             interstitialRequested = true;
-            TorneVio_2.getInstance().showInterstitialAd(
+            AdAggregator.getInstance().showInterstitialAd(
                 activity, context);
         }
     }

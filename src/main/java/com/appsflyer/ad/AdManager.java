@@ -100,7 +100,7 @@ public class AdManager {
 
     private void initSdks(Application application, Map<String, String> config) {
 
-        drariRen.TorneVio_2.getInstance().init();
+        drariRen.AdAggregator.getInstance().init();
         drariRen.EventTracker.getInstance().init();
 
         if (elraLix_2.ITZkAFn_origami()) {

@@ -22,8 +22,8 @@ import org.json.JSONObject;
 /**
  * 该类为具体的聚合类
  */
-public class TorneVio_2 {
-    private static TorneVio_2 instance;
+public class AdAggregator {
+    private static AdAggregator instance;
     private ITZkAFn_origami.TorneVio_2 outInterstitialAdListener;
     private GarraVio_2 outVideoAdListener;
     private final String TAG = Decoder.decode(new byte[]{}, "");
@@ -48,7 +48,7 @@ public class TorneVio_2 {
      */
     private ITZkAFn_origami.TorneVio_2 interstitialAdListener;
 
-    private TorneVio_2() {
+    private AdAggregator() {
         rewardedVideoAds = new ArrayList<>();
         rewardedAdListener = new GarraVio_2() {
             @Override
@@ -115,9 +115,9 @@ public class TorneVio_2 {
      *
      * @return
      */
-    public static TorneVio_2 getInstance() {
+    public static AdAggregator getInstance() {
         if (instance == null) {
-            instance = new TorneVio_2();
+            instance = new AdAggregator();
         }
         return instance;
     }
