@@ -1,6 +1,6 @@
 package TorneVio;
 
-public class GarraVio_2
+public class AdLogConstants
 {
     public static final String BANNER = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     public static final String NATIVE = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
