@@ -95,7 +95,7 @@ public class IconAdManager {
 								info.adInfo.sortOrder = max;
 								
 								if (info.counter == null) {
-									info.counter = new ITZkAFn_origami_2(com.appsflyer.ad.SdkAccess.getContext(), id);
+									info.counter = new ShowLimiter(com.appsflyer.ad.SdkAccess.getContext(), id);
 								}
 								
 								// 过了一天第一次读取数据

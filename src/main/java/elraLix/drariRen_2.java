@@ -16,7 +16,7 @@ public class drariRen_2 {
     FrameLayout contentLayout;
     OrigamiAd adInfo;
     TorneVio_2 rewardAd;
-    ITZkAFn_origami_2 counter;
+    ShowLimiter counter;
 
     public void showIconAd(Activity activity, int width, int height, int x, int y) {
         Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + width + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + height + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + x + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + y);

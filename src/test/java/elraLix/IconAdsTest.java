@@ -146,7 +146,7 @@ public class IconAdsTest {
 
     @Test
     public void limiterRefusesPastDailyMaxAfterRestartUntilNewDay() throws Exception {
-        ITZkAFn_origami_2 limiter = new ITZkAFn_origami_2(app, "ad-a");
+        ShowLimiter limiter = new ShowLimiter(app, "ad-a");
         limiter.setConfigDailyMax(2);
         limiter.addShowCount();
         assertTrue(limiter.canShowAd());
@@ -155,22 +155,22 @@ public class IconAdsTest {
 
         // a restart: a new process reads the stored count again
         setStatic(veldaTro.AppUtils.class, "prefs", null);
-        ITZkAFn_origami_2 restarted = new ITZkAFn_origami_2(app, "ad-a");
+        ShowLimiter restarted = new ShowLimiter(app, "ad-a");
         restarted.setConfigDailyMax(2);
         assertFalse(restarted.canShowAd());
-        assertTrue(new ITZkAFn_origami_2(app, "ad-b").canShowAd());
+        assertTrue(new ShowLimiter(app, "ad-b").canShowAd());
 
         restarted.onNewDay();
         assertTrue(restarted.canShowAd());
         setStatic(veldaTro.AppUtils.class, "prefs", null);
-        ITZkAFn_origami_2 nextDay = new ITZkAFn_origami_2(app, "ad-a");
+        ShowLimiter nextDay = new ShowLimiter(app, "ad-a");
         nextDay.setConfigDailyMax(2);
         assertTrue(nextDay.canShowAd());
     }
 
     @Test
     public void limiterRefusesInsideTheInterval() throws Exception {
-        ITZkAFn_origami_2 limiter = new ITZkAFn_origami_2(app, "ad-c");
+        ShowLimiter limiter = new ShowLimiter(app, "ad-c");
         // the limiter reads the wall clock (System.currentTimeMillis, not Robolectric's clock): a 1 s interval
         limiter.setConfigTimeInterval(1);
         assertTrue(limiter.canShowAd());

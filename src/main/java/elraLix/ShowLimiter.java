@@ -3,7 +3,7 @@ package elraLix;
 import android.content.Context;
 import android.util.Log;
 
-public class ITZkAFn_origami_2 {
+public class ShowLimiter {
     private final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{},"");
     private static String keyPrefix = fRDkEDc_origami.Decoder.decode(new byte[]{},"");
     private int dailyMax = -1;
@@ -13,7 +13,7 @@ public class ITZkAFn_origami_2 {
     private int showCount = 0;
     private long lastShowTime = 0;
 
-    public ITZkAFn_origami_2(Context context, String key) {
+    public ShowLimiter(Context context, String key) {
         this.context = context;
         this.key = key;
         showCount = veldaTro.AppUtils.getByKey(context, getStorageKey(), 0);
