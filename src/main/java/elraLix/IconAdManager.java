@@ -29,11 +29,11 @@ public class IconAdManager {
 	}
 
 	private Map<String, drariRen_2> ads = new HashMap<String, drariRen_2>();
-	private Map<String, TorneVio_2> iconAds = new HashMap<String, TorneVio_2>();
+	private Map<String, H5RewardAd> iconAds = new HashMap<String, H5RewardAd>();
 	private RpKv3E5_origami.TorneVio_2 listener;
 	
 	
-	public Map<String, TorneVio_2> getIconAds() {
+	public Map<String, H5RewardAd> getIconAds() {
 		return iconAds;
 	}
 
@@ -145,7 +145,7 @@ public class IconAdManager {
 		drariRen_2 info = getAd(id);
 		if (info !=null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
 			if (!iconAds.containsKey(info.adInfo.id)) {
-				TorneVio_2 icon = new TorneVio_2(activity, info.adInfo);
+				H5RewardAd icon = new H5RewardAd(activity, info.adInfo);
 				iconAds.put(info.adInfo.id, icon);
 			} 
         } 

@@ -15,7 +15,7 @@ public class drariRen_2 {
     OrigamiItemView iconView;
     FrameLayout contentLayout;
     OrigamiAd adInfo;
-    TorneVio_2 rewardAd;
+    H5RewardAd rewardAd;
     ShowLimiter counter;
 
     public void showIconAd(Activity activity, int width, int height, int x, int y) {
@@ -143,7 +143,7 @@ public class drariRen_2 {
             }
         } else if (TextUtils.equals(adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             if (rewardAd == null) {
-                rewardAd = (TorneVio_2) IconAdManager.getInstance().getIconAds().get(adInfo.id);
+                rewardAd = (H5RewardAd) IconAdManager.getInstance().getIconAds().get(adInfo.id);
                 if (rewardAd != null) {
                     rewardAd.setListener(rewardListener);
                     OrigamiWebView rewardView = rewardAd.getView();
@@ -173,7 +173,7 @@ public class drariRen_2 {
         IconAdManager.getInstance().notifyIconAdFailed(this);
     }
 
-    private final TorneVio_2.Listener rewardListener = new TorneVio_2.Listener() {
+    private final H5RewardAd.Listener rewardListener = new H5RewardAd.Listener() {
         @Override
         public void onReward() {
             onRewardEarned();

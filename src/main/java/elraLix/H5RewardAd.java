@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-public class TorneVio_2 {
+public class H5RewardAd {
 
     public interface Listener {
         void onReward();
@@ -25,7 +25,7 @@ public class TorneVio_2 {
         return adView;
     }
 
-    public TorneVio_2(final Activity activity, OrigamiAd h5Ad) {
+    public H5RewardAd(final Activity activity, OrigamiAd h5Ad) {
         if (adView == null) {
             this.activityRef = new WeakReference<>(activity);
             adView = new OrigamiWebView(activity, h5Ad);
@@ -37,12 +37,12 @@ public class TorneVio_2 {
 
                 @Override
                 public void onReward() {
-                    TorneVio_2.this.onReward();
+                    H5RewardAd.this.onReward();
                 }
 
                 @Override
                 public void onRewardClick() {
-                    TorneVio_2.this.onError();
+                    H5RewardAd.this.onError();
                 }
             });
         }
