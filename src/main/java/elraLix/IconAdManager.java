@@ -28,7 +28,7 @@ public class IconAdManager {
 	private IconAdManager() {
 	}
 
-	private Map<String, drariRen_2> ads = new HashMap<String, drariRen_2>();
+	private Map<String, IconAd> ads = new HashMap<String, IconAd>();
 	private Map<String, H5RewardAd> iconAds = new HashMap<String, H5RewardAd>();
 	private RpKv3E5_origami.TorneVio_2 listener;
 	
@@ -37,7 +37,7 @@ public class IconAdManager {
 		return iconAds;
 	}
 
-	private drariRen_2 getAd(String id){
+	private IconAd getAd(String id){
 		if (ads.containsKey(id)){
 			return ads.get(id);
 		}
@@ -59,10 +59,10 @@ public class IconAdManager {
 						if (object != null){
 							String id = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 							if (!TextUtils.isEmpty(id)) {
-								drariRen_2 info = getAd(id);
+								IconAd info = getAd(id);
 
 								if(info == null) {
-									info = new drariRen_2();
+									info = new IconAd();
 									ads.put(id, info);
 								}
 								
@@ -126,7 +126,7 @@ public class IconAdManager {
 	 * @param height
      */
 	public void showIconAd(Activity activity, String id, int x, int y, int width, int height) {
-		drariRen_2 target = getAd(id);
+		IconAd target = getAd(id);
         if (target == null || target.counter == null 
         		|| !target.counter.canShowAd()) return;
         
@@ -142,7 +142,7 @@ public class IconAdManager {
 	 * @param id
 	 */
 	private void registerIconAd(Activity activity, String id) {
-		drariRen_2 info = getAd(id);
+		IconAd info = getAd(id);
 		if (info !=null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
 			if (!iconAds.containsKey(info.adInfo.id)) {
 				H5RewardAd icon = new H5RewardAd(activity, info.adInfo);
@@ -152,7 +152,7 @@ public class IconAdManager {
 	}
 	
 	private void unregisterIconAd(String id) {
-		drariRen_2 info = getAd(id);
+		IconAd info = getAd(id);
 		if (info != null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
 			iconAds.remove(info.adInfo.id);
         } 
@@ -164,7 +164,7 @@ public class IconAdManager {
 	 * @param id
      */
 	public void hideIconAd(String id) {	
-		drariRen_2 target = getAd(id);
+		IconAd target = getAd(id);
         if (target != null) {
 	        target.hideIconAd();
 	        unregisterIconAd(id);
@@ -177,7 +177,7 @@ public class IconAdManager {
 	 * @param id
      */
 	public void pauseAd(String id) {	
-		drariRen_2 target = getAd(id);
+		IconAd target = getAd(id);
         if (target != null) {
 	        target.hideRewardAd();
         }
@@ -188,7 +188,7 @@ public class IconAdManager {
 	 * @param id
 	 */
 	public void resumeAd(String id) {
-		drariRen_2 target = getAd(id);
+		IconAd target = getAd(id);
         if (target != null) {
 	        target.showRewardAd();
         }
@@ -198,7 +198,7 @@ public class IconAdManager {
 		this.listener = listener;
 	}
 
-	public void reportImpression(drariRen_2 info) {
+	public void reportImpression(IconAd info) {
 		if (info == null 
 				|| info.adInfo == null) return;
 
@@ -209,7 +209,7 @@ public class IconAdManager {
 		}
 	}
 	
-	public void reportClick(drariRen_2 info) {
+	public void reportClick(IconAd info) {
 		if (info == null 
 				|| info.adInfo == null) return;
 
@@ -220,7 +220,7 @@ public class IconAdManager {
 		}
 	}
 
-	public void notifyIconAdFilled(drariRen_2 info) {
+	public void notifyIconAdFilled(IconAd info) {
 		if (listener == null 
 				|| info == null || info.adInfo == null) {
 			return;
@@ -229,7 +229,7 @@ public class IconAdManager {
 		listener.s4TpM1i_origami(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
 	}
 	
-	public void notifyIconAdFailed(drariRen_2 info) {
+	public void notifyIconAdFailed(IconAd info) {
 		if (listener == null 
 				|| info == null || info.adInfo == null) {
 			return;

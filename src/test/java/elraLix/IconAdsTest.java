@@ -104,7 +104,7 @@ public class IconAdsTest {
                 new JSONObject().put("", new JSONObject().put("", new JSONArray().put(ad))).toString());
         // OrigamiItemView sets the title's ellipsis by TruncateAt.valueOf(hidden ""), which throws for any ad
         // with a title; the title equals the id here, so it is cleared to let the view build
-        Map<String, drariRen_2> ads = ReflectionHelpers.getField(IconAdManager.getInstance(), "ads");
+        Map<String, IconAd> ads = ReflectionHelpers.getField(IconAdManager.getInstance(), "ads");
         ads.get(url).adInfo.title = "";
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class drariRen_2 {
+public class IconAd {
     private final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private Activity activity;
