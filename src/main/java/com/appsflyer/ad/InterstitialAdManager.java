@@ -38,8 +38,7 @@ public class InterstitialAdManager {
         if (interstitialAd == null) {
             return false;
         } else {
-            boolean isReady = interstitialAd.isReady();
-            return isReady;
+            return interstitialAd.isReady();
         }
     }
 
