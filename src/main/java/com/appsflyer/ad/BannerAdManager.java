@@ -38,7 +38,7 @@ public class BannerAdManager {
         this.container = container;
         loadAd();
         width = activity.getResources().getDisplayMetrics().widthPixels;
-        height = (int)(((float)width) / 6.4F);
+        height = (int)(width / 6.4F);
     }
 
     private void loadAd() {
@@ -130,7 +130,7 @@ public class BannerAdManager {
                 container.addView(bannerAd.getView(), p);
             } else if (container instanceof RelativeLayout) {
                 RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(width, height);
-                p.addRule(12);
+                p.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 container.addView(bannerAd.getView(), p);
             } else {
                 FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(width, height);
