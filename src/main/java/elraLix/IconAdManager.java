@@ -67,7 +67,7 @@ public class IconAdManager {
 								}
 								
 								String title = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
-								String firstText = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
+								String imageUrl = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
 								String type = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 								String urlMode = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 								String url = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
@@ -85,14 +85,14 @@ public class IconAdManager {
 								
 								info.adInfo.id = id;
 								info.adInfo.title = title;
-								info.adInfo.imageUrl = firstText;
+								info.adInfo.imageUrl = imageUrl;
 								info.adInfo.type = type;
 								info.adInfo.rewardType = urlMode;
 								info.adInfo.url = url;
 								info.adInfo.subtitle = desc;
 								info.adInfo.createdAt = start;
 								info.adInfo.durationSeconds = end;
-								info.adInfo.sortOrder = max;
+								info.adInfo.dailyMax = max;
 								
 								if (info.counter == null) {
 									info.counter = new ShowLimiter(com.appsflyer.ad.SdkAccess.getContext(), id);
@@ -102,7 +102,7 @@ public class IconAdManager {
 								if (com.appsflyer.ad.SdkAccess.getIsNewDay()) {
 									info.counter.onNewDay();
 								}
-								info.counter.setConfigDailyMax(info.adInfo.sortOrder);
+								info.counter.setConfigDailyMax(info.adInfo.dailyMax);
 								info.counter.setConfigTimeInterval((int)info.adInfo.durationSeconds);
 								
 							}

@@ -12,7 +12,7 @@ public class OrigamiAd {
     public String imageUrl;
     public long createdAt;
 
-    public int sortOrder;
+    public int dailyMax;
 
     public String url = "";
 }
