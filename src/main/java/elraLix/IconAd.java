@@ -143,7 +143,7 @@ public class IconAd {
             }
         } else if (TextUtils.equals(adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             if (rewardAd == null) {
-                rewardAd = IconAdManager.getInstance().getIconAds().get(adInfo.id);
+                rewardAd = IconAdManager.getInstance().getRewardAds().get(adInfo.id);
                 if (rewardAd != null) {
                     rewardAd.setListener(rewardListener);
                     OrigamiWebView rewardView = rewardAd.getView();

@@ -29,12 +29,12 @@ public class IconAdManager {
 	}
 
 	private Map<String, IconAd> ads = new HashMap<String, IconAd>();
-	private Map<String, H5RewardAd> iconAds = new HashMap<String, H5RewardAd>();
+	private Map<String, H5RewardAd> rewardAds = new HashMap<String, H5RewardAd>();
 	private RpKv3E5_origami.TorneVio_2 listener;
 	
 	
-	public Map<String, H5RewardAd> getIconAds() {
-		return iconAds;
+	public Map<String, H5RewardAd> getRewardAds() {
+		return rewardAds;
 	}
 
 	private IconAd getAd(String id){
@@ -132,7 +132,7 @@ public class IconAdManager {
         
         target.showIconAd(activity, width, height, x, y);
         
-        registerIconAd(activity, id);
+        registerRewardAd(activity, id);
 	}
 	
 	/**
@@ -141,20 +141,20 @@ public class IconAdManager {
 	 * @param activity
 	 * @param id
 	 */
-	private void registerIconAd(Activity activity, String id) {
+	private void registerRewardAd(Activity activity, String id) {
 		IconAd info = getAd(id);
 		if (info !=null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-			if (!iconAds.containsKey(info.adInfo.id)) {
-				H5RewardAd icon = new H5RewardAd(activity, info.adInfo);
-				iconAds.put(info.adInfo.id, icon);
+			if (!rewardAds.containsKey(info.adInfo.id)) {
+				H5RewardAd rewardAd = new H5RewardAd(activity, info.adInfo);
+				rewardAds.put(info.adInfo.id, rewardAd);
 			} 
         } 
 	}
 	
-	private void unregisterIconAd(String id) {
+	private void unregisterRewardAd(String id) {
 		IconAd info = getAd(id);
 		if (info != null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-			iconAds.remove(info.adInfo.id);
+			rewardAds.remove(info.adInfo.id);
         } 
 	}
 	
@@ -167,7 +167,7 @@ public class IconAdManager {
 		IconAd target = getAd(id);
         if (target != null) {
 	        target.hideIconAd();
-	        unregisterIconAd(id);
+	        unregisterRewardAd(id);
         }
 	}
 
