@@ -13,7 +13,7 @@ public class H5RewardAd {
 
         void onClose();
 
-        void onError();
+        void onRewardClick();
     }
 
     private WeakReference<Activity> activityRef;
@@ -42,7 +42,7 @@ public class H5RewardAd {
 
                 @Override
                 public void onRewardClick() {
-                    H5RewardAd.this.onError();
+                    H5RewardAd.this.onRewardClick();
                 }
             });
         }
@@ -109,9 +109,9 @@ public class H5RewardAd {
         }
     }
 
-    private void onError() {
+    private void onRewardClick() {
         if (listener != null) {
-            listener.onError();
+            listener.onRewardClick();
         }
     }
 }

@@ -166,11 +166,11 @@ public class IconAd {
     }
 
     public void onRewardEarned() {
-        IconAdManager.getInstance().notifyIconAdFilled(this);
+        IconAdManager.getInstance().reportRewarded(this);
     }
 
-    public void onRewardDismissed() {
-        IconAdManager.getInstance().notifyIconAdFailed(this);
+    public void onRewardClicked() {
+        IconAdManager.getInstance().reportRewardClick(this);
     }
 
     private final H5RewardAd.Listener rewardListener = new H5RewardAd.Listener() {
@@ -180,8 +180,8 @@ public class IconAd {
         }
 
         @Override
-        public void onError() {
-            onRewardDismissed();
+        public void onRewardClick() {
+            onRewardClicked();
         }
 
         @Override

@@ -220,7 +220,7 @@ public class IconAdManager {
 		}
 	}
 
-	public void notifyIconAdFilled(IconAd info) {
+	public void reportRewarded(IconAd info) {
 		if (listener == null 
 				|| info == null || info.adInfo == null) {
 			return;
@@ -229,7 +229,7 @@ public class IconAdManager {
 		listener.s4TpM1i_origami(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
 	}
 	
-	public void notifyIconAdFailed(IconAd info) {
+	public void reportRewardClick(IconAd info) {
 		if (listener == null 
 				|| info == null || info.adInfo == null) {
 			return;
