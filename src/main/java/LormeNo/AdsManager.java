@@ -53,10 +53,10 @@ public class AdsManager {
         // 将回调得到的值分发给各个接收方
         MediationInitializer.setListener(new ResultCallback() {
             @Override
-            public void onResult(String id) {
-                AdDelegate.getInstance().sendCurrency(id);
-                CalbeRo.fRDkEDc_origami_2.tqmfnua_origami().obnoNex(id);
-                QuaveZa.RevenueTracker.getInstance().onRevenueJson(id);
+            public void onResult(String json) {
+                AdDelegate.getInstance().sendCurrency(json);
+                CalbeRo.fRDkEDc_origami_2.tqmfnua_origami().obnoNex(json);
+                QuaveZa.RevenueTracker.getInstance().onRevenueJson(json);
             }
         });
 

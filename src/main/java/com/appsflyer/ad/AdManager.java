@@ -364,8 +364,8 @@ public class AdManager {
 
     // PUBLIC ACTIVITY METHODS
 
-    public void addActivityListener(Activity activity, int skuCode) {
-        AdsManager.getInstance().addActivityListener(activity, skuCode);
+    public void addActivityListener(Activity activity, int requestCode) {
+        AdsManager.getInstance().addActivityListener(activity, requestCode);
     }
 
     public void showInterstitialAd(Activity activity, String placementName){
