@@ -46,7 +46,7 @@ public class AdEventLogger {
                     break;
                 case -1841273621:
                     if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = ' ';
+                        c = 32;
                         break l1;
                     }
                     break;
@@ -106,7 +106,7 @@ public class AdEventLogger {
                     break;
                 case -885611305:
                     if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = '\b';
+                        c = 8;
                         break l1;
                     }
                     break;
@@ -172,7 +172,7 @@ public class AdEventLogger {
                     break;
                 case 149942051:
                     if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = '\f';
+                        c = 12;
                         break l1;
                     }
                     break;
@@ -184,7 +184,7 @@ public class AdEventLogger {
                     break;
                 case 822154038:
                     if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = '\t';
+                        c = 9;
                         break l1;
                     }
                     break;
@@ -237,17 +237,17 @@ public class AdEventLogger {
             case 6:
             case 7:
                 return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
-            case '\b':
+            case 8:
                 return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
-            case '\t':
+            case 9:
                 return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
-            case '\n':
+            case 10:
                 return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
             case 11:
                 return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
-            case '\f':
+            case 12:
                 return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
-            case '\r':
+            case 13:
                 return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
             case 14:
                 return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
@@ -285,7 +285,7 @@ public class AdEventLogger {
                 return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
             case 31:
                 return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
-            case ' ':
+            case 32:
                 return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
             default:
                 Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + s);
