@@ -494,44 +494,44 @@ public class AdsManager {
         BannerAdManager.getInstance()
             .setListener(new AdEventListener() {
             @Override
-            public void onAdLoaded(final String rewardContext) {
+            public void onAdLoaded(final String placement) {
                 if (bannerListener != null) {
-                    bannerListener.onAdLoaded(rewardContext);
+                    bannerListener.onAdLoaded(placement);
                 }
             }
 
             @Override
-            public void onAdLoadFailed(final String rewardContext) {
+            public void onAdLoadFailed(final String placement) {
                 if (bannerListener != null) {
-                    bannerListener.onAdLoadFailed(rewardContext);
+                    bannerListener.onAdLoadFailed(placement);
                 }
             }
 
             @Override
-            public void onAdDisplayed(final String rewardContext) {
+            public void onAdDisplayed(final String placement) {
                 if (bannerListener != null) {
-                    bannerListener.onAdDisplayed(rewardContext);
+                    bannerListener.onAdDisplayed(placement);
                 }
             }
 
             @Override
-            public void onAdClicked(final String rewardContext) {
+            public void onAdClicked(final String placement) {
                 if (bannerListener != null) {
-                    bannerListener.onAdClicked(rewardContext);
+                    bannerListener.onAdClicked(placement);
                 }
             }
 
             @Override
-            public void onAdRewarded(final String rewardContext) {
+            public void onAdRewarded(final String placement) {
                 if (bannerListener != null) {
-                    bannerListener.onAdRewarded(rewardContext);
+                    bannerListener.onAdRewarded(placement);
                 }
             }
 
             @Override
-            public void onAdClosed(final String rewardContext) {
+            public void onAdClosed(final String placement) {
                 if (bannerListener != null) {
-                    bannerListener.onAdClosed(rewardContext);
+                    bannerListener.onAdClosed(placement);
                 }
             }
         }).init(activity, bannerLayout);
