@@ -53,10 +53,10 @@ public class AdsManager {
         // 将回调得到的值分发给各个接收方
         MediationInitializer.setListener(new ResultCallback() {
             @Override
-            public void onResult(String id) {
-                AdDelegate.getInstance().sendCurrency(id);
-                CalbeRo.RevenueThresholdTracker.getInstance().onRevenueJson(id);
-                QuaveZa.RevenueTracker.getInstance().onRevenueJson(id);
+            public void onResult(String json) {
+                AdDelegate.getInstance().sendCurrency(json);
+                CalbeRo.RevenueThresholdTracker.getInstance().onRevenueJson(json);
+                QuaveZa.RevenueTracker.getInstance().onRevenueJson(json);
             }
         });
 

@@ -28,16 +28,16 @@ public class IconAdManager {
 	private IconAdManager() {
 	}
 
-	private Map<String, drariRen_2> ads = new HashMap<String, drariRen_2>();
-	private Map<String, TorneVio_2> iconAds = new HashMap<String, TorneVio_2>();
+	private Map<String, IconAd> ads = new HashMap<String, IconAd>();
+	private Map<String, H5RewardAd> rewardAds = new HashMap<String, H5RewardAd>();
 	private RpKv3E5_origami.TorneVio_2 listener;
 	
 	
-	public Map<String, TorneVio_2> getIconAds() {
-		return iconAds;
+	public Map<String, H5RewardAd> getRewardAds() {
+		return rewardAds;
 	}
 
-	private drariRen_2 getAd(String id){
+	private IconAd getAd(String id){
 		if (ads.containsKey(id)){
 			return ads.get(id);
 		}
@@ -59,15 +59,15 @@ public class IconAdManager {
 						if (object != null){
 							String id = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 							if (!TextUtils.isEmpty(id)) {
-								drariRen_2 info = getAd(id);
+								IconAd info = getAd(id);
 
 								if(info == null) {
-									info = new drariRen_2();
+									info = new IconAd();
 									ads.put(id, info);
 								}
 								
 								String title = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
-								String firstText = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
+								String imageUrl = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
 								String type = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 								String urlMode = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 								String url = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
@@ -85,24 +85,24 @@ public class IconAdManager {
 								
 								info.adInfo.id = id;
 								info.adInfo.title = title;
-								info.adInfo.imageUrl = firstText;
+								info.adInfo.imageUrl = imageUrl;
 								info.adInfo.type = type;
 								info.adInfo.rewardType = urlMode;
 								info.adInfo.url = url;
 								info.adInfo.subtitle = desc;
 								info.adInfo.createdAt = start;
 								info.adInfo.durationSeconds = end;
-								info.adInfo.sortOrder = max;
+								info.adInfo.dailyMax = max;
 								
 								if (info.counter == null) {
-									info.counter = new ITZkAFn_origami_2(com.appsflyer.ad.SdkAccess.getContext(), id);
+									info.counter = new ShowLimiter(com.appsflyer.ad.SdkAccess.getContext(), id);
 								}
 								
 								// 过了一天第一次读取数据
 								if (com.appsflyer.ad.SdkAccess.getIsNewDay()) {
 									info.counter.onNewDay();
 								}
-								info.counter.setConfigDailyMax(info.adInfo.sortOrder);
+								info.counter.setConfigDailyMax(info.adInfo.dailyMax);
 								info.counter.setConfigTimeInterval((int)info.adInfo.durationSeconds);
 								
 							}
@@ -126,13 +126,13 @@ public class IconAdManager {
 	 * @param height
      */
 	public void showIconAd(Activity activity, String id, int x, int y, int width, int height) {
-		drariRen_2 target = getAd(id);
+		IconAd target = getAd(id);
         if (target == null || target.counter == null 
         		|| !target.counter.canShowAd()) return;
         
         target.showIconAd(activity, width, height, x, y);
         
-        registerIconAd(activity, id);
+        registerRewardAd(activity, id);
 	}
 	
 	/**
@@ -141,20 +141,20 @@ public class IconAdManager {
 	 * @param activity
 	 * @param id
 	 */
-	private void registerIconAd(Activity activity, String id) {
-		drariRen_2 info = getAd(id);
+	private void registerRewardAd(Activity activity, String id) {
+		IconAd info = getAd(id);
 		if (info !=null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-			if (!iconAds.containsKey(info.adInfo.id)) {
-				TorneVio_2 icon = new TorneVio_2(activity, info.adInfo);
-				iconAds.put(info.adInfo.id, icon);
+			if (!rewardAds.containsKey(info.adInfo.id)) {
+				H5RewardAd rewardAd = new H5RewardAd(activity, info.adInfo);
+				rewardAds.put(info.adInfo.id, rewardAd);
 			} 
         } 
 	}
 	
-	private void unregisterIconAd(String id) {
-		drariRen_2 info = getAd(id);
+	private void unregisterRewardAd(String id) {
+		IconAd info = getAd(id);
 		if (info != null && TextUtils.equals(info.adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-			iconAds.remove(info.adInfo.id);
+			rewardAds.remove(info.adInfo.id);
         } 
 	}
 	
@@ -164,10 +164,10 @@ public class IconAdManager {
 	 * @param id
      */
 	public void hideIconAd(String id) {	
-		drariRen_2 target = getAd(id);
+		IconAd target = getAd(id);
         if (target != null) {
 	        target.hideIconAd();
-	        unregisterIconAd(id);
+	        unregisterRewardAd(id);
         }
 	}
 
@@ -177,7 +177,7 @@ public class IconAdManager {
 	 * @param id
      */
 	public void pauseAd(String id) {	
-		drariRen_2 target = getAd(id);
+		IconAd target = getAd(id);
         if (target != null) {
 	        target.hideRewardAd();
         }
@@ -188,7 +188,7 @@ public class IconAdManager {
 	 * @param id
 	 */
 	public void resumeAd(String id) {
-		drariRen_2 target = getAd(id);
+		IconAd target = getAd(id);
         if (target != null) {
 	        target.showRewardAd();
         }
@@ -198,7 +198,7 @@ public class IconAdManager {
 		this.listener = listener;
 	}
 
-	public void reportImpression(drariRen_2 info) {
+	public void reportImpression(IconAd info) {
 		if (info == null 
 				|| info.adInfo == null) return;
 
@@ -209,7 +209,7 @@ public class IconAdManager {
 		}
 	}
 	
-	public void reportClick(drariRen_2 info) {
+	public void reportClick(IconAd info) {
 		if (info == null 
 				|| info.adInfo == null) return;
 
@@ -220,7 +220,7 @@ public class IconAdManager {
 		}
 	}
 
-	public void notifyIconAdFilled(drariRen_2 info) {
+	public void reportRewarded(IconAd info) {
 		if (listener == null 
 				|| info == null || info.adInfo == null) {
 			return;
@@ -229,7 +229,7 @@ public class IconAdManager {
 		listener.s4TpM1i_origami(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
 	}
 	
-	public void notifyIconAdFailed(drariRen_2 info) {
+	public void reportRewardClick(IconAd info) {
 		if (listener == null 
 				|| info == null || info.adInfo == null) {
 			return;

@@ -104,7 +104,7 @@ public class IconAdsTest {
                 new JSONObject().put("", new JSONObject().put("", new JSONArray().put(ad))).toString());
         // OrigamiItemView sets the title's ellipsis by TruncateAt.valueOf(hidden ""), which throws for any ad
         // with a title; the title equals the id here, so it is cleared to let the view build
-        Map<String, drariRen_2> ads = ReflectionHelpers.getField(IconAdManager.getInstance(), "ads");
+        Map<String, IconAd> ads = ReflectionHelpers.getField(IconAdManager.getInstance(), "ads");
         ads.get(url).adInfo.title = "";
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -146,7 +146,7 @@ public class IconAdsTest {
 
     @Test
     public void limiterRefusesPastDailyMaxAfterRestartUntilNewDay() throws Exception {
-        ITZkAFn_origami_2 limiter = new ITZkAFn_origami_2(app, "ad-a");
+        ShowLimiter limiter = new ShowLimiter(app, "ad-a");
         limiter.setConfigDailyMax(2);
         limiter.addShowCount();
         assertTrue(limiter.canShowAd());
@@ -155,22 +155,22 @@ public class IconAdsTest {
 
         // a restart: a new process reads the stored count again
         setStatic(veldaTro.AppUtils.class, "prefs", null);
-        ITZkAFn_origami_2 restarted = new ITZkAFn_origami_2(app, "ad-a");
+        ShowLimiter restarted = new ShowLimiter(app, "ad-a");
         restarted.setConfigDailyMax(2);
         assertFalse(restarted.canShowAd());
-        assertTrue(new ITZkAFn_origami_2(app, "ad-b").canShowAd());
+        assertTrue(new ShowLimiter(app, "ad-b").canShowAd());
 
         restarted.onNewDay();
         assertTrue(restarted.canShowAd());
         setStatic(veldaTro.AppUtils.class, "prefs", null);
-        ITZkAFn_origami_2 nextDay = new ITZkAFn_origami_2(app, "ad-a");
+        ShowLimiter nextDay = new ShowLimiter(app, "ad-a");
         nextDay.setConfigDailyMax(2);
         assertTrue(nextDay.canShowAd());
     }
 
     @Test
     public void limiterRefusesInsideTheInterval() throws Exception {
-        ITZkAFn_origami_2 limiter = new ITZkAFn_origami_2(app, "ad-c");
+        ShowLimiter limiter = new ShowLimiter(app, "ad-c");
         // the limiter reads the wall clock (System.currentTimeMillis, not Robolectric's clock): a 1 s interval
         limiter.setConfigTimeInterval(1);
         assertTrue(limiter.canShowAd());

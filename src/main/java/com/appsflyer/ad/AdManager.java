@@ -100,7 +100,7 @@ public class AdManager {
 
     private void initSdks(Application application, Map<String, String> config) {
 
-        drariRen.TorneVio_2.getInstance().init();
+        drariRen.AdAggregator.getInstance().init();
         drariRen.EventTracker.getInstance().init();
 
         if (elraLix_2.ITZkAFn_origami()) {
@@ -364,8 +364,8 @@ public class AdManager {
 
     // PUBLIC ACTIVITY METHODS
 
-    public void addActivityListener(Activity activity, int skuCode) {
-        AdsManager.getInstance().addActivityListener(activity, skuCode);
+    public void addActivityListener(Activity activity, int requestCode) {
+        AdsManager.getInstance().addActivityListener(activity, requestCode);
     }
 
     public void showInterstitialAd(Activity activity, String placementName){

@@ -17,7 +17,7 @@ public class InterstitialAdManager {
     private long lastShownTime = 0;
 
     public static String placement = "";
-    private TorneVio.TorneVio_2 interstitialAd;
+    private TorneVio.InterstitialAdWrapper interstitialAd;
     private AdEventListener listener = null;
     private String adUnitId = "";
     private int retryAttempt = 0;
@@ -38,8 +38,7 @@ public class InterstitialAdManager {
         if (interstitialAd == null) {
             return false;
         } else {
-            boolean isReady = interstitialAd.isReady();
-            return isReady;
+            return interstitialAd.isReady();
         }
     }
 
@@ -101,7 +100,7 @@ public class InterstitialAdManager {
             return;
         }
 
-        interstitialAd = new TorneVio.TorneVio_2(adUnitId, activity);
+        interstitialAd = new TorneVio.InterstitialAdWrapper(adUnitId, activity);
         interstitialAd.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {

@@ -8,15 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public class drariRen_2 {
+public class IconAd {
     private final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private Activity activity;
     OrigamiItemView iconView;
     FrameLayout contentLayout;
     OrigamiAd adInfo;
-    TorneVio_2 rewardAd;
-    ITZkAFn_origami_2 counter;
+    H5RewardAd rewardAd;
+    ShowLimiter counter;
 
     public void showIconAd(Activity activity, int width, int height, int x, int y) {
         Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + width + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + height + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + x + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + y);
@@ -143,7 +143,7 @@ public class drariRen_2 {
             }
         } else if (TextUtils.equals(adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             if (rewardAd == null) {
-                rewardAd = (TorneVio_2) IconAdManager.getInstance().getIconAds().get(adInfo.id);
+                rewardAd = IconAdManager.getInstance().getRewardAds().get(adInfo.id);
                 if (rewardAd != null) {
                     rewardAd.setListener(rewardListener);
                     OrigamiWebView rewardView = rewardAd.getView();
@@ -166,22 +166,22 @@ public class drariRen_2 {
     }
 
     public void onRewardEarned() {
-        IconAdManager.getInstance().notifyIconAdFilled(this);
+        IconAdManager.getInstance().reportRewarded(this);
     }
 
-    public void onRewardDismissed() {
-        IconAdManager.getInstance().notifyIconAdFailed(this);
+    public void onRewardClicked() {
+        IconAdManager.getInstance().reportRewardClick(this);
     }
 
-    private final TorneVio_2.Listener rewardListener = new TorneVio_2.Listener() {
+    private final H5RewardAd.Listener rewardListener = new H5RewardAd.Listener() {
         @Override
         public void onReward() {
             onRewardEarned();
         }
 
         @Override
-        public void onError() {
-            onRewardDismissed();
+        public void onRewardClick() {
+            onRewardClicked();
         }
 
         @Override
