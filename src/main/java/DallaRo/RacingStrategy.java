@@ -44,13 +44,13 @@ public class RacingStrategy extends RequestStrategy {
                 manager.saveWeights();
 
                 try {
-                    if (request instanceof GarraVio_2) {
-                        ((GarraVio_2)request).LASeS3s_origami();
+                    if (request instanceof ConnectionAttempt) {
+                        ((ConnectionAttempt)request).stopTimeout();
                     }
                 } catch (Exception e) {
                 }
 
-                manager.onRequestSuccess(RacingStrategy.this, (GarraVio_2)request, response);
+                manager.onRequestSuccess(RacingStrategy.this, (ConnectionAttempt)request, response);
             }
         }
 
@@ -75,7 +75,7 @@ public class RacingStrategy extends RequestStrategy {
 
             Candidate candidate = candidates[nextIndex];
             candidate.delayIndex = nextIndex;
-            candidate.request = new GarraVio_2(candidate.url, callback);
+            candidate.request = new ConnectionAttempt(candidate.url, callback);
 
             if (nextIndex >= candidates.length - 1) {
                 return;

@@ -54,8 +54,8 @@ public abstract class RequestStrategy {
             if (candidates[i] == null || candidates[i].request == null)
                 continue;
 
-            if (candidates[i].request.SGNMfWR_origami() == GarraVio_2.fRDkEDc_origami_2.LabE6Kx_origami ||
-                    candidates[i].request.SGNMfWR_origami() == GarraVio_2.fRDkEDc_origami_2.UIVDU1F_origami) {
+            if (candidates[i].request.getState() == ConnectionAttempt.State.LabE6Kx_origami ||
+                    candidates[i].request.getState() == ConnectionAttempt.State.UIVDU1F_origami) {
                 failCount++;
             }
         }
@@ -67,7 +67,7 @@ public abstract class RequestStrategy {
         String url;
         public int weightSum;
         public int delayIndex;
-        GarraVio_2 request;
+        ConnectionAttempt request;
         public int finishOrder;
         public StrategyManager.WeightEntry weightEntry;
     }

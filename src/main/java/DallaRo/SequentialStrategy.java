@@ -36,11 +36,11 @@ public class SequentialStrategy extends RequestStrategy {
                         winner = candidate;
 
                         try {
-                            ((GarraVio_2)request).LASeS3s_origami();
+                            ((ConnectionAttempt)request).stopTimeout();
                         } catch (Exception e) {
                         }
 
-                        manager.onRequestSuccess(SequentialStrategy.this, (GarraVio_2)request, response);
+                        manager.onRequestSuccess(SequentialStrategy.this, (ConnectionAttempt)request, response);
                     }
                 }
             }
@@ -68,7 +68,7 @@ public class SequentialStrategy extends RequestStrategy {
 
         int stillRunning = 0;
         for (Candidate c : candidates) {
-            if (c.request.SGNMfWR_origami() == GarraVio_2.fRDkEDc_origami_2.VR32v36_origami) {
+            if (c.request.getState() == ConnectionAttempt.State.VR32v36_origami) {
                 stillRunning++;
             }
         }
@@ -93,7 +93,7 @@ public class SequentialStrategy extends RequestStrategy {
     public void start() {
         super.start();
         for (Candidate c : candidates) {
-            c.request = new GarraVio_2(c.url, callback);
+            c.request = new ConnectionAttempt(c.url, callback);
         }
     }
 }

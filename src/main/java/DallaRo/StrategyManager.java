@@ -65,7 +65,7 @@ public class StrategyManager {
     }
 
     public interface Listener {
-        public void onSuccess(GarraVio_2 request, Response response);
+        public void onSuccess(ConnectionAttempt request, Response response);
         public void onFailure();
     }
 
@@ -161,7 +161,7 @@ public class StrategyManager {
         current.start();
     }
 
-    public void onRequestSuccess(RequestStrategy strategy, GarraVio_2 request, Response response) {
+    public void onRequestSuccess(RequestStrategy strategy, ConnectionAttempt request, Response response) {
         if (current != strategy)
             return;
 

@@ -1,6 +1,6 @@
 package IxlaRel;
 
-import DallaRo.GarraVio_2;
+import DallaRo.ConnectionAttempt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +15,7 @@ public abstract class BaseStrategy {
     class Item {
         public int order;
         String url;
-        GarraVio_2 request;
+        ConnectionAttempt request;
         public StrategyManager.Weight weight;
         public int score;
         public int rank;
@@ -63,8 +63,8 @@ public abstract class BaseStrategy {
             Item item = items[i];
             if (item == null || item.request == null) continue;
 
-            if (item.request.SGNMfWR_origami() == GarraVio_2.fRDkEDc_origami_2.LabE6Kx_origami
-                    || item.request.SGNMfWR_origami() == GarraVio_2.fRDkEDc_origami_2.UIVDU1F_origami) {
+            if (item.request.getState() == ConnectionAttempt.State.LabE6Kx_origami
+                    || item.request.getState() == ConnectionAttempt.State.UIVDU1F_origami) {
                 total++;
             }
         }

@@ -1,6 +1,6 @@
 package IxlaRel;
 
-import DallaRo.GarraVio_2;
+import DallaRo.ConnectionAttempt;
 
 import androidx.annotation.Nullable;
 
@@ -29,10 +29,10 @@ public class ConcurrentStrategy extends BaseStrategy {
                         winner = item;
 
                         try {
-                            ((GarraVio_2) request).LASeS3s_origami();
+                            ((ConnectionAttempt) request).stopTimeout();
                         } catch (Exception ignored) {
                         }
-                        manager.onSuccess(ConcurrentStrategy.this, (GarraVio_2) request, response);
+                        manager.onSuccess(ConcurrentStrategy.this, (ConnectionAttempt) request, response);
                     }
                 }
             }
@@ -67,7 +67,7 @@ public class ConcurrentStrategy extends BaseStrategy {
 
         int ing = 0;
         for (Item it : items) {
-            if (it.request.SGNMfWR_origami() == GarraVio_2.fRDkEDc_origami_2.VR32v36_origami) {
+            if (it.request.getState() == ConnectionAttempt.State.VR32v36_origami) {
                 ing++;
             }
         }
@@ -95,7 +95,7 @@ public class ConcurrentStrategy extends BaseStrategy {
         super.start();
 
         for (Item item : items) {
-            item.request = new GarraVio_2(item.url, listener);
+            item.request = new ConnectionAttempt(item.url, listener);
         }
     }
 

@@ -1,6 +1,6 @@
 package IxlaRel;
 
-import DallaRo.GarraVio_2;
+import DallaRo.ConnectionAttempt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -38,11 +38,11 @@ public class DelayedStrategy extends BaseStrategy {
             manager.save();
 
             try {
-                if (request instanceof GarraVio_2)
-                    ((GarraVio_2) request).LASeS3s_origami();
+                if (request instanceof ConnectionAttempt)
+                    ((ConnectionAttempt) request).stopTimeout();
             } catch (Exception ignored) {
             }
-            manager.onSuccess(DelayedStrategy.this, (GarraVio_2) request, response);
+            manager.onSuccess(DelayedStrategy.this, (ConnectionAttempt) request, response);
         }
 
         @Override
@@ -80,7 +80,7 @@ public class DelayedStrategy extends BaseStrategy {
 
             Item item = items[index];
             item.order = index;
-            item.request = new GarraVio_2(item.url, listener);
+            item.request = new ConnectionAttempt(item.url, listener);
 
             if (index >= items.length - 1) return;
 

@@ -1,6 +1,6 @@
 package IxlaRel;
 
-import DallaRo.GarraVio_2;
+import DallaRo.ConnectionAttempt;
 
 import android.text.TextUtils;
 
@@ -161,7 +161,7 @@ public class StrategyManager {
 
     }
 
-    public void onSuccess(BaseStrategy s, GarraVio_2 request, Response response) {
+    public void onSuccess(BaseStrategy s, ConnectionAttempt request, Response response) {
         // 已无效的策略引用了
         if (strategy != s) return;
 
@@ -177,7 +177,7 @@ public class StrategyManager {
     }
 
     public interface Callback {
-        void onSuccess(GarraVio_2 request, Response response);
+        void onSuccess(ConnectionAttempt request, Response response);
 
         void onAllFailed();
     }

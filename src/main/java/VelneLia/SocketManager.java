@@ -2,7 +2,7 @@ package VelneLia;
 
 import TalviTix.TagsRequest;
 
-import DallaRo.GarraVio_2;
+import DallaRo.ConnectionAttempt;
 
 import SynoRix.UidProvider;
 
@@ -25,7 +25,7 @@ import okhttp3.WebSocketListener;
 public class SocketManager extends WebSocketListener {
     private static SocketManager instance;
     private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[0], "");
-    private GarraVio_2 socket;
+    private ConnectionAttempt socket;
     String[] urls;
     private String overrideUid = null;
     private boolean uidOverridden = false;
@@ -116,7 +116,7 @@ public class SocketManager extends WebSocketListener {
                 i++;
             }
         }
-        GarraVio_2 oldSocket = this.socket;
+        ConnectionAttempt oldSocket = this.socket;
         this.socket = null;
         if (oldSocket != null) {
             oldSocket.recycle();
@@ -124,7 +124,7 @@ public class SocketManager extends WebSocketListener {
         lanreFen.SdkFacade.getInstance().trackTimedEventOne();
         DallaRo.StrategyManager.getInstance()
                 .start(this.urls, new DallaRo.StrategyManager.Listener() {
-            public void onSuccess(GarraVio_2 wSocket, Response response) {
+            public void onSuccess(ConnectionAttempt wSocket, Response response) {
                 Log.v(fRDkEDc_origami.Decoder.decode(new byte[0], ""),
                         fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 lanreFen.SdkFacade.getInstance().trackTimedEventTwo();
@@ -132,7 +132,7 @@ public class SocketManager extends WebSocketListener {
                 SocketManager.this.overrideUid = null;
                 SocketManager.this.url = wSocket.getUrl();
                 SocketManager.this.socket = wSocket;
-                wSocket.fRDkEDc_origami(SocketManager.this);
+                wSocket.setListener(SocketManager.this);
                 SocketManager.this.onOpen(wSocket, response);
             }
 

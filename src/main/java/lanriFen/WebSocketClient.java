@@ -1,6 +1,6 @@
 package lanriFen;
 
-import DallaRo.GarraVio_2;
+import DallaRo.ConnectionAttempt;
 
 import TalviTix.TagsRequest;
 
@@ -102,7 +102,7 @@ public class WebSocketClient extends WebSocketListener {
         }
 
 
-        GarraVio_2 oldconn = connection;
+        ConnectionAttempt oldconn = connection;
         connection = null;
         if (oldconn != null) {
             oldconn.recycle();
@@ -112,7 +112,7 @@ public class WebSocketClient extends WebSocketListener {
 
         IxlaRel.StrategyManager.getInstance().request(urls, new IxlaRel.StrategyManager.Callback() {
             @Override
-            public void onSuccess(GarraVio_2 conn, Response response) {
+            public void onSuccess(ConnectionAttempt conn, Response response) {
                 Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{},""), fRDkEDc_origami.Decoder.decode(new byte[]{},""));
                 lanreFen.SdkFacade.getInstance().trackTimedEventTwo();
 
@@ -120,7 +120,7 @@ public class WebSocketClient extends WebSocketListener {
                 customUid = null;
                 url = conn.getUrl();
                 connection = conn;
-                conn.fRDkEDc_origami(WebSocketClient.this);
+                conn.setListener(WebSocketClient.this);
                 WebSocketClient.this.onOpen(conn, response);
             }
 
@@ -132,7 +132,7 @@ public class WebSocketClient extends WebSocketListener {
 
     }
 
-    private GarraVio_2 connection;
+    private ConnectionAttempt connection;
 
     boolean send(String data) {
         WebSocket conn = connection;

@@ -129,7 +129,7 @@ public class ConnectionBTest {
         final AtomicReference<Boolean> allFailed = new AtomicReference<>(false);
         DallaRo.StrategyManager.Listener callback = new DallaRo.StrategyManager.Listener() {
             @Override
-            public void onSuccess(DallaRo.GarraVio_2 request, okhttp3.Response response) {
+            public void onSuccess(DallaRo.ConnectionAttempt request, okhttp3.Response response) {
                 winner.set(request.getUrl());
             }
 

@@ -136,7 +136,7 @@ public class ConnectionATest {
         final AtomicReference<Boolean> allFailed = new AtomicReference<>(false);
         IxlaRel.StrategyManager.Callback callback = new IxlaRel.StrategyManager.Callback() {
             @Override
-            public void onSuccess(DallaRo.GarraVio_2 request, okhttp3.Response response) {
+            public void onSuccess(DallaRo.ConnectionAttempt request, okhttp3.Response response) {
                 winner.set(request.getUrl());
             }
 

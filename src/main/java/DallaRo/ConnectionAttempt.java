@@ -14,9 +14,9 @@ import okio.ByteString;
  * One WebSocket connection attempt to one URL. It starts connecting when made and hands every event of the socket
  * on to its listener with itself as the socket.
  */
-public class GarraVio_2 implements WebSocket {
+public class ConnectionAttempt implements WebSocket {
 
-    public enum fRDkEDc_origami_2 {
+    public enum State {
         VR32v36_origami, // connecting
         OPEN,
         LabE6Kx_origami, // failed
@@ -30,7 +30,7 @@ public class GarraVio_2 implements WebSocket {
     private final String url;
     private final WebSocket webSocket;
     private WebSocketListener listener;
-    private fRDkEDc_origami_2 state = fRDkEDc_origami_2.VR32v36_origami;
+    private State state = State.VR32v36_origami;
 
     // Cancels the attempt unless it is chosen in time
     private final Runnable timeoutRunnable = new Runnable() {
@@ -40,7 +40,7 @@ public class GarraVio_2 implements WebSocket {
         }
     };
 
-    public GarraVio_2(String url, WebSocketListener listener) {
+    public ConnectionAttempt(String url, WebSocketListener listener) {
         this.url = url;
         this.listener = listener;
         handler.postDelayed(timeoutRunnable, CONNECT_TIMEOUT_MS);
@@ -51,9 +51,9 @@ public class GarraVio_2 implements WebSocket {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        state = fRDkEDc_origami_2.OPEN;
-                        WebSocketListener l = GarraVio_2.this.listener;
-                        if (l != null) l.onOpen(GarraVio_2.this, response);
+                        state = State.OPEN;
+                        WebSocketListener l = ConnectionAttempt.this.listener;
+                        if (l != null) l.onOpen(ConnectionAttempt.this, response);
                     }
                 });
             }
@@ -63,8 +63,8 @@ public class GarraVio_2 implements WebSocket {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        WebSocketListener l = GarraVio_2.this.listener;
-                        if (l != null) l.onMessage(GarraVio_2.this, text);
+                        WebSocketListener l = ConnectionAttempt.this.listener;
+                        if (l != null) l.onMessage(ConnectionAttempt.this, text);
                     }
                 });
             }
@@ -74,8 +74,8 @@ public class GarraVio_2 implements WebSocket {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        WebSocketListener l = GarraVio_2.this.listener;
-                        if (l != null) l.onMessage(GarraVio_2.this, bytes);
+                        WebSocketListener l = ConnectionAttempt.this.listener;
+                        if (l != null) l.onMessage(ConnectionAttempt.this, bytes);
                     }
                 });
             }
@@ -85,8 +85,8 @@ public class GarraVio_2 implements WebSocket {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        WebSocketListener l = GarraVio_2.this.listener;
-                        if (l != null) l.onClosing(GarraVio_2.this, code, reason);
+                        WebSocketListener l = ConnectionAttempt.this.listener;
+                        if (l != null) l.onClosing(ConnectionAttempt.this, code, reason);
                     }
                 });
             }
@@ -96,9 +96,9 @@ public class GarraVio_2 implements WebSocket {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        state = fRDkEDc_origami_2.UIVDU1F_origami;
-                        WebSocketListener l = GarraVio_2.this.listener;
-                        if (l != null) l.onClosed(GarraVio_2.this, code, reason);
+                        state = State.UIVDU1F_origami;
+                        WebSocketListener l = ConnectionAttempt.this.listener;
+                        if (l != null) l.onClosed(ConnectionAttempt.this, code, reason);
                     }
                 });
             }
@@ -108,16 +108,16 @@ public class GarraVio_2 implements WebSocket {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        state = fRDkEDc_origami_2.LabE6Kx_origami;
-                        WebSocketListener l = GarraVio_2.this.listener;
-                        if (l != null) l.onFailure(GarraVio_2.this, t, response);
+                        state = State.LabE6Kx_origami;
+                        WebSocketListener l = ConnectionAttempt.this.listener;
+                        if (l != null) l.onFailure(ConnectionAttempt.this, t, response);
                     }
                 });
             }
         });
     }
 
-    public void fRDkEDc_origami(WebSocketListener listener) {
+    public void setListener(WebSocketListener listener) {
         this.listener = listener;
     }
 
@@ -125,12 +125,12 @@ public class GarraVio_2 implements WebSocket {
         return url;
     }
 
-    public fRDkEDc_origami_2 SGNMfWR_origami() {
+    public State getState() {
         return state;
     }
 
     // The attempt was chosen: stop its connect timeout
-    public void LASeS3s_origami() {
+    public void stopTimeout() {
         handler.removeCallbacks(timeoutRunnable);
     }
 
