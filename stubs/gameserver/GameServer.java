@@ -2,7 +2,7 @@
 // upgrade, frames by OkHttp's own web socket code; okhttp3.mockwebserver needs JUnit on the main class path) that
 // answers the login of both connection versions in the JSON of the project's own models and can push a message or
 // drop every connection. Version A speaks text frames (PeltaRo.Envelope JSON); version B binary frames of the
-// FendeVex.selvaRix_2 protocol (type digit, acknowledgement id, JSON). Event names are hidden strings (empty).
+// FendeVex.ProtocolClient protocol (type digit, acknowledgement id, JSON). Event names are hidden strings (empty).
 package gameserver;
 
 import com.google.gson.Gson;

@@ -33,11 +33,11 @@ public class SocketEvents implements selvaRix_2 {
 
     private void addListener(String eventName, ZdK7HAI_origami.selvaRix_2 listener) {
         if (!isAvailable()) return;
-        SocketManager.getInstance().getClient().fRDkEDc_origami(eventName, listener);
+        SocketManager.getInstance().getClient().on(eventName, listener);
     }
 
     private void listen(String eventName){
-        SocketManager.getInstance().getClient().fRDkEDc_origami(eventName, new ZdK7HAI_origami.selvaRix_2() {
+        SocketManager.getInstance().getClient().on(eventName, new ZdK7HAI_origami.selvaRix_2() {
             @Override
             public void fRDkEDc_origami(dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3 args) {
                 try {
@@ -102,9 +102,9 @@ public class SocketEvents implements selvaRix_2 {
             return false;
         }
 
-        FendeVex.selvaRix_2 client = SocketManager.getInstance().getClient();
+        FendeVex.ProtocolClient client = SocketManager.getInstance().getClient();
 
-        return client.TorneVio(name, SdkBootstrap.getGsonInstance().toJson(sendData), new ZdK7HAI_origami.selvaRix_2() {
+        return client.emit(name, SdkBootstrap.getGsonInstance().toJson(sendData), new ZdK7HAI_origami.selvaRix_2() {
 
             @Override
             public void fRDkEDc_origami(dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3 receiveArgs) {

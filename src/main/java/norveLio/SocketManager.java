@@ -1,6 +1,6 @@
 package norveLio;
 
-import FendeVex.selvaRix_2;
+import FendeVex.ProtocolClient;
 
 import ZdK7HAI_origami.ITZkAFn_origami_2;
 import ZdK7HAI_origami.K0Gmee1_origami_2;
@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class SocketManager {
 
     private static SocketManager instance;
-    private selvaRix_2 client;
+    private ProtocolClient client;
     private long lastTimestamp = 0L;
     private static String TAG = "";
 
@@ -38,7 +38,7 @@ public class SocketManager {
         SocketEvents.getInstance().init();
     }
 
-    public selvaRix_2 getClient(){
+    public ProtocolClient getClient(){
         return client;
     }
 
@@ -52,12 +52,12 @@ public class SocketManager {
             client = null;
         }
 
-        client = new selvaRix_2();
+        client = new ProtocolClient();
         client.setVerboseLogging(DebugLog.getDebug());
 
-        client.fRDkEDc_origami(new FendeVex.ResultHandler() {
+        client.setConnectHandler(new FendeVex.ResultHandler() {
             @Override
-            public void onResult(selvaRix_2 socket, JSONObject jsonObject) {
+            public void onResult(ProtocolClient socket, JSONObject jsonObject) {
                 Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
                         fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 lanreFen.SdkFacade.getInstance().trackCountedTimedEvent();
@@ -71,7 +71,7 @@ public class SocketManager {
             }
         });
 
-        client.fRDkEDc_origami(new K0Gmee1_origami_2() {
+        client.setTextListener(new K0Gmee1_origami_2() {
             @Override
             public void b1xkamX_origami(String s) {
                 try {
@@ -91,7 +91,7 @@ public class SocketManager {
             }
         });
 
-        client.fRDkEDc_origami(new ITZkAFn_origami_2() {
+        client.setErrorListener(new ITZkAFn_origami_2() {
             @Override
             public void kjYgnGF_origami() {
                 try {
@@ -103,24 +103,24 @@ public class SocketManager {
 
         SocketEvents.getInstance().subscribeAll();
         lanreFen.SdkFacade.getInstance().trackTimedEventThree();
-        client.amwhbbj_origami();
+        client.onOpen();
     }
 
     public void send(okio.ByteString message) {
         if (client != null) {
-            client.zalvotix(ByteBuffer.wrap(message.toByteArray()));
+            client.onFrame(ByteBuffer.wrap(message.toByteArray()));
         }
     }
 
     public void sendWithType(int type, String data) {
         if (client != null) {
-            client.K0Gmee1_origami(type, data);
+            client.onClosed(type, data);
         }
     }
 
     public void sendString(String data) {
         if (client != null) {
-            client.iBBhoV6_origami(data);
+            client.onFailure(data);
         }
     }
 }

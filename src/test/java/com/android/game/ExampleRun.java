@@ -113,7 +113,7 @@ public class ExampleRun {
     // has not come back
     private static boolean pending() {
         VelneLia.fRDkEDc_origami_2 connection = VelneLia.fRDkEDc_origami_2.nQvmr2P_origami();
-        FendeVex.selvaRix_2 client = norveLio.SocketManager.getInstance().getClient();
+        FendeVex.ProtocolClient client = norveLio.SocketManager.getInstance().getClient();
         return !connection.TeTx4Hb_origami() && !connection.UnKFljB_origami()
                 || client != null && !((Map<?, ?>) ReflectionHelpers.getField(client, "acks")).isEmpty();
     }

@@ -19,7 +19,7 @@ import org.json.JSONTokener;
  * one packet: a type digit (0 connect, 2 event, 3 acknowledgement, 4 error), an optional acknowledgement id and JSON
  * (an event is [name, data], an acknowledgement [data]).
  */
-public class selvaRix_2 {
+public class ProtocolClient {
     private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private static final char CONNECT = '0';
@@ -46,19 +46,19 @@ public class selvaRix_2 {
         acks.clear();
     }
 
-    public void fRDkEDc_origami(ResultHandler handler) {
+    public void setConnectHandler(ResultHandler handler) {
         connectHandler = handler;
     }
 
-    public void fRDkEDc_origami(ZdK7HAI_origami.K0Gmee1_origami_2 listener) {
+    public void setTextListener(ZdK7HAI_origami.K0Gmee1_origami_2 listener) {
         textListener = listener;
     }
 
-    public void fRDkEDc_origami(ZdK7HAI_origami.ITZkAFn_origami_2 listener) {
+    public void setErrorListener(ZdK7HAI_origami.ITZkAFn_origami_2 listener) {
         errorListener = listener;
     }
 
-    public void fRDkEDc_origami(String event, ZdK7HAI_origami.selvaRix_2 listener) {
+    public void on(String event, ZdK7HAI_origami.selvaRix_2 listener) {
         List<ZdK7HAI_origami.selvaRix_2> list = eventListeners.get(event);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
@@ -68,7 +68,7 @@ public class selvaRix_2 {
     }
 
     // Emits an event whose answer reaches the acknowledgement
-    public boolean TorneVio(String event, String json, ZdK7HAI_origami.selvaRix_2 ack) {
+    public boolean emit(String event, String json, ZdK7HAI_origami.selvaRix_2 ack) {
         try {
             JSONArray packet = new JSONArray();
             packet.put(event);
@@ -91,12 +91,12 @@ public class selvaRix_2 {
     }
 
     // The socket is open: start the handshake
-    public void amwhbbj_origami() {
+    public void onOpen() {
         send(String.valueOf(CONNECT));
     }
 
     // A frame from the server
-    public void zalvotix(ByteBuffer buffer) {
+    public void onFrame(ByteBuffer buffer) {
         if (recycled) return;
         String text = StandardCharsets.UTF_8.decode(buffer).toString();
         if (verbose) Log.v(TAG, text);
@@ -142,12 +142,12 @@ public class selvaRix_2 {
     }
 
     // The socket closed
-    public void K0Gmee1_origami(int code, String reason) {
+    public void onClosed(int code, String reason) {
         acks.clear();
     }
 
     // The socket failed
-    public void iBBhoV6_origami(String message) {
+    public void onFailure(String message) {
         acks.clear();
     }
 }
