@@ -110,7 +110,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
     public void TorneVio(RHv6fFi_origami.TorneVio_2 e, Object p) {
         switch (e) {
             case YIl4mPz_origami:
-                handleEvent((lanriFen.fRDkEDc_origami_2.fRDkEDc_origami_3)p);
+                handleEvent((lanriFen.SessionManager.State)p);
                 break;
             case UAQXlvc_origami:
                 dispatchResponse((PeltaRo.TimeSyncMessage)p);
@@ -211,7 +211,7 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
         }
     }
 
-    private void handleEvent(lanriFen.fRDkEDc_origami_2.fRDkEDc_origami_3 e) {
+    private void handleEvent(lanriFen.SessionManager.State e) {
         switch (e) {
             case rDoRXWZ_origami:
                 applyBillingInfo();

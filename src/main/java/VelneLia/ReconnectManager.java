@@ -68,7 +68,7 @@ public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
 
     public void TorneVio(sez2EHk_origami.TorneVio_2 event, Object data) {
         if (event == sez2EHk_origami.TorneVio_2.pqhFIwx_origami) {
-            handleStateEvent((fRDkEDc_origami_2.fRDkEDc_origami_3) data);
+            handleStateEvent((SessionManager.State) data);
         } else if (event == sez2EHk_origami.TorneVio_2.FgKWZiK_origami) {
             onNetworkChanged(((Boolean) data).booleanValue());
         } else if (event == sez2EHk_origami.TorneVio_2.VfpBwff_origami) {
@@ -79,7 +79,7 @@ public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
     }
 
     private void handleConnectEvent() {
-        if (!fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()) {
+        if (!SessionManager.getInstance().isLoggedIn()) {
             tryConnect();
         }
     }
@@ -87,7 +87,7 @@ public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
     private void onIdle() {
     }
 
-    private void handleStateEvent(fRDkEDc_origami_2.fRDkEDc_origami_3 state) {
+    private void handleStateEvent(SessionManager.State state) {
         switch (state) {
             case xlj4dvk_origami:
                 if (BririMex.TorneVio_2.IxlaRel().lSixot0_origami()) {
@@ -106,7 +106,7 @@ public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
 
     private void scheduleReconnect() {
         if (!isPaused()) {
-            switch (fRDkEDc_origami_2.nQvmr2P_origami().EGALvdr_origami()) {
+            switch (SessionManager.getInstance().getState()) {
                 case LtL9FnL_origami:
                 case RW4QEPv_origami:
                 case ePGUbhn_origami:
@@ -129,14 +129,14 @@ public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
             if (AppState.isEnabled
                     && veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext())) {
                 this.mHandler.removeCallbacks(this.mRunnable);
-                fRDkEDc_origami_2.nQvmr2P_origami().connect();
+                SessionManager.getInstance().connect();
             }
         }
     }
 
     private void onNetworkChanged(boolean available) {
         int networkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
-        if (available && (available != this.networkAvailable || networkType != this.networkType || fRDkEDc_origami_2.nQvmr2P_origami().UnKFljB_origami())) {
+        if (available && (available != this.networkAvailable || networkType != this.networkType || SessionManager.getInstance().isDisconnected())) {
             resetBackoff();
             tryConnect();
         }

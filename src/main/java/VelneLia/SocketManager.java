@@ -151,7 +151,7 @@ public class SocketManager extends WebSocketListener {
     }
 
     public boolean sendPayload(PeltaRo.Envelope payload) {
-        if (!(payload instanceof TalviTix.ProfileRequest) && !(payload instanceof TagsRequest) && !fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()) {
+        if (!(payload instanceof TalviTix.ProfileRequest) && !(payload instanceof TagsRequest) && !SessionManager.getInstance().isLoggedIn()) {
             return false;
         }
         return send(SdkBootstrap.getGsonInstance().toJson(payload));

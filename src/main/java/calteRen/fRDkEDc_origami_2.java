@@ -146,7 +146,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
     public void TorneVio(sez2EHk_origami.TorneVio_2 messageType, Object messageData) {
         switch (messageType) {
             case pqhFIwx_origami:
-                handleEvent((VelneLia.fRDkEDc_origami_2.fRDkEDc_origami_3) messageData);
+                handleEvent((VelneLia.SessionManager.State) messageData);
                 break;
             case T3yFgxY_origami:
                 // 处理网络通讯消息
@@ -356,8 +356,8 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
     /**
      * 处理事件
      */
-    private void handleEvent(VelneLia.fRDkEDc_origami_2.fRDkEDc_origami_3 event) {
-        if (event == VelneLia.fRDkEDc_origami_2.fRDkEDc_origami_3.LtL9FnL_origami) {
+    private void handleEvent(VelneLia.SessionManager.State event) {
+        if (event == VelneLia.SessionManager.State.LtL9FnL_origami) {
             fetchBillingData();
         }
 

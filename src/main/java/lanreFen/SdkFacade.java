@@ -294,9 +294,9 @@ public class SdkFacade {
 
     public void refreshSubscriptions() {
         if (isAppsFlyerEnabled()) {
-            lanriFen.fRDkEDc_origami_2.JcrDdrj_origami().MjShBEY_origami();
+            lanriFen.SessionManager.getInstance().refreshLogin();
         } else {
-            VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().MjShBEY_origami();
+            VelneLia.SessionManager.getInstance().refreshLogin();
         }
     }
 

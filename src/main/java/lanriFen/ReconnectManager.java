@@ -47,7 +47,7 @@ public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
     public void TorneVio(RHv6fFi_origami.TorneVio_2 event, Object data) {
         switch (event) {
             case YIl4mPz_origami:
-                handleStateEvent((fRDkEDc_origami_2.fRDkEDc_origami_3) data);
+                handleStateEvent((SessionManager.State) data);
                 break;
             case nLDfBAZ_origami:
                 onConnectivityChanged((boolean) data);
@@ -65,12 +65,12 @@ public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
     }
 
     private void reconnectIfOffline() {
-        if (!fRDkEDc_origami_2.JcrDdrj_origami().TeTx4Hb_origami()) {
+        if (!SessionManager.getInstance().isLoggedIn()) {
             tryConnect();
         }
     }
 
-    private void handleStateEvent(fRDkEDc_origami_2.fRDkEDc_origami_3 state) {
+    private void handleStateEvent(SessionManager.State state) {
         switch (state) {
             case rDoRXWZ_origami:
                 resetRetry();
@@ -90,7 +90,7 @@ public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
         if (isDelayed()) {
             return;
         }
-        fRDkEDc_origami_2.fRDkEDc_origami_3 state = fRDkEDc_origami_2.JcrDdrj_origami().rWclfUK_origami();
+        SessionManager.State state = SessionManager.getInstance().getState();
         switch (state) {
             case rDoRXWZ_origami:
             case tZu5loD_origami:
@@ -125,14 +125,14 @@ public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
 
         if (AppState.isEnabled && veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext())) {
             handler.removeCallbacks(connectRunnable);
-            fRDkEDc_origami_2.JcrDdrj_origami().connect();
+            SessionManager.getInstance().connect();
         }
     }
 
     private void onConnectivityChanged(boolean connected) {
         int networkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
         if (connected && (connected != this.connected
-                || networkType != lastNetworkType||fRDkEDc_origami_2.JcrDdrj_origami().UnKFljB_origami())) {
+                || networkType != lastNetworkType||SessionManager.getInstance().isDisconnected())) {
             // 1) 重置重连状态
             resetRetry();
             // 2) 立即重连

@@ -148,7 +148,7 @@ public class WebSocketClient extends WebSocketListener {
     public boolean sendMessage(PeltaRo.Envelope msg) {
         if ((msg instanceof TalviTix.ProfileRequest) ||
                 (msg instanceof TagsRequest) ||
-                fRDkEDc_origami_2.JcrDdrj_origami().TeTx4Hb_origami()) {
+                SessionManager.getInstance().isLoggedIn()) {
             return send(SdkBootstrap.getGsonInstance().toJson(msg));
         }
         return false;

@@ -97,7 +97,7 @@ public class SocketEvents implements selvaRix_2 {
             return false;
         }
 
-        if (checkOnline && !VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()) {
+        if (checkOnline && !VelneLia.SessionManager.getInstance().isLoggedIn()) {
             Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return false;
         }

@@ -67,7 +67,7 @@ public class PurchasesVersionATest {
         });
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().init();
         lanriFen.WebSocketClient.getInstance().init();
-        lanriFen.fRDkEDc_origami_2.JcrDdrj_origami().init();
+        lanriFen.SessionManager.getInstance().init();
         lanriFen.ReconnectManager.getInstance().init();
         GarraVio_2.pzXwTdo_origami().init();
         PurchaseManager.getInstance().init();
@@ -101,7 +101,7 @@ public class PurchasesVersionATest {
         await(() -> reports() == 1);
         assertTrue(BillingClient.newBuilder(RuntimeEnvironment.getApplication()).build().queryPurchases("").getPurchasesList().isEmpty());
         server.drop();
-        await(() -> lanriFen.fRDkEDc_origami_2.JcrDdrj_origami().UnKFljB_origami());
+        await(() -> lanriFen.SessionManager.getInstance().isDisconnected());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         await(() -> reports() == 2);
 

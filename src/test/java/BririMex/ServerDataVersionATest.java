@@ -39,7 +39,7 @@ import gameserver.GameServer;
 public class ServerDataVersionATest {
     private static GameServer server;
     private static final List<String> toGame = new CopyOnWriteArrayList<>();
-    private final lanriFen.fRDkEDc_origami_2 session = lanriFen.fRDkEDc_origami_2.JcrDdrj_origami();
+    private final lanriFen.SessionManager session = lanriFen.SessionManager.getInstance();
 
     @Before
     public void setUp() throws Exception {
@@ -63,7 +63,7 @@ public class ServerDataVersionATest {
             session.init();
             drariRen_2.VbarnKY_origami().init();
             GarraVio_2.pzXwTdo_origami().init();
-            await(session::UnKFljB_origami);
+            await(session::isDisconnected);
             session.connect();
         }
         TorsaNix.AdDelegate.getInstance().setDelegate(new TorsaNix.K0Gmee1_origami_2() {
@@ -72,7 +72,7 @@ public class ServerDataVersionATest {
             @Override public boolean sendLaunch(String data) { return toGame.add(data); }
             @Override public boolean sendAdRequest(String data) { return toGame.add(data); }
         });
-        await(session::TeTx4Hb_origami);
+        await(session::isLoggedIn);
     }
 
     @AfterClass

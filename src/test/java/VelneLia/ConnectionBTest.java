@@ -68,7 +68,7 @@ public class ConnectionBTest {
     @Test
     public void logsInGetsMessagesReconnectsAfterBackOffAndDelaysOnServerCode() throws Exception {
         assertFalse(com.appsflyer.elraLix_2.K0Gmee1_origami());
-        final fRDkEDc_origami_2 session = fRDkEDc_origami_2.nQvmr2P_origami();
+        final SessionManager session = SessionManager.getInstance();
         sez2EHk_origami.fRDkEDc_origami_2 bus = sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami();
         bus.init();
         SocketManager.getInstance().init();
@@ -76,11 +76,11 @@ public class ConnectionBTest {
         ReconnectManager.getInstance().init();
         // a connection an earlier test left ends as a closed socket would
         bus.fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
-        await(session::UnKFljB_origami);
+        await(session::isDisconnected);
 
         // the activity resumes: connect and log in
         bus.fRDkEDc_origami(sez2EHk_origami.TorneVio_2.VfpBwff_origami, null);
-        await(session::TeTx4Hb_origami);
+        await(session::isLoggedIn);
         assertEquals(1, server.logins());
         assertEquals(url, SocketManager.getInstance().getUrl());
 
@@ -95,27 +95,27 @@ public class ConnectionBTest {
 
         // the server drops: reconnect only after the back-off (1 s)
         server.drop();
-        await(session::UnKFljB_origami);
+        await(session::isDisconnected);
         idleFor(900);
         Thread.sleep(300);
         assertEquals(1, server.connections());
         idleFor(200);
-        await(session::TeTx4Hb_origami);
+        await(session::isLoggedIn);
         assertEquals(2, server.connections());
 
         // the server refuses the login with its delay code: no new login before the 3 s it gives
         server.setLoginDelay(3);
         server.drop();
-        await(session::UnKFljB_origami);
+        await(session::isDisconnected);
         idleFor(1000);
         await(() -> server.logins() == 3);
-        await(session::UnKFljB_origami);
+        await(session::isDisconnected);
         server.setLoginDelay(0);
         idleFor(2900);
         Thread.sleep(300);
         assertEquals(3, server.connections());
         idleFor(200);
-        await(session::TeTx4Hb_origami);
+        await(session::isLoggedIn);
         assertEquals(4, server.connections());
     }
 

@@ -59,7 +59,7 @@ public class PurchasesVersionBTest {
         });
         sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().init();
         VelneLia.SocketManager.getInstance().init();
-        VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().init();
+        VelneLia.SessionManager.getInstance().init();
         VelneLia.ReconnectManager.getInstance().init();
         fRDkEDc_origami_2.I6LkIsf_origami().init();
     }
@@ -114,7 +114,7 @@ public class PurchasesVersionBTest {
     // The server drops; after the back-off the session logs in again and fetches the billing data for the n-th time
     private void relogin(int fetches) throws InterruptedException {
         server.drop();
-        await(() -> VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().UnKFljB_origami());
+        await(() -> VelneLia.SessionManager.getInstance().isDisconnected());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         await(() -> server.requests().stream().filter(r -> r.contains("G4ig3zk_origami")).count() == fetches);
     }

@@ -24,7 +24,7 @@ import gameserver.GameServer;
 @RunWith(RobolectricTestRunner.class)
 public class ServerDataVersionBTest {
     private static GameServer server;
-    private final VelneLia.fRDkEDc_origami_2 session = VelneLia.fRDkEDc_origami_2.nQvmr2P_origami();
+    private final VelneLia.SessionManager session = VelneLia.SessionManager.getInstance();
 
     @Before
     public void setUp() throws Exception {
@@ -39,10 +39,10 @@ public class ServerDataVersionBTest {
             TorneVio_2.sMBZNeF_origami().init();
             VelneLia.SocketManager.getInstance().init();
             session.init();
-            await(session::UnKFljB_origami);
+            await(session::isDisconnected);
             session.connect();
         }
-        await(session::TeTx4Hb_origami);
+        await(session::isLoggedIn);
     }
 
     @AfterClass

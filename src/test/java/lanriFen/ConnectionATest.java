@@ -73,7 +73,7 @@ public class ConnectionATest {
     @Test
     public void logsInGetsMessagesReconnectsAfterBackOffAndDelaysOnServerCode() throws Exception {
         assertTrue(com.appsflyer.elraLix_2.K0Gmee1_origami());
-        final fRDkEDc_origami_2 session = fRDkEDc_origami_2.JcrDdrj_origami();
+        final SessionManager session = SessionManager.getInstance();
         RHv6fFi_origami.fRDkEDc_origami_2 bus = RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami();
         bus.init();
         WebSocketClient.getInstance().init();
@@ -81,11 +81,11 @@ public class ConnectionATest {
         ReconnectManager.getInstance().init();
         // a connection an earlier test left ends as a closed socket would
         bus.fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.L8evynS_origami, null);
-        await(session::UnKFljB_origami);
+        await(session::isDisconnected);
 
         // the activity resumes: connect and log in
         bus.fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.yftHll8_origami, null);
-        await(session::TeTx4Hb_origami);
+        await(session::isLoggedIn);
         assertEquals(1, server.logins());
         assertEquals(url, WebSocketClient.getInstance().getUrl());
 
@@ -102,27 +102,27 @@ public class ConnectionATest {
 
         // the server drops: reconnect only after the back-off (1 s)
         server.drop();
-        await(session::UnKFljB_origami);
+        await(session::isDisconnected);
         idleFor(900);
         Thread.sleep(300);
         assertEquals(1, server.connections());
         idleFor(200);
-        await(session::TeTx4Hb_origami);
+        await(session::isLoggedIn);
         assertEquals(2, server.connections());
 
         // the server refuses the login with its delay code: no new login before the 3 s it gives
         server.setLoginDelay(3);
         server.drop();
-        await(session::UnKFljB_origami);
+        await(session::isDisconnected);
         idleFor(1000);
         await(() -> server.logins() == 3);
-        await(session::UnKFljB_origami);
+        await(session::isDisconnected);
         server.setLoginDelay(0);
         idleFor(2900);
         Thread.sleep(300);
         assertEquals(3, server.connections());
         idleFor(200);
-        await(session::TeTx4Hb_origami);
+        await(session::isLoggedIn);
         assertEquals(4, server.connections());
     }
 

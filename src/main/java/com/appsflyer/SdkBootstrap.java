@@ -70,7 +70,7 @@ public class SdkBootstrap {
             RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().init();
             lanriFen.WebSocketClient.getInstance().init();
             BririMex.TimeSyncManager.getInstance().init();
-            lanriFen.fRDkEDc_origami_2.JcrDdrj_origami().init();
+            lanriFen.SessionManager.getInstance().init();
             lanriFen.ReconnectManager.getInstance().init();
             BririMex.PurchaseManager.getInstance().init();
             BririMex.drariRen_2.VbarnKY_origami().init();
@@ -79,7 +79,7 @@ public class SdkBootstrap {
             sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().init();
             calteRen.TorneVio_2.sMBZNeF_origami().init();
             VelneLia.SocketManager.getInstance().init();
-            VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().init();
+            VelneLia.SessionManager.getInstance().init();
             VelneLia.ReconnectManager.getInstance().init();
             calteRen.drariRen_2.TMQ1E6x_origami().init();
             calteRen.fRDkEDc_origami_2.I6LkIsf_origami().init();

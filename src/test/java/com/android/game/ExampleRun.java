@@ -112,9 +112,9 @@ public class ExampleRun {
     // Whether the connection is on its way to the login answer, or the socket client holds a request whose answer
     // has not come back
     private static boolean pending() {
-        VelneLia.fRDkEDc_origami_2 connection = VelneLia.fRDkEDc_origami_2.nQvmr2P_origami();
+        VelneLia.SessionManager connection = VelneLia.SessionManager.getInstance();
         FendeVex.ProtocolClient client = norveLio.SocketManager.getInstance().getClient();
-        return !connection.TeTx4Hb_origami() && !connection.UnKFljB_origami()
+        return !connection.isLoggedIn() && !connection.isDisconnected()
                 || client != null && !((Map<?, ?>) ReflectionHelpers.getField(client, "acks")).isEmpty();
     }
 

@@ -80,7 +80,7 @@ public class JobsTest {
         assertTrue(drariRen_2.isBillingInitSuccess());
         // this start's login, after which the products the server sells are fetched and priced by the store
         // (a product the store has not priced yet counts as a subscription: its check is a hidden prefix)
-        StartTest.waitFor(() -> billingDataFetches() > fetches && VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()
+        StartTest.waitFor(() -> billingDataFetches() > fetches && VelneLia.SessionManager.getInstance().isLoggedIn()
                 && ReflectionHelpers.getField(calteRen.fRDkEDc_origami_2.I6LkIsf_origami(), "billingData") != null
                 && "$0.99".equals(galvaVo.BillingHelper.getProductPrice("gem")));
         int toasts = ShadowToast.shownToastCount();
@@ -147,7 +147,7 @@ public class JobsTest {
     public void launchFunnelEventsAreQueuedAtTheStartAndTheJsInit() throws Exception {
         int atStart = queued().size();
         Robolectric.buildActivity(GameActivity.class).setup();
-        StartTest.waitFor(VelneLia.fRDkEDc_origami_2.nQvmr2P_origami()::TeTx4Hb_origami);
+        StartTest.waitFor(VelneLia.SessionManager.getInstance()::isLoggedIn);
         List<String> started = jsonQueuedSince(atStart);
         assertTrue(started.toString(), started.size() >= 2 && started.stream().allMatch("{\"\":{\"\":true}}"::equals));
         int beforeInit = queued().size();

@@ -150,7 +150,7 @@ public class StartTest {
     @Test
     public void ordersAnswersReachTheGameFunctionsTheyName() throws Exception {
         startGame();
-        waitFor(VelneLia.fRDkEDc_origami_2.nQvmr2P_origami()::TeTx4Hb_origami);   // logged in
+        waitFor(VelneLia.SessionManager.getInstance()::isLoggedIn);   // logged in
         out.reset();
         drariRen_2.pMaxCommonCreate(3, "{\"item\":\"sword\"}");
         drariRen_2.orderHistory("onOrders");
@@ -193,15 +193,15 @@ public class StartTest {
     @Test
     public void networkChangeReconnectsADroppedConnection() throws Exception {
         Activity activity = startGame();
-        VelneLia.fRDkEDc_origami_2 session = VelneLia.fRDkEDc_origami_2.nQvmr2P_origami();
-        waitFor(session::TeTx4Hb_origami);
+        VelneLia.SessionManager session = VelneLia.SessionManager.getInstance();
+        waitFor(session::isLoggedIn);
         int connections = server.connections();
         server.drop();
-        waitFor(session::UnKFljB_origami);
+        waitFor(session::isDisconnected);
         activity.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-        waitFor(session::TeTx4Hb_origami);   // no time passes: the 1 s back-off never fires
+        waitFor(session::isLoggedIn);   // no time passes: the 1 s back-off never fires
         assertEquals(connections + 1, server.connections());
-        assertTrue(session.TeTx4Hb_origami());
+        assertTrue(session.isLoggedIn());
     }
 
     @Test

@@ -18,22 +18,22 @@ import obnoNex.AppUpdateResponse;
  * Session with the game's server (version A): starts the connection, logs in once it is open, handles the login
  * answer and the server's error codes, and posts every state change on the event bus.
  */
-public class fRDkEDc_origami_2 implements RHv6fFi_origami.selvaRix_2 {
+public class SessionManager implements RHv6fFi_origami.selvaRix_2 {
 
-    public enum fRDkEDc_origami_3 {
+    public enum State {
         rDoRXWZ_origami, // logged in
         jxsGbTj_origami, // disconnected
         tZu5loD_origami, // connecting
         mtTuPkY_origami  // logging in
     }
 
-    private static fRDkEDc_origami_2 instance;
+    private static SessionManager instance;
 
-    private volatile fRDkEDc_origami_3 state = fRDkEDc_origami_3.jxsGbTj_origami;
+    private volatile State state = State.jxsGbTj_origami;
 
-    public static synchronized fRDkEDc_origami_2 JcrDdrj_origami() {
+    public static synchronized SessionManager getInstance() {
         if (instance == null) {
-            instance = new fRDkEDc_origami_2();
+            instance = new SessionManager();
         }
         return instance;
     }
@@ -47,36 +47,36 @@ public class fRDkEDc_origami_2 implements RHv6fFi_origami.selvaRix_2 {
     }
 
     public void connect() {
-        if (state != fRDkEDc_origami_3.jxsGbTj_origami) {
+        if (state != State.jxsGbTj_origami) {
             return;
         }
-        setState(fRDkEDc_origami_3.tZu5loD_origami);
+        setState(State.tZu5loD_origami);
         WebSocketClient.getInstance().connect();
     }
 
     // Logged in
-    public boolean TeTx4Hb_origami() {
-        return state == fRDkEDc_origami_3.rDoRXWZ_origami;
+    public boolean isLoggedIn() {
+        return state == State.rDoRXWZ_origami;
     }
 
     // No connection: a reconnect is needed
-    public boolean UnKFljB_origami() {
-        return state == fRDkEDc_origami_3.jxsGbTj_origami;
+    public boolean isDisconnected() {
+        return state == State.jxsGbTj_origami;
     }
 
-    public fRDkEDc_origami_3 rWclfUK_origami() {
+    public State getState() {
         return state;
     }
 
     // Asks the server again for the data of the login answer
-    public void MjShBEY_origami() {
-        if (TeTx4Hb_origami()) {
-            setState(fRDkEDc_origami_3.mtTuPkY_origami);
+    public void refreshLogin() {
+        if (isLoggedIn()) {
+            setState(State.mtTuPkY_origami);
             sendLogin();
         }
     }
 
-    private void setState(fRDkEDc_origami_3 newState) {
+    private void setState(State newState) {
         state = newState;
         RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.YIl4mPz_origami, newState);
     }
@@ -96,19 +96,19 @@ public class fRDkEDc_origami_2 implements RHv6fFi_origami.selvaRix_2 {
     public void TorneVio(RHv6fFi_origami.TorneVio_2 type, Object data) {
         switch (type) {
             case Ppzxqdd_origami:
-                setState(fRDkEDc_origami_3.mtTuPkY_origami);
+                setState(State.mtTuPkY_origami);
                 sendLogin();
                 break;
             case UAQXlvc_origami:
                 TimeSyncMessage message = (TimeSyncMessage) data;
                 if (TextUtils.equals(message.type, MessageType.MSG_TYPE_1)
-                        && state == fRDkEDc_origami_3.mtTuPkY_origami) {
+                        && state == State.mtTuPkY_origami) {
                     onLoginAnswer(message);
                 }
                 break;
             case L8evynS_origami:
             case XAPH3tv_origami:
-                setState(fRDkEDc_origami_3.jxsGbTj_origami);
+                setState(State.jxsGbTj_origami);
                 break;
         }
     }
@@ -119,14 +119,14 @@ public class fRDkEDc_origami_2 implements RHv6fFi_origami.selvaRix_2 {
             // The answer's data is the number of seconds to wait before the next login
             Envelope<Integer> delay = SdkBootstrap.getGsonInstance().fromJson(message.payload, new TypeToken<Envelope<Integer>>() {}.getType());
             ReconnectManager.getInstance().delayConnect(delay.data == null ? 0 : delay.data);
-            setState(fRDkEDc_origami_3.jxsGbTj_origami);
+            setState(State.jxsGbTj_origami);
         } else if (!TextUtils.isEmpty(error)) {
             // an error answer that carries update info (e.g. MUST_UPDATE) shows the update dialog
             AppUpdateResponse answer = SdkBootstrap.getGsonInstance().fromJson(message.payload, AppUpdateResponse.class);
             if (answer != null && answer.data != null && answer.data.update != null) {
                 lanreFen.SdkFacade.getInstance().logEvent(answer.data.update.changelog, answer.data.update.forced, "", answer.data.update.url);
             }
-            setState(fRDkEDc_origami_3.jxsGbTj_origami);
+            setState(State.jxsGbTj_origami);
         } else {
             AppUpdateResponse answer = SdkBootstrap.getGsonInstance().fromJson(message.payload, AppUpdateResponse.class);
             if (answer.data != null) {
@@ -139,7 +139,7 @@ public class fRDkEDc_origami_2 implements RHv6fFi_origami.selvaRix_2 {
             TalroRio.RemoteConfigManager.getInstance().saveConfigFiles(message.payload);
             TalroRio.RemoteConfigManager.getInstance().handleResponse(answer);
             // logged in once the answer's data is stored: the listeners of the state (PurchaseManager) read it
-            setState(fRDkEDc_origami_3.rDoRXWZ_origami);
+            setState(State.rDoRXWZ_origami);
         }
     }
 }

@@ -13,22 +13,22 @@ import privaVio.Request;
  * Session with the game's server (version B): starts the connection, logs in once the protocol is connected,
  * handles the login answer and the server's error codes, and posts every state change on the event bus.
  */
-public class fRDkEDc_origami_2 implements sez2EHk_origami.selvaRix_2 {
+public class SessionManager implements sez2EHk_origami.selvaRix_2 {
 
-    public enum fRDkEDc_origami_3 {
+    public enum State {
         LtL9FnL_origami, // logged in
         xlj4dvk_origami, // disconnected
         RW4QEPv_origami, // connecting
         ePGUbhn_origami  // logging in
     }
 
-    private static fRDkEDc_origami_2 instance;
+    private static SessionManager instance;
 
-    private volatile fRDkEDc_origami_3 state = fRDkEDc_origami_3.xlj4dvk_origami;
+    private volatile State state = State.xlj4dvk_origami;
 
-    public static synchronized fRDkEDc_origami_2 nQvmr2P_origami() {
+    public static synchronized SessionManager getInstance() {
         if (instance == null) {
-            instance = new fRDkEDc_origami_2();
+            instance = new SessionManager();
         }
         return instance;
     }
@@ -41,35 +41,35 @@ public class fRDkEDc_origami_2 implements sez2EHk_origami.selvaRix_2 {
     }
 
     public void connect() {
-        if (state != fRDkEDc_origami_3.xlj4dvk_origami) {
+        if (state != State.xlj4dvk_origami) {
             return;
         }
-        setState(fRDkEDc_origami_3.RW4QEPv_origami);
+        setState(State.RW4QEPv_origami);
         SocketManager.getInstance().connect();
     }
 
     // Logged in
-    public boolean TeTx4Hb_origami() {
-        return state == fRDkEDc_origami_3.LtL9FnL_origami;
+    public boolean isLoggedIn() {
+        return state == State.LtL9FnL_origami;
     }
 
     // No connection: a reconnect is needed
-    public boolean UnKFljB_origami() {
-        return state == fRDkEDc_origami_3.xlj4dvk_origami;
+    public boolean isDisconnected() {
+        return state == State.xlj4dvk_origami;
     }
 
-    public fRDkEDc_origami_3 EGALvdr_origami() {
+    public State getState() {
         return state;
     }
 
     // Asks the server again for the data of the login answer
-    public void MjShBEY_origami() {
-        if (TeTx4Hb_origami()) {
+    public void refreshLogin() {
+        if (isLoggedIn()) {
             sendLogin();
         }
     }
 
-    private void setState(fRDkEDc_origami_3 newState) {
+    private void setState(State newState) {
         state = newState;
         sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(sez2EHk_origami.TorneVio_2.pqhFIwx_origami, newState);
     }
@@ -91,12 +91,12 @@ public class fRDkEDc_origami_2 implements sez2EHk_origami.selvaRix_2 {
     public void TorneVio(sez2EHk_origami.TorneVio_2 type, Object data) {
         switch (type) {
             case yZD3weD_origami:
-                setState(fRDkEDc_origami_3.ePGUbhn_origami);
+                setState(State.ePGUbhn_origami);
                 sendLogin();
                 break;
             case K8TSXw4_origami:
             case QkNBGWM_origami:
-                setState(fRDkEDc_origami_3.xlj4dvk_origami);
+                setState(State.xlj4dvk_origami);
                 break;
         }
     }
@@ -111,15 +111,15 @@ public class fRDkEDc_origami_2 implements sez2EHk_origami.selvaRix_2 {
                 CalraNex.ConfigStore.getInstance().setConfig(answer.data);
             }
             // logged in once the answer's data is stored: the listeners of the state (calteRen) read it
-            setState(fRDkEDc_origami_3.LtL9FnL_origami);
+            setState(State.LtL9FnL_origami);
         } else if (TextUtils.equals(result.message, ErrorCodes.RELOGIN_MUST_DELAY)) {
             // The answer's data is the number of seconds to wait before the next login
             IVDs4yr_origami.selvaRix_2<Integer> delay = SdkBootstrap.getGsonInstance().fromJson(payload,
                     new TypeToken<IVDs4yr_origami.selvaRix_2<Integer>>() {}.getType());
             ReconnectManager.getInstance().setPauseSeconds(delay.data == null ? 0 : delay.data);
-            setState(fRDkEDc_origami_3.xlj4dvk_origami);
+            setState(State.xlj4dvk_origami);
         } else {
-            setState(fRDkEDc_origami_3.xlj4dvk_origami);
+            setState(State.xlj4dvk_origami);
         }
     }
 }
