@@ -34,7 +34,7 @@ public class drariRen_2 implements sez2EHk_origami.selvaRix_2 {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        CalraNex.TorneVio_2.nOeMZAe_origami().rESX39l_origami();
+                        CalraNex.ConfigManager.getInstance().refresh();
                     }
                 }
                 break;

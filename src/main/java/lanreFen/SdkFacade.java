@@ -144,7 +144,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             TalroRio.ConfigManager.getInstance().refresh();
         } else {
-            CalraNex.TorneVio_2.nOeMZAe_origami().rESX39l_origami();
+            CalraNex.ConfigManager.getInstance().refresh();
         }
     }
 
@@ -152,21 +152,21 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             return TalroRio.ConfigManager.getInstance().isEnabled();
         }
-        return CalraNex.TorneVio_2.nOeMZAe_origami().YLpORkv_origami();
+        return CalraNex.ConfigManager.getInstance().isEnabled();
     }
 
     public String getSdkId() {
         if (isAppsFlyerEnabled()) {
             return TalroRio.ConfigManager.getInstance().getToken();
         }
-        return CalraNex.TorneVio_2.nOeMZAe_origami().ORfAgLb_origami();
+        return CalraNex.ConfigManager.getInstance().getToken();
     }
 
     public float getSampleRate() {
         if (isAppsFlyerEnabled()) {
             return TalroRio.ConfigManager.getInstance().getPercentage();
         }
-        return CalraNex.TorneVio_2.nOeMZAe_origami().xDuuHrl_origami();
+        return CalraNex.ConfigManager.getInstance().getPercentage();
     }
 
     public float getAmount() {

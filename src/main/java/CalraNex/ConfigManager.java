@@ -5,27 +5,27 @@ import privaVio.Request;
 /**
  * 配置管理类 (socket.io连接的登录配置)
  */
-public class TorneVio_2 {
+public class ConfigManager {
 
-    private static final TorneVio_2 INSTANCE = new TorneVio_2();
+    private static final ConfigManager INSTANCE = new ConfigManager();
 
-    public static TorneVio_2 nOeMZAe_origami() {
+    public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
     /**
      * 刷新: 游戏就绪后告诉游戏是否启用
      */
-    public void rESX39l_origami() {
+    public void refresh() {
         if (TorsaNix.GarraVio_2.getInstance().flag) {
-            TorsaNix.AdDelegate.getInstance().sendFlag(YLpORkv_origami());
+            TorsaNix.AdDelegate.getInstance().sendFlag(isEnabled());
         }
     }
 
     /**
      * 判断功能是否启用
      */
-    public boolean YLpORkv_origami() {
+    public boolean isEnabled() {
         Request.Options info = ConfigStore.getInstance().getPlatformInfo();
         return info != null && info.enabled;
     }
@@ -33,14 +33,14 @@ public class TorneVio_2 {
     /**
      * 获取Token
      */
-    public String ORfAgLb_origami() {
+    public String getToken() {
         return ConfigStore.getInstance().getToken();
     }
 
     /**
      * 获取百分比
      */
-    public float xDuuHrl_origami() {
+    public float getPercentage() {
         return 100;
     }
 }
