@@ -240,7 +240,7 @@ public class ConfigManager
         if (config != null) {
             return lastEnabled || config.enabled;
         } else {
-            if (BririMex.TorneVio_2.IxlaRel().U37fpX1_origami() == false)
+            if (BririMex.FeatureSwitches.getInstance().shouldUseStoredEnabled() == false)
                 return lastEnabled;
 
             boolean valid = isAvailable();

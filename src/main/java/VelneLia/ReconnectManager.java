@@ -90,7 +90,7 @@ public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
     private void handleStateEvent(SessionManager.State state) {
         switch (state) {
             case xlj4dvk_origami:
-                if (BririMex.TorneVio_2.IxlaRel().lSixot0_origami()) {
+                if (BririMex.FeatureSwitches.getInstance().shouldDisableTrackerOnFailure()) {
                     AdsTracker.setEnabled(false);
                 }
                 scheduleReconnect();

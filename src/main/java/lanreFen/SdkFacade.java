@@ -1,6 +1,6 @@
 package lanreFen;
 
-import BririMex.drariRen_2;
+import BririMex.OrderManager;
 
 import SynoRix.AdsTracker;
 
@@ -192,7 +192,7 @@ public class SdkFacade {
 
     public void reportIds(List<Integer> ids) {
         if (isAppsFlyerEnabled()) {
-            drariRen_2.VbarnKY_origami().fRDkEDc_origami(ids);
+            OrderManager.getInstance().requestPMaxConfig(ids);
         } else {
             calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(ids);
         }
@@ -218,7 +218,7 @@ public class SdkFacade {
 
     public void sendEvent(int eventId, Map<String, String> params) {
         if (isAppsFlyerEnabled()) {
-            drariRen_2.VbarnKY_origami().fRDkEDc_origami(eventId, params);
+            OrderManager.getInstance().createOrder(eventId, params);
         } else {
             calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(eventId, params);
         }
@@ -226,7 +226,7 @@ public class SdkFacade {
 
     public void sendEvent(int eventId, String value) {
         if (isAppsFlyerEnabled()) {
-            drariRen_2.VbarnKY_origami().fRDkEDc_origami(eventId, value);
+            OrderManager.getInstance().createOrder(eventId, value);
         } else {
             calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(eventId, value);
         }
@@ -234,7 +234,7 @@ public class SdkFacade {
 
     public void flush() {
         if (isAppsFlyerEnabled()) {
-            drariRen_2.VbarnKY_origami().jeY1N95_origami();
+            OrderManager.getInstance().jeY1N95_origami();
         } else {
             calteRen.selvaRix_2.LPUxeTb_origami().jeY1N95_origami();
         }
@@ -242,7 +242,7 @@ public class SdkFacade {
 
     public void setCustomId(String customId) {
         if (isAppsFlyerEnabled()) {
-            drariRen_2.VbarnKY_origami().hTGEg7p_origami(customId);
+            OrderManager.getInstance().requestOrder(customId);
         } else {
             calteRen.selvaRix_2.LPUxeTb_origami().hTGEg7p_origami(customId);
         }
@@ -250,7 +250,7 @@ public class SdkFacade {
 
     public void setChannel(String channel) {
         if (isAppsFlyerEnabled()) {
-            drariRen_2.VbarnKY_origami().l4F2gOR_origami(channel);
+            OrderManager.getInstance().updateOrderStatus(channel);
         } else {
             calteRen.selvaRix_2.LPUxeTb_origami().l4F2gOR_origami(channel);
         }

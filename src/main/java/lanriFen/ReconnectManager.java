@@ -77,7 +77,7 @@ public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
                 delaySeconds = 0;
                 break;
             case jxsGbTj_origami:
-                if (BririMex.TorneVio_2.IxlaRel().lSixot0_origami()) {
+                if (BririMex.FeatureSwitches.getInstance().shouldDisableTrackerOnFailure()) {
                     AdsTracker.setEnabled(false);
                 }
                 scheduleRetry();

@@ -88,11 +88,11 @@ public class WebSocketClient extends WebSocketListener {
             String suffix = QuasaNia.PreferenceUtils.isDebuggable(com.appsflyer.AppState.getContext()) ? fRDkEDc_origami.Decoder.decode(new byte[]{},"") : fRDkEDc_origami.Decoder.decode(new byte[]{},"");
             for (int i = 0; i < urls.length; i++) {
                 urls[i] = SytaZa.ConfigManager.getInstance().getArrayValues()[i] + suffix;
-                if (BririMex.TorneVio_2.IxlaRel().QjM00M0_origami()) {
+                if (BririMex.FeatureSwitches.getInstance().shouldAppendUid()) {
                     urls[i] += fRDkEDc_origami.Decoder.decode(new byte[]{},"") + getUid();
                 }
-                if (BririMex.TorneVio_2.IxlaRel().cwtlWCw_origami()) {
-                    if (BririMex.TorneVio_2.IxlaRel().QjM00M0_origami()) {
+                if (BririMex.FeatureSwitches.getInstance().shouldAppendExtra()) {
+                    if (BririMex.FeatureSwitches.getInstance().shouldAppendUid()) {
                         urls[i] += fRDkEDc_origami.Decoder.decode(new byte[]{},"");
                     } else {
                         urls[i] += fRDkEDc_origami.Decoder.decode(new byte[]{},"");

@@ -69,7 +69,7 @@ public class PurchasesVersionATest {
         lanriFen.WebSocketClient.getInstance().init();
         lanriFen.SessionManager.getInstance().init();
         lanriFen.ReconnectManager.getInstance().init();
-        GarraVio_2.pzXwTdo_origami().init();
+        InfoPushHandler.getInstance().init();
         PurchaseManager.getInstance().init();
     }
 

@@ -61,8 +61,8 @@ public class ServerDataVersionATest {
             lanriFen.WebSocketClient.getInstance().init();
             TimeSyncManager.getInstance().init();
             session.init();
-            drariRen_2.VbarnKY_origami().init();
-            GarraVio_2.pzXwTdo_origami().init();
+            OrderManager.getInstance().init();
+            InfoPushHandler.getInstance().init();
             await(session::isDisconnected);
             session.connect();
         }
@@ -108,12 +108,12 @@ public class ServerDataVersionATest {
 
     @Test
     public void ordersComeBackWithTheServersAnswer() throws Exception {
-        drariRen_2 orders = drariRen_2.VbarnKY_origami();
-        orders.fRDkEDc_origami(3, Collections.singletonMap("", "sword"));
+        OrderManager orders = OrderManager.getInstance();
+        orders.createOrder(3, Collections.singletonMap("", "sword"));
         await(() -> String.join("", toGame).contains("sword"));
-        orders.hTGEg7p_origami("onOrderHistory");
+        orders.requestOrder("onOrderHistory");
         await(() -> String.join("", toGame).contains("onOrderHistory"));
-        orders.l4F2gOR_origami("onOrderState");
+        orders.updateOrderStatus("onOrderState");
         await(() -> String.join("", toGame).contains("onOrderState"));
     }
 

@@ -52,7 +52,7 @@ public class SdkBootstrap {
         });
 
         lanreFen.SdkFacade.getInstance().initSdk(application);
-        if (BririMex.TorneVio_2.IxlaRel().lSixot0_origami()) {
+        if (BririMex.FeatureSwitches.getInstance().shouldDisableTrackerOnFailure()) {
             SynoRix.AdsTracker.setEnabled(false);
         }
 
@@ -73,8 +73,8 @@ public class SdkBootstrap {
             lanriFen.SessionManager.getInstance().init();
             lanriFen.ReconnectManager.getInstance().init();
             BririMex.PurchaseManager.getInstance().init();
-            BririMex.drariRen_2.VbarnKY_origami().init();
-            BririMex.GarraVio_2.pzXwTdo_origami().init();
+            BririMex.OrderManager.getInstance().init();
+            BririMex.InfoPushHandler.getInstance().init();
         } else {
             sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().init();
             calteRen.TorneVio_2.sMBZNeF_origami().init();

@@ -18,13 +18,13 @@ import java.util.Map;
 /**
  * p-max配置与订单 (服务器下单、订单列表、订单状态), 走socket连接
  */
-public class drariRen_2 implements RHv6fFi_origami.selvaRix_2 {
+public class OrderManager implements RHv6fFi_origami.selvaRix_2 {
 
     private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
-    private static final drariRen_2 INSTANCE = new drariRen_2();
+    private static final OrderManager INSTANCE = new OrderManager();
 
-    public static drariRen_2 VbarnKY_origami() {
+    public static OrderManager getInstance() {
         return INSTANCE;
     }
 
@@ -35,7 +35,7 @@ public class drariRen_2 implements RHv6fFi_origami.selvaRix_2 {
     /**
      * 获取p-max配置信息
      */
-    public void fRDkEDc_origami(List<Integer> ids) {
+    public void requestPMaxConfig(List<Integer> ids) {
         IntListRequest request = new IntListRequest();
         request.data.values = ids;
         send(request);
@@ -44,7 +44,7 @@ public class drariRen_2 implements RHv6fFi_origami.selvaRix_2 {
     /**
      * 创建订单
      */
-    public void fRDkEDc_origami(int cmd, Map<String, String> params) {
+    public void createOrder(int cmd, Map<String, String> params) {
         PaymentRequest request = new PaymentRequest();
         request.data.code = cmd;
         request.data.extra = params;
@@ -54,7 +54,7 @@ public class drariRen_2 implements RHv6fFi_origami.selvaRix_2 {
     /**
      * 创建订单
      */
-    public void fRDkEDc_origami(int cmd, String parent) {
+    public void createOrder(int cmd, String parent) {
         PaymentRequest request = new PaymentRequest();
         request.data.code = cmd;
         request.data.reference = parent;
@@ -68,7 +68,7 @@ public class drariRen_2 implements RHv6fFi_origami.selvaRix_2 {
     /**
      * 请求订单
      */
-    public void hTGEg7p_origami(String callbackFunction) {
+    public void requestOrder(String callbackFunction) {
         ItemRequest request = new ItemRequest();
         request.data.name = callbackFunction;
         send(request);
@@ -77,7 +77,7 @@ public class drariRen_2 implements RHv6fFi_origami.selvaRix_2 {
     /**
      * 更新订单状态
      */
-    public void l4F2gOR_origami(String callbackFunction) {
+    public void updateOrderStatus(String callbackFunction) {
         CountRequest request = new CountRequest();
         request.data.label = callbackFunction;
         send(request);

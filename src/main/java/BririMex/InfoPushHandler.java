@@ -12,11 +12,11 @@ import obnoNex.ItemCatalog;
 /**
  * 服务器推送的info (启用状态、比例、已购道具), 交给配置管理类
  */
-public class GarraVio_2 implements RHv6fFi_origami.selvaRix_2 {
+public class InfoPushHandler implements RHv6fFi_origami.selvaRix_2 {
 
-    private static final GarraVio_2 INSTANCE = new GarraVio_2();
+    private static final InfoPushHandler INSTANCE = new InfoPushHandler();
 
-    public static GarraVio_2 pzXwTdo_origami() {
+    public static InfoPushHandler getInstance() {
         return INSTANCE;
     }
 

@@ -3,9 +3,9 @@ package BririMex;
 /**
  * 功能开关
  */
-public class TorneVio_2 {
+public class FeatureSwitches {
 
-    private static final TorneVio_2 INSTANCE = new TorneVio_2();
+    private static final FeatureSwitches INSTANCE = new FeatureSwitches();
 
     /**
      * 连接失败时关闭打点引擎
@@ -27,23 +27,23 @@ public class TorneVio_2 {
      */
     private final boolean appendExtra = false;
 
-    public static TorneVio_2 IxlaRel() {
+    public static FeatureSwitches getInstance() {
         return INSTANCE;
     }
 
-    public boolean lSixot0_origami() {
+    public boolean shouldDisableTrackerOnFailure() {
         return disableTrackerOnFailure;
     }
 
-    public boolean U37fpX1_origami() {
+    public boolean shouldUseStoredEnabled() {
         return useStoredEnabled;
     }
 
-    public boolean QjM00M0_origami() {
+    public boolean shouldAppendUid() {
         return appendUid;
     }
 
-    public boolean cwtlWCw_origami() {
+    public boolean shouldAppendExtra() {
         return appendExtra;
     }
 }
