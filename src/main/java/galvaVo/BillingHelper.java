@@ -57,7 +57,7 @@ public class BillingHelper {
         TorneVio_2.context.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                vallaLin_2.getInstance().TorneVio(productKey, itemName, itemPriceMicros);
+                vallaLin_2.getInstance().launchPurchaseFlow(productKey, itemName, itemPriceMicros);
             }
         });
     }
@@ -77,11 +77,11 @@ public class BillingHelper {
     }
 
     public static long getPurchaseTime(String productKey) {
-        return vallaLin_2.getInstance().VgRN2FR_origami(productKey);
+        return vallaLin_2.getInstance().getPurchaseTime(productKey);
     }
 
     /**
      * 获取product描述信息
      */
-    public static String getProductDescription(String productKey) { return vallaLin_2.getInstance().K48KhE8_origami(productKey); }
+    public static String getProductDescription(String productKey) { return vallaLin_2.getInstance().getDescription(productKey); }
 }

@@ -180,17 +180,17 @@ class vallaLin_2 implements BillingManager.Listener {
     public void onConnected() {
     }
 
-    public void TorneVio(String skuId, String obfuscatedAccountId, String obfuscatedProfileId) {
+    public void launchPurchaseFlow(String skuId, String obfuscatedAccountId, String obfuscatedProfileId) {
         if (billingClient != null) {
             billingClient.launchPurchaseFlow(skuId, obfuscatedAccountId, obfuscatedProfileId);
         }
     }
 
-    public long VgRN2FR_origami(String skuId) {
+    public long getPurchaseTime(String skuId) {
         return billingClient != null ? billingClient.getPurchaseTime(skuId) : 0;
     }
 
-    public String K48KhE8_origami(String skuId) {
+    public String getDescription(String skuId) {
         return billingClient != null ? billingClient.getDescription(skuId) : "";
     }
 
