@@ -257,24 +257,24 @@ public class GameServer {
                 requests.add(params.toString());
                 String answer;
                 if (params.isJsonObject() && params.getAsJsonObject().size() == 0) {
-                    // time request (lansaRo.TorneVio_2): the server's time in milliseconds
+                    // time request (lansaRo.TimeSyncRequest): the server's time in milliseconds
                     privaVio.Timed time = new privaVio.Timed();
                     time.data = time.new Timing();
                     time.data.expiresAt = System.currentTimeMillis() + clockOffsetMillis;
                     answer = gson.toJson(time);
                 } else if (params.isJsonObject() && params.getAsJsonObject().has("pbJbLKZ_origami")) {
-                    // order request (lansaRo.fRDkEDc_origami_2): the server's order number and the request
+                    // order request (lansaRo.OrderRequest): the server's order number and the request
                     IVDs4yr_origami.selvaRix_2<Integer> status = new IVDs4yr_origami.selvaRix_2<>();
                     status.data = orders.incrementAndGet();
                     status.message = params.toString();
                     answer = gson.toJson(status);
                 } else if (params.isJsonObject() && params.getAsJsonObject().has("G4ig3zk_origami")) {
-                    // billing data request (lansaRo.selvaRix_2): privaVio.Feed with the products and subscriptions
+                    // billing data request (lansaRo.BillingDataRequest): privaVio.Feed with the products and subscriptions
                     privaVio.Feed feed = new privaVio.Feed();
                     feed.data = billingData;
                     answer = gson.toJson(feed);
                 } else if (params.isJsonObject() && (params.getAsJsonObject().has("DGD8Ubo_origami") || params.getAsJsonObject().has("id"))) {
-                    // buy request (lansaRo.K0Gmee1_origami_2) and consume request (lansaRo.GarraVio_2): accepted, the request as data
+                    // buy request (lansaRo.BuyRequest) and consume request (lansaRo.ConsumeRequest): accepted, the request as data
                     IVDs4yr_origami.selvaRix_2<Object> accepted = new IVDs4yr_origami.selvaRix_2<>();
                     accepted.data = params;
                     answer = gson.toJson(accepted);

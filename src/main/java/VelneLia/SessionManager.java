@@ -75,8 +75,8 @@ public class SessionManager implements sez2EHk_origami.selvaRix_2 {
     }
 
     private void sendLogin() {
-        lansaRo.ITZkAFn_origami_2 request = new lansaRo.ITZkAFn_origami_2();
-        request.I2qiiI5_origami = new lansaRo.ITZkAFn_origami_2.fRDkEDc_origami_2();
+        lansaRo.LoginRequest request = new lansaRo.LoginRequest();
+        request.I2qiiI5_origami = new lansaRo.LoginRequest.DeviceInfo();
         request.I2qiiI5_origami.model = Build.MODEL;
         request.wMz6m6G_origami = System.currentTimeMillis();
         norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), request, new FendeVex.Listener() {

@@ -22,7 +22,7 @@ public class TorneVio_2 {
         public void run() {
             // 发送时间同步请求
             norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
-                    new lansaRo.TorneVio_2(), new FendeVex.Listener() {
+                    new lansaRo.TimeSyncRequest(), new FendeVex.Listener() {
                         @Override
                         public void onEvent(IVDs4yr_origami.TorneVio_2 event) {
                             parseTimeSync(event.CRBNDDp_origami);

@@ -27,7 +27,7 @@ import java.util.Set;
 
 import com.google.gson.reflect.TypeToken;
 
-import lansaRo.GarraVio_2;
+import lansaRo.ConsumeRequest;
 
 import org.json.JSONObject;
 
@@ -106,7 +106,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
             return;
         }
         //发起购买请求
-        lansaRo.K0Gmee1_origami_2 request = new lansaRo.K0Gmee1_origami_2();
+        lansaRo.BuyRequest request = new lansaRo.BuyRequest();
         request.DGD8Ubo_origami = orderId;
         if (!TextUtils.isEmpty(params)) {
             request.gzvcm7M_origami = params;
@@ -306,7 +306,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
         saveConsumedSet(purchaseIds);
 
         //开始请求接口
-        GarraVio_2 request = new GarraVio_2();
+        ConsumeRequest request = new ConsumeRequest();
         request.id = orderId;
         norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), request, new FendeVex.Listener() {
             @Override
@@ -368,7 +368,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
      */
     private void fetchBillingData() {
         //开始请求数据
-        lansaRo.selvaRix_2 request = new lansaRo.selvaRix_2();
+        lansaRo.BillingDataRequest request = new lansaRo.BillingDataRequest();
         List<String> codes = new LinkedList<>();
         codes.add(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         codes.add(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));

@@ -27,7 +27,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
      * 获取p-max配置信息
      */
     public void fRDkEDc_origami(List<Integer> ids) {
-        lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
+        lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.BhyiM93_origami = ids;
         send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, new FendeVex.Listener() {
             @Override
@@ -41,7 +41,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
      * 创建订单
      */
     public void fRDkEDc_origami(int cmd, Map<String, String> map) {
-        lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
+        lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.pbJbLKZ_origami = cmd;
         params.BhyiM93_origami = map;
         send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, createListener);
@@ -51,21 +51,21 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
      * 创建订单
      */
     public void fRDkEDc_origami(int cmd, String parent) {
-        lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
+        lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.pbJbLKZ_origami = cmd;
         params.uMpJEiz_origami = parent;
         send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, createListener);
     }
 
     public void jeY1N95_origami() {
-        send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), new lansaRo.fRDkEDc_origami_2(), null);
+        send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), new lansaRo.OrderRequest(), null);
     }
 
     /**
      * 请求订单
      */
     public void hTGEg7p_origami(String callbackFunction) {
-        lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
+        lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.uMpJEiz_origami = callbackFunction;
         send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, new FendeVex.Listener() {
             @Override
@@ -79,7 +79,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
      * 更新订单状态
      */
     public void l4F2gOR_origami(String callbackFunction) {
-        lansaRo.fRDkEDc_origami_2 params = new lansaRo.fRDkEDc_origami_2();
+        lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.uMpJEiz_origami = callbackFunction;
         send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, stateListener);
     }
@@ -98,7 +98,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
         }
     };
 
-    private void send(String name, lansaRo.fRDkEDc_origami_2 params, FendeVex.Listener listener) {
+    private void send(String name, lansaRo.OrderRequest params, FendeVex.Listener listener) {
         if (!norveLio.SocketEvents.getInstance().sendRequest(name, params, listener)) {
             Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + name);
         }

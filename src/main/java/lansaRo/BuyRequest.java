@@ -1,6 +1,6 @@
 package lansaRo;
 
-public class K0Gmee1_origami_2 extends IVDs4yr_origami.fRDkEDc_origami_2 {
+public class BuyRequest extends IVDs4yr_origami.fRDkEDc_origami_2 {
     @FensaRia.FieldKey("")
     public String gzvcm7M_origami = null;
     @FensaRia.FieldKey("")

@@ -2,7 +2,7 @@ package lansaRo;
 
 import java.util.List;
 
-public class ITZkAFn_origami_2 extends IVDs4yr_origami.fRDkEDc_origami_2 {
+public class LoginRequest extends IVDs4yr_origami.fRDkEDc_origami_2 {
     @FensaRia.FieldKey("")
     public String U1awZ5o_origami;
 
@@ -10,7 +10,7 @@ public class ITZkAFn_origami_2 extends IVDs4yr_origami.fRDkEDc_origami_2 {
     public String xu1VOiq_origami;
 
     @FensaRia.FieldKey("")
-    public fRDkEDc_origami_2 I2qiiI5_origami;
+    public DeviceInfo I2qiiI5_origami;
 
     @FensaRia.FieldKey("")
     public boolean IikTTS8_origami;
@@ -48,7 +48,7 @@ public class ITZkAFn_origami_2 extends IVDs4yr_origami.fRDkEDc_origami_2 {
     @FensaRia.FieldKey("")
     public String ZYoMJ88_origami;
 
-    public static class fRDkEDc_origami_2 {
+    public static class DeviceInfo {
         @FensaRia.FieldKey("")
         public String WuBkJAR_origami;
 

@@ -1,6 +1,6 @@
 package lansaRo;
 
-public class fRDkEDc_origami_2 extends IVDs4yr_origami.fRDkEDc_origami_2 {
+public class OrderRequest extends IVDs4yr_origami.fRDkEDc_origami_2 {
     @FensaRia.FieldKey("")
     public Object BhyiM93_origami;
 

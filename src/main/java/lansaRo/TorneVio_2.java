@@ -1,4 +1,0 @@
-package lansaRo;
-
-public class TorneVio_2 extends IVDs4yr_origami.fRDkEDc_origami_2 {
-}
