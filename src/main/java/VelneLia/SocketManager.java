@@ -177,7 +177,7 @@ public class SocketManager extends WebSocketListener {
 
     public void onMessage(WebSocket ws, ByteString msgBytes) {
         if (this.socket == ws) {
-            norveLio.SocketManager.getInstance().send(msgBytes);
+            norveLio.SocketManager.getInstance().onMessage(msgBytes);
         }
     }
 
@@ -195,7 +195,7 @@ public class SocketManager extends WebSocketListener {
             sb.append(code);
             sb.append(reason);
             DebugLog.d(TAG, sb.toString());
-            norveLio.SocketManager.getInstance().sendWithType(code, reason);
+            norveLio.SocketManager.getInstance().onClosed(code, reason);
             sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
                     .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
             CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[0], "") + code + reason);
@@ -211,7 +211,7 @@ public class SocketManager extends WebSocketListener {
             onClosed();
             DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             norveLio.SocketManager.getInstance()
-                    .sendString(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
+                    .onFailure(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
                     .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.QkNBGWM_origami, null);
             CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[0], "") + err.getMessage());

@@ -106,21 +106,21 @@ public class SocketManager {
         client.onOpen();
     }
 
-    public void send(okio.ByteString message) {
+    public void onMessage(okio.ByteString message) {
         if (client != null) {
             client.onFrame(ByteBuffer.wrap(message.toByteArray()));
         }
     }
 
-    public void sendWithType(int type, String data) {
+    public void onClosed(int code, String reason) {
         if (client != null) {
-            client.onClosed(type, data);
+            client.onClosed(code, reason);
         }
     }
 
-    public void sendString(String data) {
+    public void onFailure(String message) {
         if (client != null) {
-            client.onFailure(data);
+            client.onFailure(message);
         }
     }
 }
