@@ -11,10 +11,10 @@ public class BillingHelper {
 
     private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{  }, "");
 
-    public static void init(Activity activity, BillingCallback selvaRix) {
+    public static void init(Activity activity, BillingCallback callback) {
         Logger.setDebug(CommonUtils.isDebuggable(activity));
         TorneVio_2.context = activity;
-        TorneVio_2.callback = selvaRix;
+        TorneVio_2.callback = callback;
         vallaLin_2.getInstance().init(activity);
         ArrayMap<String, Object> customDimensions = new ArrayMap<String, Object>() {
             {
