@@ -30,8 +30,8 @@ public class RemoteConfig {
         if (response.data == null) {
             return;
         }
-        if (((Request.Config)response.data).cache != null) {
-            this.config = ((Request.Config)response.data).cache;
+        if (response.data.cache != null) {
+            this.config = response.data.cache;
         }
         getConfig();
 

@@ -37,7 +37,7 @@ public class RemoteConfigManager {
         if (ld.data == null) {
             return;
         }
-        AppUpdateResponse.Asset response = (AppUpdateResponse.Asset) ld.data;
+        AppUpdateResponse.Asset response = ld.data;
         if (response.lookup != null) {
             obnoNex.Inventory.Holder rc = new obnoNex.Inventory.Holder();
             rc.lookup = response.lookup;

@@ -680,7 +680,7 @@ public class BillingManager implements PurchasesUpdatedListener
 
         String product_type_key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         if (TextUtils.equals(product_type, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")))product_type_key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
-        double revenue = ((double) skuDetails.getPriceAmountMicros()) / 1000000.0;
+        double revenue = skuDetails.getPriceAmountMicros() / 1000000.0;
         String currencyCode = skuDetails.getPriceCurrencyCode();
         String orderId = purchase.getOrderId();
 

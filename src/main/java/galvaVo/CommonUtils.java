@@ -121,7 +121,7 @@ public class CommonUtils {
      */
     public static int dpToPx(Context context, int dp) {
         float scale = context.getResources().getDisplayMetrics().density;
-        return Math.round((float)dp * scale);
+        return Math.round(dp * scale);
     }
 
     public static String removeNotAnsii(String source) {
