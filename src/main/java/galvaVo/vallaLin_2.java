@@ -198,7 +198,7 @@ class vallaLin_2 implements BillingManager.Listener {
     }
 
     public void refresh() {
-        if (billingClient != null && billingClient.getBillingResponseCode() == 0) {
+        if (billingClient != null && billingClient.getBillingResponseCode() == BillingClient.BillingResponseCode.OK) {
             billingClient.queryPurchases();
         }
     }
