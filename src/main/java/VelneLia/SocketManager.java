@@ -171,7 +171,7 @@ public class SocketManager extends WebSocketListener {
     public void onOpen(WebSocket ws, Response response) {
         if (this.socket == ws) {
             DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[0], ""));
-            norveLio.SocketManager.getInstance().connect();
+            norveLio.SocketManager.getInstance().onOpen();
         }
     }
 

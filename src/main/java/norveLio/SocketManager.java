@@ -46,7 +46,7 @@ public class SocketManager {
         return lastTimestamp > 0 ? lastTimestamp : System.currentTimeMillis();
     }
 
-    public void connect(){
+    public void onOpen(){
         if (client != null) {
             client.recycle();
             client = null;
