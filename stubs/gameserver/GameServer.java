@@ -2,7 +2,7 @@
 // upgrade, frames by OkHttp's own web socket code; okhttp3.mockwebserver needs JUnit on the main class path) that
 // answers the login of both connection versions in the JSON of the project's own models and can push a message or
 // drop every connection. Version A speaks text frames (PeltaRo.Envelope JSON); version B binary frames of the
-// FendeVex.selvaRix_2 protocol (type digit, acknowledgement id, JSON). Event names are hidden strings (empty).
+// FendeVex.ProtocolClient protocol (type digit, acknowledgement id, JSON). Event names are hidden strings (empty).
 package gameserver;
 
 import com.google.gson.Gson;
@@ -182,13 +182,13 @@ public class GameServer {
         int delay = loginDelaySeconds;
         if (delay > 0) {
             PeltaRo.Envelope<Integer> error = new PeltaRo.Envelope<>();
-            error.type = PeltaRo.MessageType.MSG_TYPE_1;
+            error.type = PeltaRo.MessageType.LOGIN;
             error.error = lanriFen.ErrorCodes.RELOGIN_MUST_DELAY;
             error.data = delay;
             return gson.toJson(error);
         }
         obnoNex.AppUpdateResponse answer = new obnoNex.AppUpdateResponse();
-        answer.type = PeltaRo.MessageType.MSG_TYPE_1;
+        answer.type = PeltaRo.MessageType.LOGIN;
         answer.data = loginDataA;
         return gson.toJson(answer);
     }
@@ -257,24 +257,24 @@ public class GameServer {
                 requests.add(params.toString());
                 String answer;
                 if (params.isJsonObject() && params.getAsJsonObject().size() == 0) {
-                    // time request (lansaRo.TorneVio_2): the server's time in milliseconds
+                    // time request (lansaRo.TimeSyncRequest): the server's time in milliseconds
                     privaVio.Timed time = new privaVio.Timed();
                     time.data = time.new Timing();
                     time.data.expiresAt = System.currentTimeMillis() + clockOffsetMillis;
                     answer = gson.toJson(time);
                 } else if (params.isJsonObject() && params.getAsJsonObject().has("pbJbLKZ_origami")) {
-                    // order request (lansaRo.fRDkEDc_origami_2): the server's order number and the request
+                    // order request (lansaRo.OrderRequest): the server's order number and the request
                     IVDs4yr_origami.selvaRix_2<Integer> status = new IVDs4yr_origami.selvaRix_2<>();
                     status.data = orders.incrementAndGet();
                     status.message = params.toString();
                     answer = gson.toJson(status);
                 } else if (params.isJsonObject() && params.getAsJsonObject().has("G4ig3zk_origami")) {
-                    // billing data request (lansaRo.selvaRix_2): privaVio.Feed with the products and subscriptions
+                    // billing data request (lansaRo.BillingDataRequest): privaVio.Feed with the products and subscriptions
                     privaVio.Feed feed = new privaVio.Feed();
                     feed.data = billingData;
                     answer = gson.toJson(feed);
                 } else if (params.isJsonObject() && (params.getAsJsonObject().has("DGD8Ubo_origami") || params.getAsJsonObject().has("id"))) {
-                    // buy request (lansaRo.K0Gmee1_origami_2) and consume request (lansaRo.GarraVio_2): accepted, the request as data
+                    // buy request (lansaRo.BuyRequest) and consume request (lansaRo.ConsumeRequest): accepted, the request as data
                     IVDs4yr_origami.selvaRix_2<Object> accepted = new IVDs4yr_origami.selvaRix_2<>();
                     accepted.data = params;
                     answer = gson.toJson(accepted);

@@ -2,7 +2,7 @@ package VelneLia;
 
 import TalviTix.TagsRequest;
 
-import DallaRo.GarraVio_2;
+import DallaRo.ConnectionAttempt;
 
 import SynoRix.UidProvider;
 
@@ -25,7 +25,7 @@ import okhttp3.WebSocketListener;
 public class SocketManager extends WebSocketListener {
     private static SocketManager instance;
     private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[0], "");
-    private GarraVio_2 socket;
+    private ConnectionAttempt socket;
     String[] urls;
     private String overrideUid = null;
     private boolean uidOverridden = false;
@@ -116,7 +116,7 @@ public class SocketManager extends WebSocketListener {
                 i++;
             }
         }
-        GarraVio_2 oldSocket = this.socket;
+        ConnectionAttempt oldSocket = this.socket;
         this.socket = null;
         if (oldSocket != null) {
             oldSocket.recycle();
@@ -124,7 +124,7 @@ public class SocketManager extends WebSocketListener {
         lanreFen.SdkFacade.getInstance().trackTimedEventOne();
         DallaRo.StrategyManager.getInstance()
                 .start(this.urls, new DallaRo.StrategyManager.Listener() {
-            public void onSuccess(GarraVio_2 wSocket, Response response) {
+            public void onSuccess(ConnectionAttempt wSocket, Response response) {
                 Log.v(fRDkEDc_origami.Decoder.decode(new byte[0], ""),
                         fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 lanreFen.SdkFacade.getInstance().trackTimedEventTwo();
@@ -132,7 +132,7 @@ public class SocketManager extends WebSocketListener {
                 SocketManager.this.overrideUid = null;
                 SocketManager.this.url = wSocket.getUrl();
                 SocketManager.this.socket = wSocket;
-                wSocket.fRDkEDc_origami(SocketManager.this);
+                wSocket.setListener(SocketManager.this);
                 SocketManager.this.onOpen(wSocket, response);
             }
 
@@ -151,7 +151,7 @@ public class SocketManager extends WebSocketListener {
     }
 
     public boolean sendPayload(PeltaRo.Envelope payload) {
-        if (!(payload instanceof TalviTix.ProfileRequest) && !(payload instanceof TagsRequest) && !fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()) {
+        if (!(payload instanceof TalviTix.ProfileRequest) && !(payload instanceof TagsRequest) && !SessionManager.getInstance().isLoggedIn()) {
             return false;
         }
         return send(SdkBootstrap.getGsonInstance().toJson(payload));
@@ -171,13 +171,13 @@ public class SocketManager extends WebSocketListener {
     public void onOpen(WebSocket ws, Response response) {
         if (this.socket == ws) {
             DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[0], ""));
-            norveLio.SocketManager.getInstance().connect();
+            norveLio.SocketManager.getInstance().onOpen();
         }
     }
 
     public void onMessage(WebSocket ws, ByteString msgBytes) {
         if (this.socket == ws) {
-            norveLio.SocketManager.getInstance().send(msgBytes);
+            norveLio.SocketManager.getInstance().onMessage(msgBytes);
         }
     }
 
@@ -195,7 +195,7 @@ public class SocketManager extends WebSocketListener {
             sb.append(code);
             sb.append(reason);
             DebugLog.d(TAG, sb.toString());
-            norveLio.SocketManager.getInstance().sendWithType(code, reason);
+            norveLio.SocketManager.getInstance().onClosed(code, reason);
             sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
                     .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
             CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[0], "") + code + reason);
@@ -211,7 +211,7 @@ public class SocketManager extends WebSocketListener {
             onClosed();
             DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             norveLio.SocketManager.getInstance()
-                    .sendString(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
+                    .onFailure(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
                     .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.QkNBGWM_origami, null);
             CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[0], "") + err.getMessage());

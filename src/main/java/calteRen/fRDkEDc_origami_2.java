@@ -27,7 +27,7 @@ import java.util.Set;
 
 import com.google.gson.reflect.TypeToken;
 
-import lansaRo.GarraVio_2;
+import lansaRo.ConsumeRequest;
 
 import org.json.JSONObject;
 
@@ -106,7 +106,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
             return;
         }
         //发起购买请求
-        lansaRo.K0Gmee1_origami_2 request = new lansaRo.K0Gmee1_origami_2();
+        lansaRo.BuyRequest request = new lansaRo.BuyRequest();
         request.DGD8Ubo_origami = orderId;
         if (!TextUtils.isEmpty(params)) {
             request.gzvcm7M_origami = params;
@@ -146,7 +146,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
     public void TorneVio(sez2EHk_origami.TorneVio_2 messageType, Object messageData) {
         switch (messageType) {
             case pqhFIwx_origami:
-                handleEvent((VelneLia.fRDkEDc_origami_2.fRDkEDc_origami_3) messageData);
+                handleEvent((VelneLia.SessionManager.State) messageData);
                 break;
             case T3yFgxY_origami:
                 // 处理网络通讯消息
@@ -306,7 +306,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
         saveConsumedSet(purchaseIds);
 
         //开始请求接口
-        GarraVio_2 request = new GarraVio_2();
+        ConsumeRequest request = new ConsumeRequest();
         request.id = orderId;
         norveLio.SocketEvents.getInstance().sendRequest(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), request, new FendeVex.Listener() {
             @Override
@@ -356,8 +356,8 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
     /**
      * 处理事件
      */
-    private void handleEvent(VelneLia.fRDkEDc_origami_2.fRDkEDc_origami_3 event) {
-        if (event == VelneLia.fRDkEDc_origami_2.fRDkEDc_origami_3.LtL9FnL_origami) {
+    private void handleEvent(VelneLia.SessionManager.State event) {
+        if (event == VelneLia.SessionManager.State.LtL9FnL_origami) {
             fetchBillingData();
         }
 
@@ -368,7 +368,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
      */
     private void fetchBillingData() {
         //开始请求数据
-        lansaRo.selvaRix_2 request = new lansaRo.selvaRix_2();
+        lansaRo.BillingDataRequest request = new lansaRo.BillingDataRequest();
         List<String> codes = new LinkedList<>();
         codes.add(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         codes.add(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));

@@ -1,6 +1,6 @@
 package lanreFen;
 
-import BririMex.drariRen_2;
+import BririMex.OrderManager;
 
 import SynoRix.AdsTracker;
 
@@ -144,7 +144,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             TalroRio.ConfigManager.getInstance().refresh();
         } else {
-            CalraNex.TorneVio_2.nOeMZAe_origami().rESX39l_origami();
+            CalraNex.ConfigManager.getInstance().refresh();
         }
     }
 
@@ -152,21 +152,21 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             return TalroRio.ConfigManager.getInstance().isEnabled();
         }
-        return CalraNex.TorneVio_2.nOeMZAe_origami().YLpORkv_origami();
+        return CalraNex.ConfigManager.getInstance().isEnabled();
     }
 
     public String getSdkId() {
         if (isAppsFlyerEnabled()) {
             return TalroRio.ConfigManager.getInstance().getToken();
         }
-        return CalraNex.TorneVio_2.nOeMZAe_origami().ORfAgLb_origami();
+        return CalraNex.ConfigManager.getInstance().getToken();
     }
 
     public float getSampleRate() {
         if (isAppsFlyerEnabled()) {
             return TalroRio.ConfigManager.getInstance().getPercentage();
         }
-        return CalraNex.TorneVio_2.nOeMZAe_origami().xDuuHrl_origami();
+        return CalraNex.ConfigManager.getInstance().getPercentage();
     }
 
     public float getAmount() {
@@ -192,7 +192,7 @@ public class SdkFacade {
 
     public void reportIds(List<Integer> ids) {
         if (isAppsFlyerEnabled()) {
-            drariRen_2.VbarnKY_origami().fRDkEDc_origami(ids);
+            OrderManager.getInstance().requestPMaxConfig(ids);
         } else {
             calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(ids);
         }
@@ -218,7 +218,7 @@ public class SdkFacade {
 
     public void sendEvent(int eventId, Map<String, String> params) {
         if (isAppsFlyerEnabled()) {
-            drariRen_2.VbarnKY_origami().fRDkEDc_origami(eventId, params);
+            OrderManager.getInstance().createOrder(eventId, params);
         } else {
             calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(eventId, params);
         }
@@ -226,7 +226,7 @@ public class SdkFacade {
 
     public void sendEvent(int eventId, String value) {
         if (isAppsFlyerEnabled()) {
-            drariRen_2.VbarnKY_origami().fRDkEDc_origami(eventId, value);
+            OrderManager.getInstance().createOrder(eventId, value);
         } else {
             calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(eventId, value);
         }
@@ -234,7 +234,7 @@ public class SdkFacade {
 
     public void flush() {
         if (isAppsFlyerEnabled()) {
-            drariRen_2.VbarnKY_origami().jeY1N95_origami();
+            OrderManager.getInstance().jeY1N95_origami();
         } else {
             calteRen.selvaRix_2.LPUxeTb_origami().jeY1N95_origami();
         }
@@ -242,7 +242,7 @@ public class SdkFacade {
 
     public void setCustomId(String customId) {
         if (isAppsFlyerEnabled()) {
-            drariRen_2.VbarnKY_origami().hTGEg7p_origami(customId);
+            OrderManager.getInstance().requestOrder(customId);
         } else {
             calteRen.selvaRix_2.LPUxeTb_origami().hTGEg7p_origami(customId);
         }
@@ -250,7 +250,7 @@ public class SdkFacade {
 
     public void setChannel(String channel) {
         if (isAppsFlyerEnabled()) {
-            drariRen_2.VbarnKY_origami().l4F2gOR_origami(channel);
+            OrderManager.getInstance().updateOrderStatus(channel);
         } else {
             calteRen.selvaRix_2.LPUxeTb_origami().l4F2gOR_origami(channel);
         }
@@ -294,9 +294,9 @@ public class SdkFacade {
 
     public void refreshSubscriptions() {
         if (isAppsFlyerEnabled()) {
-            lanriFen.fRDkEDc_origami_2.JcrDdrj_origami().MjShBEY_origami();
+            lanriFen.SessionManager.getInstance().refreshLogin();
         } else {
-            VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().MjShBEY_origami();
+            VelneLia.SessionManager.getInstance().refreshLogin();
         }
     }
 

@@ -33,11 +33,11 @@ public class SocketEvents implements selvaRix_2 {
 
     private void addListener(String eventName, ZdK7HAI_origami.selvaRix_2 listener) {
         if (!isAvailable()) return;
-        SocketManager.getInstance().getClient().fRDkEDc_origami(eventName, listener);
+        SocketManager.getInstance().getClient().on(eventName, listener);
     }
 
     private void listen(String eventName){
-        SocketManager.getInstance().getClient().fRDkEDc_origami(eventName, new ZdK7HAI_origami.selvaRix_2() {
+        SocketManager.getInstance().getClient().on(eventName, new ZdK7HAI_origami.selvaRix_2() {
             @Override
             public void fRDkEDc_origami(dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3 args) {
                 try {
@@ -97,14 +97,14 @@ public class SocketEvents implements selvaRix_2 {
             return false;
         }
 
-        if (checkOnline && !VelneLia.fRDkEDc_origami_2.nQvmr2P_origami().TeTx4Hb_origami()) {
+        if (checkOnline && !VelneLia.SessionManager.getInstance().isLoggedIn()) {
             Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return false;
         }
 
-        FendeVex.selvaRix_2 client = SocketManager.getInstance().getClient();
+        FendeVex.ProtocolClient client = SocketManager.getInstance().getClient();
 
-        return client.TorneVio(name, SdkBootstrap.getGsonInstance().toJson(sendData), new ZdK7HAI_origami.selvaRix_2() {
+        return client.emit(name, SdkBootstrap.getGsonInstance().toJson(sendData), new ZdK7HAI_origami.selvaRix_2() {
 
             @Override
             public void fRDkEDc_origami(dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3 receiveArgs) {

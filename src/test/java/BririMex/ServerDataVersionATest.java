@@ -39,7 +39,7 @@ import gameserver.GameServer;
 public class ServerDataVersionATest {
     private static GameServer server;
     private static final List<String> toGame = new CopyOnWriteArrayList<>();
-    private final lanriFen.fRDkEDc_origami_2 session = lanriFen.fRDkEDc_origami_2.JcrDdrj_origami();
+    private final lanriFen.SessionManager session = lanriFen.SessionManager.getInstance();
 
     @Before
     public void setUp() throws Exception {
@@ -61,9 +61,9 @@ public class ServerDataVersionATest {
             lanriFen.WebSocketClient.getInstance().init();
             TimeSyncManager.getInstance().init();
             session.init();
-            drariRen_2.VbarnKY_origami().init();
-            GarraVio_2.pzXwTdo_origami().init();
-            await(session::UnKFljB_origami);
+            OrderManager.getInstance().init();
+            InfoPushHandler.getInstance().init();
+            await(session::isDisconnected);
             session.connect();
         }
         TorsaNix.AdDelegate.getInstance().setDelegate(new TorsaNix.K0Gmee1_origami_2() {
@@ -72,7 +72,7 @@ public class ServerDataVersionATest {
             @Override public boolean sendLaunch(String data) { return toGame.add(data); }
             @Override public boolean sendAdRequest(String data) { return toGame.add(data); }
         });
-        await(session::TeTx4Hb_origami);
+        await(session::isLoggedIn);
     }
 
     @AfterClass
@@ -108,12 +108,12 @@ public class ServerDataVersionATest {
 
     @Test
     public void ordersComeBackWithTheServersAnswer() throws Exception {
-        drariRen_2 orders = drariRen_2.VbarnKY_origami();
-        orders.fRDkEDc_origami(3, Collections.singletonMap("", "sword"));
+        OrderManager orders = OrderManager.getInstance();
+        orders.createOrder(3, Collections.singletonMap("", "sword"));
         await(() -> String.join("", toGame).contains("sword"));
-        orders.hTGEg7p_origami("onOrderHistory");
+        orders.requestOrder("onOrderHistory");
         await(() -> String.join("", toGame).contains("onOrderHistory"));
-        orders.l4F2gOR_origami("onOrderState");
+        orders.updateOrderStatus("onOrderState");
         await(() -> String.join("", toGame).contains("onOrderState"));
     }
 

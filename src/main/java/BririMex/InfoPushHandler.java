@@ -12,11 +12,11 @@ import obnoNex.ItemCatalog;
 /**
  * 服务器推送的info (启用状态、比例、已购道具), 交给配置管理类
  */
-public class GarraVio_2 implements RHv6fFi_origami.selvaRix_2 {
+public class InfoPushHandler implements RHv6fFi_origami.selvaRix_2 {
 
-    private static final GarraVio_2 INSTANCE = new GarraVio_2();
+    private static final InfoPushHandler INSTANCE = new InfoPushHandler();
 
-    public static GarraVio_2 pzXwTdo_origami() {
+    public static InfoPushHandler getInstance() {
         return INSTANCE;
     }
 
@@ -29,7 +29,7 @@ public class GarraVio_2 implements RHv6fFi_origami.selvaRix_2 {
         switch (event) {
             case UAQXlvc_origami:
                 TimeSyncMessage msg = (TimeSyncMessage) obj;
-                if (TextUtils.equals(msg.type, MessageType.MSG_TYPE_2)) {
+                if (TextUtils.equals(msg.type, MessageType.INFO)) {
                     try {
                         ItemCatalog info = SdkBootstrap.getGsonInstance().fromJson(msg.payload, ItemCatalog.class);
                         if (info != null && info.data != null && info.data.info != null) {
