@@ -182,13 +182,13 @@ public class GameServer {
         int delay = loginDelaySeconds;
         if (delay > 0) {
             PeltaRo.Envelope<Integer> error = new PeltaRo.Envelope<>();
-            error.type = PeltaRo.MessageType.LOGIN;
+            error.type = PeltaRo.MessageType.MSG_TYPE_1;
             error.error = lanriFen.ErrorCodes.RELOGIN_MUST_DELAY;
             error.data = delay;
             return gson.toJson(error);
         }
         obnoNex.AppUpdateResponse answer = new obnoNex.AppUpdateResponse();
-        answer.type = PeltaRo.MessageType.LOGIN;
+        answer.type = PeltaRo.MessageType.MSG_TYPE_1;
         answer.data = loginDataA;
         return gson.toJson(answer);
     }

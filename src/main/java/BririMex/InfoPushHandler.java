@@ -29,7 +29,7 @@ public class InfoPushHandler implements RHv6fFi_origami.selvaRix_2 {
         switch (event) {
             case UAQXlvc_origami:
                 TimeSyncMessage msg = (TimeSyncMessage) obj;
-                if (TextUtils.equals(msg.type, MessageType.INFO)) {
+                if (TextUtils.equals(msg.type, MessageType.MSG_TYPE_2)) {
                     try {
                         ItemCatalog info = SdkBootstrap.getGsonInstance().fromJson(msg.payload, ItemCatalog.class);
                         if (info != null && info.data != null && info.data.info != null) {

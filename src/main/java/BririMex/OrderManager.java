@@ -101,13 +101,13 @@ public class OrderManager implements RHv6fFi_origami.selvaRix_2 {
     // 服务器的回复交给游戏
     private void onMessage(TimeSyncMessage msg) {
         String type = msg.type;
-        if (TextUtils.equals(type, MessageType.CREATE_ORDER_RESULT)) {
+        if (TextUtils.equals(type, MessageType.MSG_TYPE_8)) {
             TorsaNix.AdDelegate.getInstance().sendDeepLink(msg.payload);
-        } else if (TextUtils.equals(type, MessageType.REQUEST_ORDER_RESULT)) {
+        } else if (TextUtils.equals(type, MessageType.MSG_TYPE_10)) {
             TorsaNix.AdDelegate.getInstance().sendInstallData(msg.payload);
-        } else if (TextUtils.equals(type, MessageType.PMAX_CONFIG_RESULT)) {
+        } else if (TextUtils.equals(type, MessageType.MSG_TYPE_13)) {
             TorsaNix.AdDelegate.getInstance().sendLaunch(msg.payload);
-        } else if (TextUtils.equals(type, MessageType.ORDER_STATE_UPDATE)) {
+        } else if (TextUtils.equals(type, MessageType.MSG_TYPE_14)) {
             TorsaNix.AdDelegate.getInstance().sendAdRequest(msg.payload);
         }
     }

@@ -101,7 +101,7 @@ public class SessionManager implements RHv6fFi_origami.selvaRix_2 {
                 break;
             case UAQXlvc_origami:
                 TimeSyncMessage message = (TimeSyncMessage) data;
-                if (TextUtils.equals(message.type, MessageType.LOGIN)
+                if (TextUtils.equals(message.type, MessageType.MSG_TYPE_1)
                         && state == State.mtTuPkY_origami) {
                     onLoginAnswer(message);
                 }

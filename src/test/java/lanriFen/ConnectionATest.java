@@ -94,7 +94,7 @@ public class ConnectionATest {
         bus.fRDkEDc_origami((type, data) -> received.add((TimeSyncMessage) data), RHv6fFi_origami.TorneVio_2.UAQXlvc_origami);
         obnoNex.TimeResponse push = new obnoNex.TimeResponse();
         push.data = new obnoNex.TimeResponse.Data();
-        push.type = PeltaRo.MessageType.HEARTBEAT;
+        push.type = PeltaRo.MessageType.MSG_TYPE_3;
         push.data.time = 1234;
         server.push(push);
         await(() -> !received.isEmpty());
