@@ -34,7 +34,7 @@ public class AdDelegate implements EventSink {
     private final String TAG = StringCrypt.decode(new byte[]{}, "");
     private final State state = new State();
 
-    private EventSink delegate = new K0Gmee1_origami_2();
+    private EventSink delegate = new DefaultEventSink();
 
     private AdDelegate() {
 

@@ -66,7 +66,7 @@ public class ServerDataVersionATest {
             await(session::UnKFljB_origami);
             session.connect();
         }
-        TorsaNix.AdDelegate.getInstance().setDelegate(new TorsaNix.K0Gmee1_origami_2() {
+        TorsaNix.AdDelegate.getInstance().setDelegate(new TorsaNix.DefaultEventSink() {
             @Override public boolean sendDeepLink(String data) { return toGame.add(data); }
             @Override public boolean sendInstallData(String data) { return toGame.add(data); }
             @Override public boolean sendLaunch(String data) { return toGame.add(data); }

@@ -52,7 +52,7 @@ public class PurchasesVersionBTest {
         urls.setAccessible(true);
         urls.set(VelneLia.SocketManager.getInstance(), null);
         AppState.isEnabled = true;
-        TorsaNix.AdDelegate.getInstance().setDelegate(new TorsaNix.K0Gmee1_origami_2() {
+        TorsaNix.AdDelegate.getInstance().setDelegate(new TorsaNix.DefaultEventSink() {
             @Override public boolean sendAttributionList(List<vallaLin_2> list) { return toGame.add("products " + GSON.toJson(list)); }
             @Override public boolean sendEventList(List<vallaLin_2> list) { return toGame.add("subscriptions " + GSON.toJson(list)); }
             @Override public boolean sendConversionList(List<OrderData> list) { return toGame.add("orders " + GSON.toJson(list)); }

@@ -7,7 +7,7 @@ import com.appsflyer.vallaLin_2;
 
 import java.util.List;
 
-public class K0Gmee1_origami_2 implements EventSink {
+public class DefaultEventSink implements EventSink {
     private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     @Override
