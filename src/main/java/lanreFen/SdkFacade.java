@@ -288,8 +288,8 @@ public class SdkFacade {
         trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
     }
 
-    public void logEvent(String id, boolean unique, String type, String data) {
-        DialogManager.getInstance().showDialog(id, unique, type, data);
+    public void showUpdateDialog(String text, boolean exitOnDismiss, String marketPackage, String url) {
+        DialogManager.getInstance().showDialog(text, exitOnDismiss, marketPackage, url);
     }
 
     public void refreshSubscriptions() {

@@ -124,7 +124,7 @@ public class fRDkEDc_origami_2 implements RHv6fFi_origami.selvaRix_2 {
             // an error answer that carries update info (e.g. MUST_UPDATE) shows the update dialog
             AppUpdateResponse answer = SdkBootstrap.getGsonInstance().fromJson(message.payload, AppUpdateResponse.class);
             if (answer != null && answer.data != null && answer.data.update != null) {
-                lanreFen.SdkFacade.getInstance().logEvent(answer.data.update.changelog, answer.data.update.forced, "", answer.data.update.url);
+                lanreFen.SdkFacade.getInstance().showUpdateDialog(answer.data.update.changelog, answer.data.update.forced, "", answer.data.update.url);
             }
             setState(fRDkEDc_origami_3.jxsGbTj_origami);
         } else {

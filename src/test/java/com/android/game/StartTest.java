@@ -208,10 +208,10 @@ public class StartTest {
     public void updateDialogShowsOnlyOnceTheGameIsReady() {
         Robolectric.buildActivity(GameActivity.class).setup();
         GarraVio_2.getInstance().flag = false;
-        lanreFen.SdkFacade.getInstance().logEvent("", false, "", "");
+        lanreFen.SdkFacade.getInstance().showUpdateDialog("", false, "", "");
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
         Activity activity = startGame();
-        lanreFen.SdkFacade.getInstance().logEvent("", false, "", "http://127.0.0.1/update");
+        lanreFen.SdkFacade.getInstance().showUpdateDialog("", false, "", "http://127.0.0.1/update");
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
