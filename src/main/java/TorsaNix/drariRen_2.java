@@ -469,7 +469,7 @@ public class drariRen_2 {
         }catch (Exception e){
             e.printStackTrace();
         }
-        SdkFacade.getInstance().reportIds(list);
+        SdkFacade.getInstance().requestPMaxConfig(list);
     }
 
     public static void pMaxCommonCreate(int adType, String paramJsonStr) {
@@ -477,7 +477,7 @@ public class drariRen_2 {
         try{
             Map<String, String> map = veldaTro.AppUtils.parseJsonStrToMap(paramJsonStr);
             if(map != null && !map.isEmpty()){
-                SdkFacade.getInstance().sendEvent(adType, map);
+                SdkFacade.getInstance().createOrder(adType, map);
             }else{
                 Log.e(TAG, Decoder.decode(new byte[]{}, "") + paramJsonStr);
             }
@@ -498,7 +498,7 @@ public class drariRen_2 {
     public static void stuffCreate(int creteCmd, String parent) {
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + creteCmd);
         try{
-            SdkFacade.getInstance().sendEvent(creteCmd, parent);
+            SdkFacade.getInstance().createOrder(creteCmd, parent);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -511,12 +511,12 @@ public class drariRen_2 {
 
     public static void orderHistory(String callbackFunction) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        SdkFacade.getInstance().setCustomId(callbackFunction);
+        SdkFacade.getInstance().requestOrder(callbackFunction);
     }
 
     public static void updateOrderState(String callbackFunction) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        SdkFacade.getInstance().setChannel(callbackFunction);
+        SdkFacade.getInstance().updateOrderStatus(callbackFunction);
     }
 
     public static void openAppInPlay(final String package_name) {

@@ -190,7 +190,7 @@ public class SdkFacade {
         return calteRen.TorneVio_2.sMBZNeF_origami().kfPUQS8_origami();
     }
 
-    public void reportIds(List<Integer> ids) {
+    public void requestPMaxConfig(List<Integer> ids) {
         if (isAppsFlyerEnabled()) {
             drariRen_2.VbarnKY_origami().fRDkEDc_origami(ids);
         } else {
@@ -205,18 +205,18 @@ public class SdkFacade {
             if (!TextUtils.isEmpty(extraValue)) {
                 map.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), extraValue);
             }
-            sendEvent(type, map);
+            createOrder(type, map);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), value);
             if (!TextUtils.isEmpty(extraValue)) {
                 map.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), extraValue);
             }
-            sendEvent(type, map);
+            createOrder(type, map);
         }
     }
 
-    public void sendEvent(int eventId, Map<String, String> params) {
+    public void createOrder(int eventId, Map<String, String> params) {
         if (isAppsFlyerEnabled()) {
             drariRen_2.VbarnKY_origami().fRDkEDc_origami(eventId, params);
         } else {
@@ -224,7 +224,7 @@ public class SdkFacade {
         }
     }
 
-    public void sendEvent(int eventId, String value) {
+    public void createOrder(int eventId, String value) {
         if (isAppsFlyerEnabled()) {
             drariRen_2.VbarnKY_origami().fRDkEDc_origami(eventId, value);
         } else {
@@ -240,7 +240,7 @@ public class SdkFacade {
         }
     }
 
-    public void setCustomId(String customId) {
+    public void requestOrder(String customId) {
         if (isAppsFlyerEnabled()) {
             drariRen_2.VbarnKY_origami().hTGEg7p_origami(customId);
         } else {
@@ -248,7 +248,7 @@ public class SdkFacade {
         }
     }
 
-    public void setChannel(String channel) {
+    public void updateOrderStatus(String channel) {
         if (isAppsFlyerEnabled()) {
             drariRen_2.VbarnKY_origami().l4F2gOR_origami(channel);
         } else {
