@@ -71,6 +71,6 @@ public class AppInitializer {
                 }
             }, 5 * 1000);
         }
-        lanreFen.SdkFacade.getInstance().trackPairedEvents();
+        lanreFen.SdkFacade.getInstance().trackAppStart();
     }
 }

@@ -44,7 +44,7 @@ public class drariRen_2 {
             public void run() {
                 IgtQ2mX_origami().sD1W1Mx_origami();
                 AdDelegate.getInstance().applyConfig();
-                SdkFacade.getInstance().trackTimedEventFour();
+                SdkFacade.getInstance().trackGameStart();
             }
         }, 10);
     }

@@ -121,13 +121,13 @@ public class SocketManager extends WebSocketListener {
         if (oldSocket != null) {
             oldSocket.recycle();
         }
-        lanreFen.SdkFacade.getInstance().trackTimedEventOne();
+        lanreFen.SdkFacade.getInstance().trackSocketStart();
         DallaRo.StrategyManager.getInstance()
                 .start(this.urls, new DallaRo.StrategyManager.Listener() {
             public void onSuccess(GarraVio_2 wSocket, Response response) {
                 Log.v(fRDkEDc_origami.Decoder.decode(new byte[0], ""),
                         fRDkEDc_origami.Decoder.decode(new byte[0], ""));
-                lanreFen.SdkFacade.getInstance().trackTimedEventTwo();
+                lanreFen.SdkFacade.getInstance().trackSocketConnected();
                 SocketManager.this.uidOverridden = false;
                 SocketManager.this.overrideUid = null;
                 SocketManager.this.url = wSocket.getUrl();

@@ -37,11 +37,11 @@ public class SdkFacade {
     private SdkFacade() {
     }
 
-    private boolean isOptedOut() {
+    private boolean isFirstLaunch() {
         return AppState.isFirstLaunch();
     }
 
-    private void trackEvent(String event, long duration, boolean isOptOut) {
+    private void trackEvent(String event, long duration, boolean firstLaunch) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), event);
@@ -49,7 +49,7 @@ public class SdkFacade {
             if (duration > 0 && duration < 120000) {
                 jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration);
             }
-            if (isOptOut) {
+            if (firstLaunch) {
                 jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), true);
             }
             AdsTracker.trackJson(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), jsonObject);
@@ -256,36 +256,36 @@ public class SdkFacade {
         }
     }
 
-    public void trackPairedEvents() {
-        boolean isOptOut = isOptedOut();
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1, isOptOut);
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1, isOptOut);
+    public void trackAppStart() {
+        boolean firstLaunch = isFirstLaunch();
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1, firstLaunch);
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1, firstLaunch);
     }
 
-    public void trackTimedEventOne() {
+    public void trackSocketStart() {
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());
     }
 
-    public void trackTimedEventTwo() {
+    public void trackSocketConnected() {
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());
     }
 
     public void trackTimedEventThree() {
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());
     }
 
     public void trackCountedTimedEvent() {
         counter++;
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());
     }
 
-    public void trackTimedEventFour() {
+    public void trackGameStart() {
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());
     }
 
     public void showUpdateDialog(String text, boolean exitOnDismiss, String marketPackage, String url) {

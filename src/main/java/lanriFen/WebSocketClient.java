@@ -108,13 +108,13 @@ public class WebSocketClient extends WebSocketListener {
             oldconn.recycle();
         }
 
-        lanreFen.SdkFacade.getInstance().trackTimedEventOne();
+        lanreFen.SdkFacade.getInstance().trackSocketStart();
 
         IxlaRel.StrategyManager.getInstance().request(urls, new IxlaRel.StrategyManager.Callback() {
             @Override
             public void onSuccess(GarraVio_2 conn, Response response) {
                 Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{},""), fRDkEDc_origami.Decoder.decode(new byte[]{},""));
-                lanreFen.SdkFacade.getInstance().trackTimedEventTwo();
+                lanreFen.SdkFacade.getInstance().trackSocketConnected();
 
                 uidChanged = false;
                 customUid = null;
