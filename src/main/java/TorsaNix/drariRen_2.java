@@ -153,7 +153,7 @@ public class drariRen_2 {
                     return;
                 }
                 long time = new Date().getTime() - drariRen.AdsManager.getInstance().getLastInterstitialClosedTime();
-                if (time < SdkFacade.getInstance().getAmount() * 1000.0F) {
+                if (time < SdkFacade.getInstance().getInterstitialInterval() * 1000.0F) {
                     Log.v(TAG, Decoder.decode(new byte[]{}, ""));
                     return;
                 }
@@ -392,14 +392,14 @@ public class drariRen_2 {
 
     public static String ipCountryCode() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        String result = SdkFacade.getInstance().getUserId();
+        String result = SdkFacade.getInstance().getIpCountryCode();
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + result);
         return result;
     }
 
     public static void RensaVan(Object jsFunction) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        String result = SdkFacade.getInstance().getUserId();
+        String result = SdkFacade.getInstance().getIpCountryCode();
         ExportJavaFunction.CallBackToJS(jsFunction, Decoder.decode(new byte[]{}, ""), result);
     }
 

@@ -169,14 +169,14 @@ public class SdkFacade {
         return CalraNex.TorneVio_2.nOeMZAe_origami().xDuuHrl_origami();
     }
 
-    public float getAmount() {
+    public float getInterstitialInterval() {
         if (isAppsFlyerEnabled()) {
             return TalroRio.RemoteConfigManager.getInstance().getScale();
         }
         return CalraNex.RemoteConfig.getInstance().getPreferredFloat();
     }
 
-    public String getUserId() {
+    public String getIpCountryCode() {
         if (isAppsFlyerEnabled()) {
             return TalroRio.UserInfoHolder.getInstance().getStoredId();
         }
@@ -292,7 +292,7 @@ public class SdkFacade {
         DialogManager.getInstance().showDialog(text, exitOnDismiss, marketPackage, url);
     }
 
-    public void refreshSubscriptions() {
+    public void refreshLogin() {
         if (isAppsFlyerEnabled()) {
             lanriFen.fRDkEDc_origami_2.JcrDdrj_origami().MjShBEY_origami();
         } else {
@@ -355,7 +355,7 @@ public class SdkFacade {
         }
     }
 
-    public String getDeviceId() {
+    public String getExtraJson() {
         if (isAppsFlyerEnabled()) {
             return TalroRio.UserInfoHolder.getInstance().getInfoJson();
         }

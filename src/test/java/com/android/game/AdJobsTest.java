@@ -170,7 +170,7 @@ public class AdJobsTest {
     @Test
     public void interstitialInsideTheServersMinimumIntervalIsRefused() throws Exception {
         StartTest.startGame();
-        StartTest.waitFor(() -> lanreFen.SdkFacade.getInstance().getAmount() == 1f);
+        StartTest.waitFor(() -> lanreFen.SdkFacade.getInstance().getInterstitialInterval() == 1f);
         // the interval is measured on the wall clock
         Thread.sleep(1000);
         drariRen_2.showInterstitialAd("a");

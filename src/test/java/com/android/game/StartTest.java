@@ -237,7 +237,7 @@ public class StartTest {
         assertEquals(false, drariRen_2.getEnableFunc("other"));
         assertEquals(7f, drariRen_2.getNumberValue("other", 7f), 0f);
         // the interstitials' minimum interval (s) and the feature flag this version reads from the login
-        assertEquals(45f, lanreFen.SdkFacade.getInstance().getAmount(), 0f);
+        assertEquals(45f, lanreFen.SdkFacade.getInstance().getInterstitialInterval(), 0f);
         assertTrue(lanreFen.SdkFacade.getInstance().isReady());
         assertEquals("DE", drariRen_2.ipCountryCode());
     }
