@@ -405,14 +405,12 @@ public class drariRen_2 {
 
     public static float serverTimeMillis() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        long time = SdkFacade.getInstance().getTimestamp();
-        return time;
+        return SdkFacade.getInstance().getTimestamp();
     }
 
     public static long serverTimeMillisLong() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        long time = SdkFacade.getInstance().getTimestamp();
-        return time;
+        return SdkFacade.getInstance().getTimestamp();
     }
 
     public static void lanreFen(Object jsFunction) {
