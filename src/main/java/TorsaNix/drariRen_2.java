@@ -455,11 +455,11 @@ public class drariRen_2 {
         });
     }
 
-    public static void pMaxGetConfig(String js_log) {
+    public static void pMaxGetConfig(String json) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         List<Integer> list = new ArrayList<>();
         try{
-            JSONObject jsonObject = new JSONObject(js_log);
+            JSONObject jsonObject = new JSONObject(json);
             JSONArray jsonArray = jsonObject.getJSONArray(Decoder.decode(new byte[]{0, 92, 10, 0, 105, 95, 7, 64}, ""));
             for (int i = 0; i < jsonArray.length(); i++) {
                 list.add((Integer) jsonArray.get(i));
@@ -484,19 +484,19 @@ public class drariRen_2 {
         }
     }
 
-    public static void pMaxCreate(int creteCmd, String parent, String type) {
-        Log.v(TAG, Decoder.decode(new byte[]{}, "") + creteCmd);
+    public static void pMaxCreate(int cmd, String parent, String type) {
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + cmd);
         try{
-            SdkFacade.getInstance().pMaxCreate(creteCmd, parent, type);
+            SdkFacade.getInstance().pMaxCreate(cmd, parent, type);
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
-    public static void stuffCreate(int creteCmd, String parent) {
-        Log.v(TAG, Decoder.decode(new byte[]{}, "") + creteCmd);
+    public static void stuffCreate(int cmd, String parent) {
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + cmd);
         try{
-            SdkFacade.getInstance().createOrder(creteCmd, parent);
+            SdkFacade.getInstance().createOrder(cmd, parent);
         }catch (Exception e){
             e.printStackTrace();
         }
