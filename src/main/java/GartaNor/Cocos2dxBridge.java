@@ -66,8 +66,8 @@ public class Cocos2dxBridge extends BaseEventSink {
     }
 
     @Override
-    public boolean sendFlag(boolean statuc) {
-        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), statuc + "");
+    public boolean sendFlag(boolean status) {
+        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), status + "");
     }
 
     @Override

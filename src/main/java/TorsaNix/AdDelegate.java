@@ -213,40 +213,40 @@ public class AdDelegate implements EventSink {
     }
 
     @Override
-    public boolean sendCurrency(String logLevel) {
-        if (!this.delegate.sendCurrency(logLevel)) {
+    public boolean sendCurrency(String data) {
+        if (!this.delegate.sendCurrency(data)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public boolean sendPurchase(String isEnabled) {
-        if (!this.delegate.sendPurchase(isEnabled)) {
+    public boolean sendPurchase(String data) {
+        if (!this.delegate.sendPurchase(data)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public boolean sendRevenue(String isEnabled) {
-        if (!this.delegate.sendRevenue(isEnabled)) {
+    public boolean sendRevenue(String data) {
+        if (!this.delegate.sendRevenue(data)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public boolean sendCustomEvent(String isEnabled) {
-        if (!this.delegate.sendCustomEvent(isEnabled)) {
+    public boolean sendCustomEvent(String data) {
+        if (!this.delegate.sendCustomEvent(data)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public boolean sendUninstall(String isEnabled) {
-        if (!this.delegate.sendUninstall(isEnabled)) {
+    public boolean sendUninstall(String data) {
+        if (!this.delegate.sendUninstall(data)) {
             return false;
         }
         return true;
