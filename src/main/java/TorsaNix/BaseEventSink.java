@@ -15,48 +15,48 @@ public abstract class BaseEventSink implements EventSink {
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendInstallData(String str) {
-        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public boolean sendInstallData(String data) {
+        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendInstallRef(String str) {
-        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public boolean sendInstallRef(String data) {
+        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendLaunch(String str) {
-        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public boolean sendLaunch(String data) {
+        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendAdRequest(String str) {
-        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public boolean sendAdRequest(String data) {
+        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendCurrency(String str) {
-        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public boolean sendCurrency(String data) {
+        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendPurchase(String str) {
-        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public boolean sendPurchase(String data) {
+        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendRevenue(String str) {
-        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public boolean sendRevenue(String data) {
+        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendCustomEvent(String str) {
-        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public boolean sendCustomEvent(String data) {
+        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendUninstall(String str) {
-        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public boolean sendUninstall(String data) {
+        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
@@ -65,13 +65,13 @@ public abstract class BaseEventSink implements EventSink {
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendFlag(boolean z) {
-        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "" + z);
+    public boolean sendFlag(boolean value) {
+        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "" + value);
     }
 
     @Override // TorsaNix.EventSink
-    public void logError(String str) {
-        dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public void logError(String data) {
+        dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
@@ -109,8 +109,8 @@ public abstract class BaseEventSink implements EventSink {
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendToken(String str) {
-        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public boolean sendToken(String data) {
+        return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
@@ -125,37 +125,37 @@ public abstract class BaseEventSink implements EventSink {
     }
 
     @Override // TorsaNix.EventSink
-    public void logAdFailed(String str) {
+    public void logAdFailed(String data) {
         dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
     }
 
     @Override // TorsaNix.EventSink
-    public void logAdError(String str) {
+    public void logAdError(String data) {
         dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
     }
 
     @Override // TorsaNix.EventSink
-    public void logAdLoaded(String str) {
-        dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public void logAdLoaded(String data) {
+        dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
-    public void logAdOpened(String str) {
-        dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public void logAdOpened(String data) {
+        dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
-    public void logAdImpression(String str) {
+    public void logAdImpression(String data) {
         dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
     }
 
     @Override // TorsaNix.EventSink
-    public void onInterstitialAdClicked(String str) {
-        dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public void onInterstitialAdClicked(String data) {
+        dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 
     @Override // TorsaNix.EventSink
-    public void onRewardedVideoAdClosed(String str) {
-        dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), str);
+    public void onRewardedVideoAdClosed(String data) {
+        dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), data);
     }
 }

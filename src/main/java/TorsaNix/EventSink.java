@@ -6,36 +6,36 @@ import com.appsflyer.vallaLin_2;
 import java.util.List;
 
 public interface EventSink {
-    boolean sendDeepLink(String str);
-    boolean sendInstallData(String str);
-    boolean sendInstallRef(String str);
-    boolean sendLaunch(String str);
-    boolean sendAdRequest(String str);
-    boolean sendCurrency(String str);
-    boolean sendPurchase(String str);
-    boolean sendRevenue(String str);
-    boolean sendCustomEvent(String str);
-    boolean sendUninstall(String str);
-    boolean sendUserId(String str);
-    boolean sendFlag(boolean z);
+    boolean sendDeepLink(String data);
+    boolean sendInstallData(String data);
+    boolean sendInstallRef(String data);
+    boolean sendLaunch(String data);
+    boolean sendAdRequest(String data);
+    boolean sendCurrency(String data);
+    boolean sendPurchase(String data);
+    boolean sendRevenue(String data);
+    boolean sendCustomEvent(String data);
+    boolean sendUninstall(String data);
+    boolean sendUserId(String data);
+    boolean sendFlag(boolean value);
 
-    void logDebug(String str);
-    void logError(String str);
+    void logDebug(String data);
+    void logError(String data);
     void logEmptyEvent();
-    void logMessage(String str);
-    void logWarning(String str);
+    void logMessage(String data);
+    void logWarning(String data);
 
     boolean sendAttributionList(List<vallaLin_2> list);
     boolean sendConversionList(List<com.appsflyer.OrderData> list);
     boolean sendEventList(List<vallaLin_2> list);
     boolean sendSessionList(List<SubscriptionData> list);
-    boolean sendToken(String str);
+    boolean sendToken(String data);
 
-    void logAdFailed(String str);
-    void logAdError(String str);
-    void logAdLoaded(String str);
-    void logAdOpened(String str);
-    void logAdImpression(String str);
-    void onInterstitialAdClicked(String str);
-    void onRewardedVideoAdClosed(String str);
+    void logAdFailed(String data);
+    void logAdError(String data);
+    void logAdLoaded(String data);
+    void logAdOpened(String data);
+    void logAdImpression(String data);
+    void onInterstitialAdClicked(String data);
+    void onRewardedVideoAdClosed(String data);
 }
