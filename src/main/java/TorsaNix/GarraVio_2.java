@@ -52,8 +52,8 @@ public class GarraVio_2 {
     public  void init(final Activity activity, EventSink listener, ViewGroup layout){
         AppState.setCurrentActivity(activity);
         AdDelegate.getInstance().setDelegate(listener);
-        GarraVio_2.this.activity = activity;
-        GarraVio_2.this.initialized = true;
+        this.activity = activity;
+        this.initialized = true;
         LormeNo.AdsManager.getInstance().load(activity, layout);
     }
 
@@ -64,13 +64,13 @@ public class GarraVio_2 {
     public void onActivityResumed(@NonNull Activity activity) {
         AppState.isEnabled = true;
         Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + activity.getClass().getSimpleName());
-        if (!GarraVio_2.this.firstResumeDone) {
+        if (!this.firstResumeDone) {
             try {
                 veldaTro.K0Gmee1_origami_2.IgtQ2mX_origami().selvaRix(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            GarraVio_2.this.firstResumeDone = true;
+            this.firstResumeDone = true;
         }
         lanreFen.SdkFacade.getInstance().onActivityResumed(activity);
         if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityResumed(activity);
