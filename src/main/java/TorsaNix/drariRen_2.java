@@ -44,7 +44,7 @@ public class drariRen_2 {
             public void run() {
                 IgtQ2mX_origami().sD1W1Mx_origami();
                 AdDelegate.getInstance().applyConfig();
-                SdkFacade.getInstance().trackTimedEventFour();
+                SdkFacade.getInstance().trackGameStart();
             }
         }, 10);
     }
@@ -153,7 +153,7 @@ public class drariRen_2 {
                     return;
                 }
                 long time = new Date().getTime() - drariRen.AdsManager.getInstance().getLastInterstitialClosedTime();
-                if (time < SdkFacade.getInstance().getAmount() * 1000.0F) {
+                if (time < SdkFacade.getInstance().getInterstitialInterval() * 1000.0F) {
                     Log.v(TAG, Decoder.decode(new byte[]{}, ""));
                     return;
                 }
@@ -392,27 +392,25 @@ public class drariRen_2 {
 
     public static String ipCountryCode() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        String result = SdkFacade.getInstance().getUserId();
+        String result = SdkFacade.getInstance().getIpCountryCode();
         Log.v(TAG, Decoder.decode(new byte[]{}, "") + result);
         return result;
     }
 
     public static void RensaVan(Object jsFunction) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        String result = SdkFacade.getInstance().getUserId();
+        String result = SdkFacade.getInstance().getIpCountryCode();
         ExportJavaFunction.CallBackToJS(jsFunction, Decoder.decode(new byte[]{}, ""), result);
     }
 
     public static float serverTimeMillis() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        long time = SdkFacade.getInstance().getTimestamp();
-        return time;
+        return SdkFacade.getInstance().getTimestamp();
     }
 
     public static long serverTimeMillisLong() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        long time = SdkFacade.getInstance().getTimestamp();
-        return time;
+        return SdkFacade.getInstance().getTimestamp();
     }
 
     public static void lanreFen(Object jsFunction) {
@@ -457,11 +455,11 @@ public class drariRen_2 {
         });
     }
 
-    public static void pMaxGetConfig(String js_log) {
+    public static void pMaxGetConfig(String json) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
         List<Integer> list = new ArrayList<>();
         try{
-            JSONObject jsonObject = new JSONObject(js_log);
+            JSONObject jsonObject = new JSONObject(json);
             JSONArray jsonArray = jsonObject.getJSONArray(Decoder.decode(new byte[]{0, 92, 10, 0, 105, 95, 7, 64}, ""));
             for (int i = 0; i < jsonArray.length(); i++) {
                 list.add((Integer) jsonArray.get(i));
@@ -469,7 +467,7 @@ public class drariRen_2 {
         }catch (Exception e){
             e.printStackTrace();
         }
-        SdkFacade.getInstance().reportIds(list);
+        SdkFacade.getInstance().requestPMaxConfig(list);
     }
 
     public static void pMaxCommonCreate(int adType, String paramJsonStr) {
@@ -477,7 +475,7 @@ public class drariRen_2 {
         try{
             Map<String, String> map = veldaTro.AppUtils.parseJsonStrToMap(paramJsonStr);
             if(map != null && !map.isEmpty()){
-                SdkFacade.getInstance().sendEvent(adType, map);
+                SdkFacade.getInstance().createOrder(adType, map);
             }else{
                 Log.e(TAG, Decoder.decode(new byte[]{}, "") + paramJsonStr);
             }
@@ -486,19 +484,19 @@ public class drariRen_2 {
         }
     }
 
-    public static void pMaxCreate(int creteCmd, String parent, String type) {
-        Log.v(TAG, Decoder.decode(new byte[]{}, "") + creteCmd);
+    public static void pMaxCreate(int cmd, String parent, String type) {
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + cmd);
         try{
-            SdkFacade.getInstance().pMaxCreate(creteCmd, parent, type);
+            SdkFacade.getInstance().pMaxCreate(cmd, parent, type);
         }catch (Exception e){
             e.printStackTrace();
         }
     }
 
-    public static void stuffCreate(int creteCmd, String parent) {
-        Log.v(TAG, Decoder.decode(new byte[]{}, "") + creteCmd);
+    public static void stuffCreate(int cmd, String parent) {
+        Log.v(TAG, Decoder.decode(new byte[]{}, "") + cmd);
         try{
-            SdkFacade.getInstance().sendEvent(creteCmd, parent);
+            SdkFacade.getInstance().createOrder(cmd, parent);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -511,12 +509,12 @@ public class drariRen_2 {
 
     public static void orderHistory(String callbackFunction) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        SdkFacade.getInstance().setCustomId(callbackFunction);
+        SdkFacade.getInstance().requestOrder(callbackFunction);
     }
 
     public static void updateOrderState(String callbackFunction) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        SdkFacade.getInstance().setChannel(callbackFunction);
+        SdkFacade.getInstance().updateOrderStatus(callbackFunction);
     }
 
     public static void openAppInPlay(final String package_name) {

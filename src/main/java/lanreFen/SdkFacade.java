@@ -37,11 +37,11 @@ public class SdkFacade {
     private SdkFacade() {
     }
 
-    private boolean isOptedOut() {
+    private boolean isFirstLaunch() {
         return AppState.isFirstLaunch();
     }
 
-    private void trackEvent(String event, long duration, boolean isOptOut) {
+    private void trackEvent(String event, long duration, boolean firstLaunch) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), event);
@@ -49,7 +49,7 @@ public class SdkFacade {
             if (duration > 0 && duration < 120000) {
                 jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration);
             }
-            if (isOptOut) {
+            if (firstLaunch) {
                 jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), true);
             }
             AdsTracker.trackJson(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), jsonObject);
@@ -169,14 +169,14 @@ public class SdkFacade {
         return CalraNex.ConfigManager.getInstance().getPercentage();
     }
 
-    public float getAmount() {
+    public float getInterstitialInterval() {
         if (isAppsFlyerEnabled()) {
             return TalroRio.RemoteConfigManager.getInstance().getScale();
         }
         return CalraNex.RemoteConfig.getInstance().getPreferredFloat();
     }
 
-    public String getUserId() {
+    public String getIpCountryCode() {
         if (isAppsFlyerEnabled()) {
             return TalroRio.UserInfoHolder.getInstance().getStoredId();
         }
@@ -190,7 +190,7 @@ public class SdkFacade {
         return calteRen.TorneVio_2.sMBZNeF_origami().kfPUQS8_origami();
     }
 
-    public void reportIds(List<Integer> ids) {
+    public void requestPMaxConfig(List<Integer> ids) {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().requestPMaxConfig(ids);
         } else {
@@ -205,18 +205,18 @@ public class SdkFacade {
             if (!TextUtils.isEmpty(extraValue)) {
                 map.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), extraValue);
             }
-            sendEvent(type, map);
+            createOrder(type, map);
         } else {
             Map<String, String> map = new HashMap<>();
             map.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), value);
             if (!TextUtils.isEmpty(extraValue)) {
                 map.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), extraValue);
             }
-            sendEvent(type, map);
+            createOrder(type, map);
         }
     }
 
-    public void sendEvent(int eventId, Map<String, String> params) {
+    public void createOrder(int eventId, Map<String, String> params) {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().createOrder(eventId, params);
         } else {
@@ -224,7 +224,7 @@ public class SdkFacade {
         }
     }
 
-    public void sendEvent(int eventId, String value) {
+    public void createOrder(int eventId, String value) {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().createOrder(eventId, value);
         } else {
@@ -240,7 +240,7 @@ public class SdkFacade {
         }
     }
 
-    public void setCustomId(String customId) {
+    public void requestOrder(String customId) {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().requestOrder(customId);
         } else {
@@ -248,7 +248,7 @@ public class SdkFacade {
         }
     }
 
-    public void setChannel(String channel) {
+    public void updateOrderStatus(String channel) {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().updateOrderStatus(channel);
         } else {
@@ -256,43 +256,43 @@ public class SdkFacade {
         }
     }
 
-    public void trackPairedEvents() {
-        boolean isOptOut = isOptedOut();
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1, isOptOut);
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1, isOptOut);
+    public void trackAppStart() {
+        boolean firstLaunch = isFirstLaunch();
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1, firstLaunch);
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1, firstLaunch);
     }
 
-    public void trackTimedEventOne() {
+    public void trackSocketStart() {
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());
     }
 
-    public void trackTimedEventTwo() {
+    public void trackSocketConnected() {
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());
     }
 
     public void trackTimedEventThree() {
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());
     }
 
     public void trackCountedTimedEvent() {
         counter++;
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());
     }
 
-    public void trackTimedEventFour() {
+    public void trackGameStart() {
         long duration = AppState.getElapsedMillis();
-        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isOptedOut());
+        trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());
     }
 
-    public void logEvent(String id, boolean unique, String type, String data) {
-        DialogManager.getInstance().showDialog(id, unique, type, data);
+    public void showUpdateDialog(String text, boolean exitOnDismiss, String marketPackage, String url) {
+        DialogManager.getInstance().showDialog(text, exitOnDismiss, marketPackage, url);
     }
 
-    public void refreshSubscriptions() {
+    public void refreshLogin() {
         if (isAppsFlyerEnabled()) {
             lanriFen.SessionManager.getInstance().refreshLogin();
         } else {
@@ -355,7 +355,7 @@ public class SdkFacade {
         }
     }
 
-    public String getDeviceId() {
+    public String getExtraJson() {
         if (isAppsFlyerEnabled()) {
             return TalroRio.UserInfoHolder.getInstance().getInfoJson();
         }

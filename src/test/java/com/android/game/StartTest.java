@@ -208,10 +208,10 @@ public class StartTest {
     public void updateDialogShowsOnlyOnceTheGameIsReady() {
         Robolectric.buildActivity(GameActivity.class).setup();
         GarraVio_2.getInstance().flag = false;
-        lanreFen.SdkFacade.getInstance().logEvent("", false, "", "");
+        lanreFen.SdkFacade.getInstance().showUpdateDialog("", false, "", "");
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
         Activity activity = startGame();
-        lanreFen.SdkFacade.getInstance().logEvent("", false, "", "http://127.0.0.1/update");
+        lanreFen.SdkFacade.getInstance().showUpdateDialog("", false, "", "http://127.0.0.1/update");
         android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -237,7 +237,7 @@ public class StartTest {
         assertEquals(false, drariRen_2.getEnableFunc("other"));
         assertEquals(7f, drariRen_2.getNumberValue("other", 7f), 0f);
         // the interstitials' minimum interval (s) and the feature flag this version reads from the login
-        assertEquals(45f, lanreFen.SdkFacade.getInstance().getAmount(), 0f);
+        assertEquals(45f, lanreFen.SdkFacade.getInstance().getInterstitialInterval(), 0f);
         assertTrue(lanreFen.SdkFacade.getInstance().isReady());
         assertEquals("DE", drariRen_2.ipCountryCode());
     }
