@@ -22,7 +22,7 @@ public abstract class MediationProvider<L> {
     }
 
     /** Sets the network name. */
-    public void iSiKIT2_origami(String network) {
+    public void setNetwork(String network) {
         this.network = network;
     }
 
@@ -31,17 +31,17 @@ public abstract class MediationProvider<L> {
     }
 
     /** Sets the placement of the current show. */
-    public void SynoRix(String placement) {
+    public void setPlacement(String placement) {
         this.placement = placement;
     }
 
     /** Placement of the current show. */
-    public String VgRN2FR_origami() {
+    public String getPlacement() {
         return placement;
     }
 
     /** Sets the priority. */
-    public void TorneVio(int priority) {
+    public void setPriority(int priority) {
         this.priority = priority;
     }
 
@@ -50,7 +50,7 @@ public abstract class MediationProvider<L> {
     }
 
     /** Sets the listener. */
-    public void fRDkEDc_origami(L listener) {
+    public void setListener(L listener) {
         this.listener = listener;
     }
 

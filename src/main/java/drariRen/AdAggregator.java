@@ -1,7 +1,7 @@
 package drariRen;
 
-import ITZkAFn_origami.GarraVio_2;
-import ITZkAFn_origami.drariRen_2;
+import ITZkAFn_origami.RewardedProviderListener;
+import ITZkAFn_origami.RewardedProvider;
 import fRDkEDc_origami.Decoder;
 
 import android.app.Activity;
@@ -24,56 +24,56 @@ import org.json.JSONObject;
  */
 public class AdAggregator {
     private static AdAggregator instance;
-    private ITZkAFn_origami.TorneVio_2 outInterstitialAdListener;
-    private GarraVio_2 outVideoAdListener;
+    private ITZkAFn_origami.InterstitialProviderListener outInterstitialAdListener;
+    private RewardedProviderListener outVideoAdListener;
     private final String TAG = Decoder.decode(new byte[]{}, "");
     /**
      * 激励视频广告的集合
      */
-    private List<drariRen_2> rewardedVideoAds = null;
+    private List<RewardedProvider> rewardedVideoAds = null;
     // 激励视频关闭后是否需要重置循环次数
     private boolean rewardedNeedsReset = false;
     /**
      * 插屏广告的集合
      */
-    private List<ITZkAFn_origami.fRDkEDc_origami_2> interstitialAds = null;
+    private List<ITZkAFn_origami.InterstitialProvider> interstitialAds = null;
     // 插屏广告关闭后是否需要重置循环次数
     private boolean interstitialNeedsReset = false;
     /**
      * 激励视频广告的内部回调
      */
-    private GarraVio_2 rewardedAdListener;
+    private RewardedProviderListener rewardedAdListener;
     /**
      * 插屏广告的内部回调
      */
-    private ITZkAFn_origami.TorneVio_2 interstitialAdListener;
+    private ITZkAFn_origami.InterstitialProviderListener interstitialAdListener;
 
     private AdAggregator() {
         rewardedVideoAds = new ArrayList<>();
-        rewardedAdListener = new GarraVio_2() {
+        rewardedAdListener = new RewardedProviderListener() {
             @Override
-            public void onRewardedAdShowed(drariRen_2 baseRewardedAd) {
+            public void onRewardedAdShowed(RewardedProvider baseRewardedAd) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdShowed(baseRewardedAd);
                 }
             }
 
             @Override
-            public void onRewardedAdCompleted(drariRen_2 baseRewardedAd) {
+            public void onRewardedAdCompleted(RewardedProvider baseRewardedAd) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdCompleted(baseRewardedAd);
                 }
             }
 
             @Override
-            public void onRewardedAdClick(drariRen_2 baseRewardedAd) {
+            public void onRewardedAdClick(RewardedProvider baseRewardedAd) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdClick(baseRewardedAd);
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(drariRen_2 baseRewardedAd) {
+            public void onRewardedAdClosed(RewardedProvider baseRewardedAd) {
                 if (getOutVideoAdListener() != null) {
                     getOutVideoAdListener().onRewardedAdClosed(baseRewardedAd);
                 }
@@ -83,23 +83,23 @@ public class AdAggregator {
             }
         };
         interstitialAds = new ArrayList<>();
-        interstitialAdListener = new ITZkAFn_origami.TorneVio_2() {
+        interstitialAdListener = new ITZkAFn_origami.InterstitialProviderListener() {
             @Override
-            public void onInterstitialAdShowed(ITZkAFn_origami.fRDkEDc_origami_2 baseInterstitialAd) {
+            public void onInterstitialAdShowed(ITZkAFn_origami.InterstitialProvider baseInterstitialAd) {
                 if (getOutInterstitialAdListener() != null) {
                     getOutInterstitialAdListener().onInterstitialAdShowed(baseInterstitialAd);
                 }
             }
 
             @Override
-            public void onInterstitialAdClick(ITZkAFn_origami.fRDkEDc_origami_2 baseInterstitialAd) {
+            public void onInterstitialAdClick(ITZkAFn_origami.InterstitialProvider baseInterstitialAd) {
                 if (getOutInterstitialAdListener() != null) {
                     getOutInterstitialAdListener().onInterstitialAdClick(baseInterstitialAd);
                 }
             }
 
             @Override
-            public void onInterstitialAdClosed(ITZkAFn_origami.fRDkEDc_origami_2 baseInterstitialAd) {
+            public void onInterstitialAdClosed(ITZkAFn_origami.InterstitialProvider baseInterstitialAd) {
                 if (getOutInterstitialAdListener() != null) {
                     getOutInterstitialAdListener().onInterstitialAdClosed(baseInterstitialAd);
                 }
@@ -129,26 +129,26 @@ public class AdAggregator {
         // rewarded
         rewardedVideoAds.clear();
         vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
-        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+        rewardedAd.setListener(rewardedAdListener);
         rewardedVideoAds.add(rewardedAd);
         // interstitial
         interstitialAds.clear();
         vallaLin.AppsFlyerInterstitialAdapter interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
-        interstitialAd.fRDkEDc_origami(interstitialAdListener);
+        interstitialAd.setListener(interstitialAdListener);
         interstitialAds.add(interstitialAd);
     }
 
-    public void setOutVideoAdListener(GarraVio_2 outVideoAdListener) {
+    public void setOutVideoAdListener(RewardedProviderListener outVideoAdListener) {
         this.outVideoAdListener = outVideoAdListener;
     }
 
-    public GarraVio_2 getOutVideoAdListener() {
+    public RewardedProviderListener getOutVideoAdListener() {
         return outVideoAdListener;
     }
-    public void setOutInterstitialAdListener(ITZkAFn_origami.TorneVio_2 outInterstitialAdListener) {
+    public void setOutInterstitialAdListener(ITZkAFn_origami.InterstitialProviderListener outInterstitialAdListener) {
         this.outInterstitialAdListener = outInterstitialAdListener;
     }
-    public ITZkAFn_origami.TorneVio_2 getOutInterstitialAdListener() {
+    public ITZkAFn_origami.InterstitialProviderListener getOutInterstitialAdListener() {
         return outInterstitialAdListener;
     }
 
@@ -164,7 +164,7 @@ public class AdAggregator {
                 // clear
                 rewardedVideoAds.clear();
                 for (int i = 0; i < priorityList.size(); i++) {
-                    drariRen_2 rewardedAd = null;
+                    RewardedProvider rewardedAd = null;
                     Map<String, Object> map = priorityList.get(i);
                     String platform = Decoder.decode(new byte[]{}, "");
                     int priority = -1;
@@ -198,23 +198,23 @@ public class AdAggregator {
                     }
                     if (TextUtils.equals(platform, Decoder.decode(new byte[]{}, ""))) {
                         rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), platform);
-                        rewardedAd.TorneVio(priority);
+                        rewardedAd.setPriority(priority);
                         rewardedAd.setLoopCount(loopCount);
-                        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                        rewardedAd.setListener(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                     else if (TextUtils.equals(platform, Decoder.decode(new byte[]{}, ""))) {
                         rewardedAd = new vallaLin.MiscRewardedAdapter(SdkAccess.getContext(), platform);
-                        rewardedAd.TorneVio(priority);
+                        rewardedAd.setPriority(priority);
                         rewardedAd.setLoopCount(loopCount);
-                        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                        rewardedAd.setListener(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                     else {
                         rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), platform);
-                        rewardedAd.TorneVio(priority);
+                        rewardedAd.setPriority(priority);
                         rewardedAd.setLoopCount(loopCount);
-                        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                        rewardedAd.setListener(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                 }
@@ -223,7 +223,7 @@ public class AdAggregator {
                 // empty
                 rewardedVideoAds.clear();
                 vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
-                rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                rewardedAd.setListener(rewardedAdListener);
                 rewardedVideoAds.add(rewardedAd);
             }
         }
@@ -231,7 +231,7 @@ public class AdAggregator {
             // reset when exception
             rewardedVideoAds.clear();
             vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
-            rewardedAd.fRDkEDc_origami(rewardedAdListener);
+            rewardedAd.setListener(rewardedAdListener);
             rewardedVideoAds.add(rewardedAd);
         }
 
@@ -255,7 +255,7 @@ public class AdAggregator {
                 // clear
                 rewardedVideoAds.clear();
                 for (int i = 0; i < priorityData.length(); i++) {
-                    drariRen_2 rewardedAd = null;
+                    RewardedProvider rewardedAd = null;
                     JSONObject jsonObject = priorityData.optJSONObject(i);
 
                     String platform = Decoder.decode(new byte[]{}, "");
@@ -290,23 +290,23 @@ public class AdAggregator {
                     }
                     if (TextUtils.equals(platform, Decoder.decode(new byte[]{}, ""))) {
                         rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), platform);
-                        rewardedAd.TorneVio(priority);
+                        rewardedAd.setPriority(priority);
                         rewardedAd.setLoopCount(loopCount);
-                        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                        rewardedAd.setListener(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                     else if (TextUtils.equals(platform, Decoder.decode(new byte[]{}, ""))) {
                         rewardedAd = new vallaLin.MiscRewardedAdapter(SdkAccess.getContext(), platform);
-                        rewardedAd.TorneVio(priority);
+                        rewardedAd.setPriority(priority);
                         rewardedAd.setLoopCount(loopCount);
-                        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                        rewardedAd.setListener(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                     else {
                         rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), platform);
-                        rewardedAd.TorneVio(priority);
+                        rewardedAd.setPriority(priority);
                         rewardedAd.setLoopCount(loopCount);
-                        rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                        rewardedAd.setListener(rewardedAdListener);
                         rewardedVideoAds.add(rewardedAd);
                     }
                 }
@@ -315,7 +315,7 @@ public class AdAggregator {
                 // empty
                 rewardedVideoAds.clear();
                 vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
-                rewardedAd.fRDkEDc_origami(rewardedAdListener);
+                rewardedAd.setListener(rewardedAdListener);
                 rewardedVideoAds.add(rewardedAd);
             }
         }
@@ -323,7 +323,7 @@ public class AdAggregator {
             // reset when exception
             rewardedVideoAds.clear();
             vallaLin.AppsFlyerRewardedAdapter rewardedAd = new vallaLin.AppsFlyerRewardedAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
-            rewardedAd.fRDkEDc_origami(rewardedAdListener);
+            rewardedAd.setListener(rewardedAdListener);
             rewardedVideoAds.add(rewardedAd);
         }
 
@@ -347,7 +347,7 @@ public class AdAggregator {
                 // clear
                 interstitialAds.clear();
                 for (int i = 0; i < priorityData.length(); i++) {
-                    ITZkAFn_origami.fRDkEDc_origami_2 interstitialAd = null;
+                    ITZkAFn_origami.InterstitialProvider interstitialAd = null;
                     JSONObject jsonObject = priorityData.optJSONObject(i);
 
                     String platform = Decoder.decode(new byte[]{}, "");
@@ -382,23 +382,23 @@ public class AdAggregator {
                     }
                     if (TextUtils.equals(platform, Decoder.decode(new byte[]{}, ""))) {
                         interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), platform);
-                        interstitialAd.TorneVio(priority);
+                        interstitialAd.setPriority(priority);
                         interstitialAd.setLoopCount(loopCount);
-                        interstitialAd.fRDkEDc_origami(interstitialAdListener);
+                        interstitialAd.setListener(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     }
                     else if (TextUtils.equals(platform, Decoder.decode(new byte[]{}, ""))) {
                         interstitialAd = new vallaLin.MiscInterstitialAdapter(SdkAccess.getContext(), platform);
-                        interstitialAd.TorneVio(priority);
+                        interstitialAd.setPriority(priority);
                         interstitialAd.setLoopCount(loopCount);
-                        interstitialAd.fRDkEDc_origami(interstitialAdListener);
+                        interstitialAd.setListener(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     }
                     else {
                         interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), platform);
-                        interstitialAd.TorneVio(priority);
+                        interstitialAd.setPriority(priority);
                         interstitialAd.setLoopCount(loopCount);
-                        interstitialAd.fRDkEDc_origami(interstitialAdListener);
+                        interstitialAd.setListener(interstitialAdListener);
                         interstitialAds.add(interstitialAd);
                     }
                 }
@@ -407,7 +407,7 @@ public class AdAggregator {
                 // empty
                 interstitialAds.clear();
                 vallaLin.AppsFlyerInterstitialAdapter interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
-                interstitialAd.fRDkEDc_origami(interstitialAdListener);
+                interstitialAd.setListener(interstitialAdListener);
                 interstitialAds.add(interstitialAd);
             }
         }
@@ -415,7 +415,7 @@ public class AdAggregator {
             // reset when exception
             interstitialAds.clear();
             vallaLin.AppsFlyerInterstitialAdapter interstitialAd = new vallaLin.AppsFlyerInterstitialAdapter(SdkAccess.getContext(), Decoder.decode(new byte[]{}, ""));
-            interstitialAd.fRDkEDc_origami(interstitialAdListener);
+            interstitialAd.setListener(interstitialAdListener);
             interstitialAds.add(interstitialAd);
         }
 
@@ -436,7 +436,7 @@ public class AdAggregator {
         boolean result = false;
         if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
             for (int i = 0; i < rewardedVideoAds.size(); i++) {
-                drariRen_2 item = rewardedVideoAds.get(i);
+                RewardedProvider item = rewardedVideoAds.get(i);
                 if (item.isVideoReady() || result) {
                     result = true;
                 }
@@ -466,7 +466,7 @@ public class AdAggregator {
         boolean isShowAd = false;
         if (rewardedVideoAds != null && rewardedVideoAds.size() > 0) {
             for (int i = 0; i < rewardedVideoAds.size(); i++) {
-                drariRen_2 item = rewardedVideoAds.get(i);
+                RewardedProvider item = rewardedVideoAds.get(i);
                 if (item.isVideoReady()) {
                     item.showVideoAd(activity, position);
                     isShowAd = true;
@@ -491,7 +491,7 @@ public class AdAggregator {
             boolean isLastPriority = false;
             int size = rewardedVideoAds.size();
             if (size == 1) {
-                drariRen_2 rAd = rewardedVideoAds.get(0);
+                RewardedProvider rAd = rewardedVideoAds.get(0);
                 if (rAd.isVideoReady()) {
                     rAd.showVideoAd(activity, position);
                     isShowRewardedAd = true;
@@ -500,7 +500,7 @@ public class AdAggregator {
             }
             else {
                 for (int i = 0; i < size; i++) {
-                    drariRen_2 rAd = rewardedVideoAds.get(i);
+                    RewardedProvider rAd = rewardedVideoAds.get(i);
                     // check limited
                     if (rAd.canShowAd()) {
                         if (rAd.isInLimitedLastTimes() && i == size - 1) {
@@ -551,7 +551,7 @@ public class AdAggregator {
             boolean isLastPriority = false;
             int size = interstitialAds.size();
             if (size == 1) {
-                ITZkAFn_origami.fRDkEDc_origami_2 interstitialAd = interstitialAds.get(0);
+                ITZkAFn_origami.InterstitialProvider interstitialAd = interstitialAds.get(0);
                 if (interstitialAd.isAdReady()) {
                     interstitialAd.showAd(activity, position);
                     isShowInterstitial = true;
@@ -560,7 +560,7 @@ public class AdAggregator {
             }
             else {
                 for (int i = 0; i < size; i++) {
-                    ITZkAFn_origami.fRDkEDc_origami_2 interstitialAd = interstitialAds.get(i);
+                    ITZkAFn_origami.InterstitialProvider interstitialAd = interstitialAds.get(i);
                     // check limited
                     if (interstitialAd.canShowAd()) {
                         if (interstitialAd.isInLimitedLastTimes() && i == size - 1) {
@@ -609,7 +609,7 @@ public class AdAggregator {
         boolean result = false;
         if (interstitialAds != null && interstitialAds.size() > 0) {
             for (int i = 0; i < interstitialAds.size(); i++) {
-                ITZkAFn_origami.fRDkEDc_origami_2 item = interstitialAds.get(i);
+                ITZkAFn_origami.InterstitialProvider item = interstitialAds.get(i);
                 if (item.isAdReady() || result) {
                     result = true;
                 }
@@ -625,7 +625,7 @@ public class AdAggregator {
         boolean isShowAd = false;
         if (interstitialAds != null && interstitialAds.size() > 0) {
             for (int i = 0; i < interstitialAds.size(); i++) {
-                ITZkAFn_origami.fRDkEDc_origami_2 item = interstitialAds.get(i);
+                ITZkAFn_origami.InterstitialProvider item = interstitialAds.get(i);
                 if (item.isAdReady()) {
                     // showInterstitial
                     item.showAd(activity, position);

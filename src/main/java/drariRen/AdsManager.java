@@ -1,6 +1,6 @@
 package drariRen;
 
-import ITZkAFn_origami.GarraVio_2;
+import ITZkAFn_origami.RewardedProviderListener;
 
 import SynoRix.AdsTracker;
 
@@ -395,38 +395,38 @@ public class AdsManager {
     private void registerRewardedListeners(final Activity activity) {
         RewardedAdManager.getInstance().init(activity);
 		AdAggregator.getInstance().setOutVideoAdListener(
-            new GarraVio_2() {
+            new RewardedProviderListener() {
             @Override
-            public void onRewardedAdShowed(final ITZkAFn_origami.drariRen_2 ad) {
+            public void onRewardedAdShowed(final ITZkAFn_origami.RewardedProvider ad) {
                 sendEvent(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""), fRDkEDc_origami.Decoder.decode(
-                    new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
+                    new byte[] {}, ""), ad.getNetwork(), ad.getPlacement());
                 if (rewardedListener != null) {
-                    rewardedListener.onAdDisplayed(ad.VgRN2FR_origami());
+                    rewardedListener.onAdDisplayed(ad.getPlacement());
                 }
             }
 
             @Override
-            public void onRewardedAdCompleted(final ITZkAFn_origami.drariRen_2 ad) {
+            public void onRewardedAdCompleted(final ITZkAFn_origami.RewardedProvider ad) {
                 sendEvent(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""), fRDkEDc_origami.Decoder.decode(
-                    new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
+                    new byte[] {}, ""), ad.getNetwork(), ad.getPlacement());
                 if (rewardedListener != null) {
-                    rewardedListener.onAdRewarded(ad.VgRN2FR_origami());
+                    rewardedListener.onAdRewarded(ad.getPlacement());
                 }
             }
 
             @Override
-            public void onRewardedAdClick(final ITZkAFn_origami.drariRen_2 ad) {
+            public void onRewardedAdClick(final ITZkAFn_origami.RewardedProvider ad) {
                 if (rewardedListener != null) {
-                    rewardedListener.onAdClicked(ad.VgRN2FR_origami());
+                    rewardedListener.onAdClicked(ad.getPlacement());
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(final ITZkAFn_origami.drariRen_2 ad) {
+            public void onRewardedAdClosed(final ITZkAFn_origami.RewardedProvider ad) {
                 if (rewardedListener != null) {
-                    rewardedListener.onAdClosed(ad.VgRN2FR_origami());
+                    rewardedListener.onAdClosed(ad.getPlacement());
                 }
 
                 InterstitialAdManager.getInstance().updateLastShownTime();
@@ -441,43 +441,43 @@ public class AdsManager {
     private void registerInterstitialListeners(final Activity activity) {
         InterstitialAdManager.getInstance().withActivity(activity);
 		AdAggregator.getInstance().setOutInterstitialAdListener(
-            new ITZkAFn_origami.TorneVio_2() {
+            new ITZkAFn_origami.InterstitialProviderListener() {
             @Override
-            public void onInterstitialAdShowed(final ITZkAFn_origami.fRDkEDc_origami_2 ad) {
+            public void onInterstitialAdShowed(final ITZkAFn_origami.InterstitialProvider ad) {
                 if (interstitialRequested) {
                     sendEvent(fRDkEDc_origami.Decoder.decode(
                         new byte[] {}, ""), fRDkEDc_origami.Decoder.decode(
-                        new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
+                        new byte[] {}, ""), ad.getNetwork(), ad.getPlacement());
                 }
 
                 if (interstitialListener != null) {
-                    interstitialListener.onAdDisplayed(ad.VgRN2FR_origami());
+                    interstitialListener.onAdDisplayed(ad.getPlacement());
                 }
 
                 updateLastInterstitialClosedTime();
             }
 
             @Override
-            public void onInterstitialAdClick(final ITZkAFn_origami.fRDkEDc_origami_2 ad) {
+            public void onInterstitialAdClick(final ITZkAFn_origami.InterstitialProvider ad) {
                 if (interstitialListener != null) {
-                    interstitialListener.onAdClicked(ad.VgRN2FR_origami());
+                    interstitialListener.onAdClicked(ad.getPlacement());
                 }
             }
 
             @Override
-            public void onInterstitialAdClosed(final ITZkAFn_origami.fRDkEDc_origami_2 ad) {
+            public void onInterstitialAdClosed(final ITZkAFn_origami.InterstitialProvider ad) {
                 if (interstitialRequested) {
                     sendEvent(fRDkEDc_origami.Decoder.decode(
                         new byte[] {}, ""), fRDkEDc_origami.Decoder.decode(
-                        new byte[] {}, ""), ad.getNetwork(), ad.VgRN2FR_origami());
+                        new byte[] {}, ""), ad.getNetwork(), ad.getPlacement());
                     if (rewardedListener != null) {
-                        rewardedListener.onAdRewarded(ad.VgRN2FR_origami());
-                        rewardedListener.onAdClosed(ad.VgRN2FR_origami());
+                        rewardedListener.onAdRewarded(ad.getPlacement());
+                        rewardedListener.onAdClosed(ad.getPlacement());
                     }
                 }
 
                 if (interstitialListener != null) {
-                    interstitialListener.onAdClosed(ad.VgRN2FR_origami());
+                    interstitialListener.onAdClosed(ad.getPlacement());
                 }
 
                 updateLastInterstitialClosedTime();

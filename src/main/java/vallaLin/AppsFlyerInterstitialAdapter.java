@@ -9,23 +9,23 @@ import com.appsflyer.ad.InterstitialAdManager;
 /**
  * Implements appsflyer's Interstitial ad network functionality.
  */
-public class AppsFlyerInterstitialAdapter extends ITZkAFn_origami.fRDkEDc_origami_2 {
+public class AppsFlyerInterstitialAdapter extends ITZkAFn_origami.InterstitialProvider {
     public AppsFlyerInterstitialAdapter(final Context context, final String placementId) {
         super(context, placementId);
-        iSiKIT2_origami(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        setNetwork(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         InterstitialAdManager.getInstance().setAdListener(new AdEventListener() {
             @Override
             public void onAdDisplayed(String placementId) {
                 addShowCount();
-                if (null != s9ncCzI_origami()) {
-                    s9ncCzI_origami().onInterstitialAdShowed(AppsFlyerInterstitialAdapter.this);
+                if (null != getListener()) {
+                    getListener().onInterstitialAdShowed(AppsFlyerInterstitialAdapter.this);
                 }
             }
 
             @Override
             public void onAdClicked(String placementId) {
-                if (null != s9ncCzI_origami()) {
-                    s9ncCzI_origami().onInterstitialAdClick(AppsFlyerInterstitialAdapter.this);
+                if (null != getListener()) {
+                    getListener().onInterstitialAdClick(AppsFlyerInterstitialAdapter.this);
                 }
             }
 
@@ -39,8 +39,8 @@ public class AppsFlyerInterstitialAdapter extends ITZkAFn_origami.fRDkEDc_origam
 
             @Override
             public void onAdClosed(String placementId) {
-                if (null != s9ncCzI_origami()) {
-                    s9ncCzI_origami().onInterstitialAdClosed(AppsFlyerInterstitialAdapter.this);
+                if (null != getListener()) {
+                    getListener().onInterstitialAdClosed(AppsFlyerInterstitialAdapter.this);
                 }
             }
 
@@ -57,7 +57,7 @@ public class AppsFlyerInterstitialAdapter extends ITZkAFn_origami.fRDkEDc_origam
 
     @Override
     public void showAd(final Activity activity, final String placementId) {
-        SynoRix(placementId);
+        setPlacement(placementId);
         InterstitialAdManager.getInstance().showInterstitialAd(activity, placementId);
     }
 }

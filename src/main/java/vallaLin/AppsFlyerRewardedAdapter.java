@@ -9,23 +9,23 @@ import com.appsflyer.ad.RewardedAdManager;
 /**
  * Implements appsflyer's Rewarded Video ad network functionality.
  */
-public class AppsFlyerRewardedAdapter extends ITZkAFn_origami.drariRen_2 {
+public class AppsFlyerRewardedAdapter extends ITZkAFn_origami.RewardedProvider {
     public AppsFlyerRewardedAdapter(final Context context, final String placementId) {
         super(context, placementId);
-        iSiKIT2_origami(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        setNetwork(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         RewardedAdManager.getInstance().setListener(new AdEventListener() {
             @Override
             public void onAdDisplayed(String placementId) {
                 addShowCount();
-                if (null != ycYI9y0_origami()) {
-                    ycYI9y0_origami().onRewardedAdShowed(AppsFlyerRewardedAdapter.this);
+                if (null != getListener()) {
+                    getListener().onRewardedAdShowed(AppsFlyerRewardedAdapter.this);
                 }
             }
 
             @Override
             public void onAdClicked(String placementId) {
-                if (null != ycYI9y0_origami()) {
-                    ycYI9y0_origami().onRewardedAdClick(AppsFlyerRewardedAdapter.this);
+                if (null != getListener()) {
+                    getListener().onRewardedAdClick(AppsFlyerRewardedAdapter.this);
                 }
             }
 
@@ -35,15 +35,15 @@ public class AppsFlyerRewardedAdapter extends ITZkAFn_origami.drariRen_2 {
 
             @Override
             public void onAdRewarded(String placementId) {
-                if (null != ycYI9y0_origami()) {
-                    ycYI9y0_origami().onRewardedAdCompleted(AppsFlyerRewardedAdapter.this);
+                if (null != getListener()) {
+                    getListener().onRewardedAdCompleted(AppsFlyerRewardedAdapter.this);
                 }
             }
 
             @Override
             public void onAdClosed(String placementId) {
-                if (null != ycYI9y0_origami()) {
-                    ycYI9y0_origami().onRewardedAdClosed(AppsFlyerRewardedAdapter.this);
+                if (null != getListener()) {
+                    getListener().onRewardedAdClosed(AppsFlyerRewardedAdapter.this);
                 }
             }
 
@@ -60,7 +60,7 @@ public class AppsFlyerRewardedAdapter extends ITZkAFn_origami.drariRen_2 {
 
     @Override
     public void showVideoAd(final Activity activity, final String placementId) {
-        SynoRix(placementId);
+        setPlacement(placementId);
         RewardedAdManager.getInstance().showRewardedVideo(activity, placementId);
     }
 }

@@ -8,33 +8,33 @@ import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 /**
  * Implements Third Party's Interstitial ad network functionality.
  */
-public class MiscInterstitialAdapter extends ITZkAFn_origami.fRDkEDc_origami_2 {
+public class MiscInterstitialAdapter extends ITZkAFn_origami.InterstitialProvider {
     public MiscInterstitialAdapter(final Context context, final String placementId) {
         super(context, placementId);
-        iSiKIT2_origami(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
-        MediationMiscSdk.setMiscInterstitialAdListener(new ITZkAFn_origami.TorneVio_2() {
+        setNetwork(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        MediationMiscSdk.setMiscInterstitialAdListener(new ITZkAFn_origami.InterstitialProviderListener() {
             @Override
-            public void onInterstitialAdShowed(ITZkAFn_origami.fRDkEDc_origami_2 provider) {
-                iSiKIT2_origami(provider.getNetwork());
+            public void onInterstitialAdShowed(ITZkAFn_origami.InterstitialProvider provider) {
+                setNetwork(provider.getNetwork());
                 addShowCount();
-                if (null != s9ncCzI_origami()) {
-                    s9ncCzI_origami().onInterstitialAdShowed(MiscInterstitialAdapter.this);
+                if (null != getListener()) {
+                    getListener().onInterstitialAdShowed(MiscInterstitialAdapter.this);
                 }
             }
 
             @Override
-            public void onInterstitialAdClick(ITZkAFn_origami.fRDkEDc_origami_2 provider) {
-                iSiKIT2_origami(provider.getNetwork());
-                if (null != s9ncCzI_origami()) {
-                    s9ncCzI_origami().onInterstitialAdClick(MiscInterstitialAdapter.this);
+            public void onInterstitialAdClick(ITZkAFn_origami.InterstitialProvider provider) {
+                setNetwork(provider.getNetwork());
+                if (null != getListener()) {
+                    getListener().onInterstitialAdClick(MiscInterstitialAdapter.this);
                 }
             }
 
             @Override
-            public void onInterstitialAdClosed(ITZkAFn_origami.fRDkEDc_origami_2 provider) {
-                iSiKIT2_origami(provider.getNetwork());
-                if (null != s9ncCzI_origami()) {
-                    s9ncCzI_origami().onInterstitialAdClosed(MiscInterstitialAdapter.this);
+            public void onInterstitialAdClosed(ITZkAFn_origami.InterstitialProvider provider) {
+                setNetwork(provider.getNetwork());
+                if (null != getListener()) {
+                    getListener().onInterstitialAdClosed(MiscInterstitialAdapter.this);
                 }
             }
         });
@@ -47,7 +47,7 @@ public class MiscInterstitialAdapter extends ITZkAFn_origami.fRDkEDc_origami_2 {
 
     @Override
     public void showAd(final Activity activity, final String placementId) {
-        SynoRix(placementId);
+        setPlacement(placementId);
         MediationMiscSdk.showInterstitialAd(activity, placementId);
     }
 }

@@ -1,6 +1,6 @@
 package vallaLin;
 
-import ITZkAFn_origami.GarraVio_2;
+import ITZkAFn_origami.RewardedProviderListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,41 +10,41 @@ import com.appsflyer.ad.mediation.misc.MediationMiscSdk;
 /**
  * Implements third party's Rewarded Video ad network functionality.
  */
-public class MiscRewardedAdapter extends ITZkAFn_origami.drariRen_2 {
+public class MiscRewardedAdapter extends ITZkAFn_origami.RewardedProvider {
     public MiscRewardedAdapter(final Context context, final String placementId) {
         super(context, placementId);
-        iSiKIT2_origami(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
-        MediationMiscSdk.setMiscVideoAdListener(new GarraVio_2() {
+        setNetwork(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+        MediationMiscSdk.setMiscVideoAdListener(new RewardedProviderListener() {
             @Override
-            public void onRewardedAdShowed(ITZkAFn_origami.drariRen_2 provider) {
-                iSiKIT2_origami(provider.getNetwork());
+            public void onRewardedAdShowed(ITZkAFn_origami.RewardedProvider provider) {
+                setNetwork(provider.getNetwork());
                 addShowCount();
-                if (null != ycYI9y0_origami()) {
-                    ycYI9y0_origami().onRewardedAdShowed(MiscRewardedAdapter.this);
+                if (null != getListener()) {
+                    getListener().onRewardedAdShowed(MiscRewardedAdapter.this);
                 }
             }
 
             @Override
-            public void onRewardedAdClick(ITZkAFn_origami.drariRen_2 provider) {
-                iSiKIT2_origami(provider.getNetwork());
-                if (null != ycYI9y0_origami()) {
-                    ycYI9y0_origami().onRewardedAdClick(MiscRewardedAdapter.this);
+            public void onRewardedAdClick(ITZkAFn_origami.RewardedProvider provider) {
+                setNetwork(provider.getNetwork());
+                if (null != getListener()) {
+                    getListener().onRewardedAdClick(MiscRewardedAdapter.this);
                 }
             }
 
             @Override
-            public void onRewardedAdCompleted(ITZkAFn_origami.drariRen_2 provider) {
-                iSiKIT2_origami(provider.getNetwork());
-                if (null != ycYI9y0_origami()) {
-                    ycYI9y0_origami().onRewardedAdCompleted(MiscRewardedAdapter.this);
+            public void onRewardedAdCompleted(ITZkAFn_origami.RewardedProvider provider) {
+                setNetwork(provider.getNetwork());
+                if (null != getListener()) {
+                    getListener().onRewardedAdCompleted(MiscRewardedAdapter.this);
                 }
             }
 
             @Override
-            public void onRewardedAdClosed(ITZkAFn_origami.drariRen_2 provider) {
-                iSiKIT2_origami(provider.getNetwork());
-                if (null != ycYI9y0_origami()) {
-                    ycYI9y0_origami().onRewardedAdClosed(MiscRewardedAdapter.this);
+            public void onRewardedAdClosed(ITZkAFn_origami.RewardedProvider provider) {
+                setNetwork(provider.getNetwork());
+                if (null != getListener()) {
+                    getListener().onRewardedAdClosed(MiscRewardedAdapter.this);
                 }
             }
         });
@@ -57,7 +57,7 @@ public class MiscRewardedAdapter extends ITZkAFn_origami.drariRen_2 {
 
     @Override
     public void showVideoAd(final Activity activity, final String placementId) {
-        SynoRix(placementId);
+        setPlacement(placementId);
         MediationMiscSdk.showRewardedVideoAd(activity, placementId);
     }
 }

@@ -25,8 +25,8 @@ public class MediationMiscSdk {
     private static boolean fullScreenLoaded;
     private static final Set<String> loadedIcons = new HashSet<>();
     private static final Map<String, View> shownIcons = new HashMap<>();
-    private static ITZkAFn_origami.TorneVio_2 interstitialAdListener;
-    private static ITZkAFn_origami.GarraVio_2 videoAdListener;
+    private static ITZkAFn_origami.InterstitialProviderListener interstitialAdListener;
+    private static ITZkAFn_origami.RewardedProviderListener videoAdListener;
     private static ValueCallback gSpaceListener;
 
     public static void init(Application app, Map<String, String> values, boolean isNewDay) {
@@ -49,11 +49,11 @@ public class MediationMiscSdk {
     public static void setAdsIconMediationConfig(JSONArray value) {
     }
 
-    public static void setMiscInterstitialAdListener(ITZkAFn_origami.TorneVio_2 listener) {
+    public static void setMiscInterstitialAdListener(ITZkAFn_origami.InterstitialProviderListener listener) {
         interstitialAdListener = listener;
     }
 
-    public static void setMiscVideoAdListener(ITZkAFn_origami.GarraVio_2 listener) {
+    public static void setMiscVideoAdListener(ITZkAFn_origami.RewardedProviderListener listener) {
         videoAdListener = listener;
     }
 
@@ -66,7 +66,7 @@ public class MediationMiscSdk {
     }
 
     public static void showInterstitialAd(Activity act, String placement) {
-        ITZkAFn_origami.fRDkEDc_origami_2 ad = new ITZkAFn_origami.fRDkEDc_origami_2(act, placement) {
+        ITZkAFn_origami.InterstitialProvider ad = new ITZkAFn_origami.InterstitialProvider(act, placement) {
             public boolean isAdReady() { return true; }
             public void showAd(Activity activity, String placement) { }
         };
@@ -81,7 +81,7 @@ public class MediationMiscSdk {
     }
 
     public static void showRewardedVideoAd(Activity act, String placement) {
-        ITZkAFn_origami.drariRen_2 ad = new ITZkAFn_origami.drariRen_2(act, placement) {
+        ITZkAFn_origami.RewardedProvider ad = new ITZkAFn_origami.RewardedProvider(act, placement) {
             public boolean isVideoReady() { return true; }
             public void showVideoAd(Activity activity, String placement) { }
         };

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 /** Base of a rewarded ad provider in the mediation priority list. */
-public abstract class drariRen_2 extends MediationProvider<GarraVio_2> {
+public abstract class RewardedProvider extends MediationProvider<RewardedProviderListener> {
 
-    public drariRen_2(Context context, String placementId) {
+    public RewardedProvider(Context context, String placementId) {
         super(context, placementId);
     }
 
@@ -15,7 +15,7 @@ public abstract class drariRen_2 extends MediationProvider<GarraVio_2> {
     public abstract void showVideoAd(Activity activity, String placement);
 
     /** The listener. */
-    public GarraVio_2 ycYI9y0_origami() {
+    public RewardedProviderListener getListener() {
         return listener;
     }
 

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 /** Base of an interstitial ad provider in the mediation priority list. */
-public abstract class fRDkEDc_origami_2 extends MediationProvider<TorneVio_2> {
+public abstract class InterstitialProvider extends MediationProvider<InterstitialProviderListener> {
 
-    public fRDkEDc_origami_2(Context context, String placementId) {
+    public InterstitialProvider(Context context, String placementId) {
         super(context, placementId);
     }
 
@@ -15,7 +15,7 @@ public abstract class fRDkEDc_origami_2 extends MediationProvider<TorneVio_2> {
     public abstract void showAd(Activity activity, String placement);
 
     /** The listener. */
-    public TorneVio_2 s9ncCzI_origami() {
+    public InterstitialProviderListener getListener() {
         return listener;
     }
 
