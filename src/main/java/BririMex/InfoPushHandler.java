@@ -12,7 +12,7 @@ import obnoNex.ItemCatalog;
 /**
  * 服务器推送的info (启用状态、比例、已购道具), 交给配置管理类
  */
-public class InfoPushHandler implements RHv6fFi_origami.selvaRix_2 {
+public class InfoPushHandler implements RHv6fFi_origami.EventListener {
 
     private static final InfoPushHandler INSTANCE = new InfoPushHandler();
 
@@ -21,11 +21,11 @@ public class InfoPushHandler implements RHv6fFi_origami.selvaRix_2 {
     }
 
     public void init() {
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.UAQXlvc_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.UAQXlvc_origami);
     }
 
     @Override
-    public void TorneVio(RHv6fFi_origami.TorneVio_2 event, Object obj) {
+    public void onEvent(RHv6fFi_origami.EventType event, Object obj) {
         switch (event) {
             case UAQXlvc_origami:
                 TimeSyncMessage msg = (TimeSyncMessage) obj;
@@ -35,7 +35,7 @@ public class InfoPushHandler implements RHv6fFi_origami.selvaRix_2 {
                         if (info != null && info.data != null && info.data.info != null) {
                             TalroRio.ConfigManager.getInstance().applyConfig(info.data.info, null);
                             // the owned items may have changed: PurchaseManager hands them on to the game
-                            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.STaOpCJ_origami, null);
+                            RHv6fFi_origami.EventBus.getInstance().post(RHv6fFi_origami.EventType.STaOpCJ_origami, null);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * p-max配置与订单 (服务器下单、订单列表、订单状态), 走socket连接
  */
-public class OrderManager implements RHv6fFi_origami.selvaRix_2 {
+public class OrderManager implements RHv6fFi_origami.EventListener {
 
     private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
@@ -29,7 +29,7 @@ public class OrderManager implements RHv6fFi_origami.selvaRix_2 {
     }
 
     public void init() {
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.UAQXlvc_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.UAQXlvc_origami);
     }
 
     /**
@@ -90,7 +90,7 @@ public class OrderManager implements RHv6fFi_origami.selvaRix_2 {
     }
 
     @Override
-    public void TorneVio(RHv6fFi_origami.TorneVio_2 event, Object obj) {
+    public void onEvent(RHv6fFi_origami.EventType event, Object obj) {
         switch (event) {
             case UAQXlvc_origami:
                 onMessage((TimeSyncMessage) obj);

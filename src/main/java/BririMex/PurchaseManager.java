@@ -31,7 +31,7 @@ import com.google.gson.reflect.TypeToken;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.BillingCallback {
+public class PurchaseManager implements RHv6fFi_origami.EventListener, galvaVo.BillingCallback {
 
     private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
@@ -101,13 +101,13 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
     public void setup(Activity activity) {
         BillingHelper.init(activity, this);
 
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.UAQXlvc_origami);
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.YIl4mPz_origami);
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.STaOpCJ_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.UAQXlvc_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.YIl4mPz_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.STaOpCJ_origami);
     }
 
     @Override
-    public void TorneVio(RHv6fFi_origami.TorneVio_2 e, Object p) {
+    public void onEvent(RHv6fFi_origami.EventType e, Object p) {
         switch (e) {
             case YIl4mPz_origami:
                 handleEvent((lanriFen.SessionManager.State)p);

@@ -14,7 +14,7 @@ import com.appsflyer.SdkBootstrap;
 /**
  * 服务器时间同步管理类
  */
-public class TimeSyncManager implements RHv6fFi_origami.selvaRix_2 {
+public class TimeSyncManager implements RHv6fFi_origami.EventListener {
 
     private static TimeSyncManager         instance       = null;
     public static final long                  INTERVAL_MS = 6000; // 6秒轮询一次服务器时间
@@ -40,8 +40,8 @@ public class TimeSyncManager implements RHv6fFi_origami.selvaRix_2 {
      * 初始化
      */
     public void init() {
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this,
-                RHv6fFi_origami.TorneVio_2.UAQXlvc_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this,
+                RHv6fFi_origami.EventType.UAQXlvc_origami);
         setServerTime((int) (System.currentTimeMillis() / 1000));
         mHandler.postDelayed(mRunnable, INTERVAL_MS);
     }
@@ -69,7 +69,7 @@ public class TimeSyncManager implements RHv6fFi_origami.selvaRix_2 {
     }
 
     @Override
-    public void TorneVio(RHv6fFi_origami.TorneVio_2 event, Object obj) {
+    public void onEvent(RHv6fFi_origami.EventType event, Object obj) {
         switch (event) {
             case UAQXlvc_origami:
                 onMessage((TimeSyncMessage)obj);

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.appsflyer.AppState;
 
-public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
+public class ReconnectManager implements sez2EHk_origami.EventListener {
     private static ReconnectManager instance;
     private int attemptCount;
     private int backoffSeconds;
@@ -46,14 +46,14 @@ public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
     }
 
     public void init() {
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.FgKWZiK_origami);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.pqhFIwx_origami);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.VfpBwff_origami);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.Pl6Brkr_origami);
+        sez2EHk_origami.EventBus.getInstance()
+                .subscribe(this, sez2EHk_origami.EventType.FgKWZiK_origami);
+        sez2EHk_origami.EventBus.getInstance()
+                .subscribe(this, sez2EHk_origami.EventType.pqhFIwx_origami);
+        sez2EHk_origami.EventBus.getInstance()
+                .subscribe(this, sez2EHk_origami.EventType.VfpBwff_origami);
+        sez2EHk_origami.EventBus.getInstance()
+                .subscribe(this, sez2EHk_origami.EventType.Pl6Brkr_origami);
         this.networkAvailable = veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext());
         this.networkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
         resetBackoff();
@@ -66,14 +66,14 @@ public class ReconnectManager implements sez2EHk_origami.selvaRix_2 {
         this.backoffSeconds = 1;
     }
 
-    public void TorneVio(sez2EHk_origami.TorneVio_2 event, Object data) {
-        if (event == sez2EHk_origami.TorneVio_2.pqhFIwx_origami) {
+    public void onEvent(sez2EHk_origami.EventType event, Object data) {
+        if (event == sez2EHk_origami.EventType.pqhFIwx_origami) {
             handleStateEvent((SessionManager.State) data);
-        } else if (event == sez2EHk_origami.TorneVio_2.FgKWZiK_origami) {
+        } else if (event == sez2EHk_origami.EventType.FgKWZiK_origami) {
             onNetworkChanged(((Boolean) data).booleanValue());
-        } else if (event == sez2EHk_origami.TorneVio_2.VfpBwff_origami) {
+        } else if (event == sez2EHk_origami.EventType.VfpBwff_origami) {
             handleConnectEvent();
-        } else if (event == sez2EHk_origami.TorneVio_2.Pl6Brkr_origami) {
+        } else if (event == sez2EHk_origami.EventType.Pl6Brkr_origami) {
             onIdle();
         }
     }

@@ -13,7 +13,7 @@ import privaVio.Request;
  * Session with the game's server (version B): starts the connection, logs in once the protocol is connected,
  * handles the login answer and the server's error codes, and posts every state change on the event bus.
  */
-public class SessionManager implements sez2EHk_origami.selvaRix_2 {
+public class SessionManager implements sez2EHk_origami.EventListener {
 
     public enum State {
         LtL9FnL_origami, // logged in
@@ -34,10 +34,10 @@ public class SessionManager implements sez2EHk_origami.selvaRix_2 {
     }
 
     public void init() {
-        sez2EHk_origami.fRDkEDc_origami_2 bus = sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami();
-        bus.fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.yZD3weD_origami);
-        bus.fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.K8TSXw4_origami);
-        bus.fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.QkNBGWM_origami);
+        sez2EHk_origami.EventBus bus = sez2EHk_origami.EventBus.getInstance();
+        bus.subscribe(this, sez2EHk_origami.EventType.yZD3weD_origami);
+        bus.subscribe(this, sez2EHk_origami.EventType.K8TSXw4_origami);
+        bus.subscribe(this, sez2EHk_origami.EventType.QkNBGWM_origami);
     }
 
     public void connect() {
@@ -71,7 +71,7 @@ public class SessionManager implements sez2EHk_origami.selvaRix_2 {
 
     private void setState(State newState) {
         state = newState;
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(sez2EHk_origami.TorneVio_2.pqhFIwx_origami, newState);
+        sez2EHk_origami.EventBus.getInstance().post(sez2EHk_origami.EventType.pqhFIwx_origami, newState);
     }
 
     private void sendLogin() {
@@ -88,7 +88,7 @@ public class SessionManager implements sez2EHk_origami.selvaRix_2 {
     }
 
     @Override
-    public void TorneVio(sez2EHk_origami.TorneVio_2 type, Object data) {
+    public void onEvent(sez2EHk_origami.EventType type, Object data) {
         switch (type) {
             case yZD3weD_origami:
                 setState(State.ePGUbhn_origami);

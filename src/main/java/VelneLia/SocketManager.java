@@ -196,8 +196,8 @@ public class SocketManager extends WebSocketListener {
             sb.append(reason);
             DebugLog.d(TAG, sb.toString());
             norveLio.SocketManager.getInstance().onClosed(code, reason);
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
+            sez2EHk_origami.EventBus.getInstance()
+                    .post(sez2EHk_origami.EventType.K8TSXw4_origami, null);
             CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[0], "") + code + reason);
         }
     }
@@ -212,8 +212,8 @@ public class SocketManager extends WebSocketListener {
             DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             norveLio.SocketManager.getInstance()
                     .onFailure(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.QkNBGWM_origami, null);
+            sez2EHk_origami.EventBus.getInstance()
+                    .post(sez2EHk_origami.EventType.QkNBGWM_origami, null);
             CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[0], "") + err.getMessage());
         }
     }

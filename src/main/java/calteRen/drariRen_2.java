@@ -9,7 +9,7 @@ import privaVio.Request;
 /**
  * 服务器推送的info (启用状态、token), 更新登录配置
  */
-public class drariRen_2 implements sez2EHk_origami.selvaRix_2 {
+public class drariRen_2 implements sez2EHk_origami.EventListener {
 
     private static final drariRen_2 INSTANCE = new drariRen_2();
 
@@ -18,11 +18,11 @@ public class drariRen_2 implements sez2EHk_origami.selvaRix_2 {
     }
 
     public void init() {
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.T3yFgxY_origami);
+        sez2EHk_origami.EventBus.getInstance().subscribe(this, sez2EHk_origami.EventType.T3yFgxY_origami);
     }
 
     @Override
-    public void TorneVio(sez2EHk_origami.TorneVio_2 messageType, Object messageData) {
+    public void onEvent(sez2EHk_origami.EventType messageType, Object messageData) {
         switch (messageType) {
             case T3yFgxY_origami:
                 IVDs4yr_origami.TorneVio_2 data = (IVDs4yr_origami.TorneVio_2) messageData;

@@ -31,7 +31,7 @@ import lansaRo.ConsumeRequest;
 
 import org.json.JSONObject;
 
-public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origami.selvaRix_2 {
+public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origami.EventListener {
     private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private final Map<String, lansaRo.drariRen_2.fRDkEDc_origami_2> pendingRequests;
@@ -67,14 +67,14 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
 
     public void zalvotix(Activity activity) {
         BillingHelper.init(activity, this);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.GXwyiK2_origami);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.T3yFgxY_origami);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.pqhFIwx_origami);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.krGjXEs_origami);
+        sez2EHk_origami.EventBus.getInstance()
+                .subscribe(this, sez2EHk_origami.EventType.GXwyiK2_origami);
+        sez2EHk_origami.EventBus.getInstance()
+                .subscribe(this, sez2EHk_origami.EventType.T3yFgxY_origami);
+        sez2EHk_origami.EventBus.getInstance()
+                .subscribe(this, sez2EHk_origami.EventType.pqhFIwx_origami);
+        sez2EHk_origami.EventBus.getInstance()
+                .subscribe(this, sez2EHk_origami.EventType.krGjXEs_origami);
 
     }
 
@@ -143,7 +143,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
     }
 
     @Override
-    public void TorneVio(sez2EHk_origami.TorneVio_2 messageType, Object messageData) {
+    public void onEvent(sez2EHk_origami.EventType messageType, Object messageData) {
         switch (messageType) {
             case pqhFIwx_origami:
                 handleEvent((VelneLia.SessionManager.State) messageData);

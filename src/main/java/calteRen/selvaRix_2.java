@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * p-max配置与订单 (服务器下单、订单列表、订单状态), 走socket.io连接
  */
-public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
+public class selvaRix_2 implements sez2EHk_origami.EventListener {
 
     private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
@@ -20,7 +20,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
     }
 
     public void init() {
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.T3yFgxY_origami);
+        sez2EHk_origami.EventBus.getInstance().subscribe(this, sez2EHk_origami.EventType.T3yFgxY_origami);
     }
 
     /**
@@ -105,7 +105,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
     }
 
     @Override
-    public void TorneVio(sez2EHk_origami.TorneVio_2 messageType, Object messageData) {
+    public void onEvent(sez2EHk_origami.EventType messageType, Object messageData) {
         switch (messageType) {
             case T3yFgxY_origami:
                 // 服务器推送的订单状态

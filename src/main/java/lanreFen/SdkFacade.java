@@ -76,16 +76,16 @@ public class SdkFacade {
 
     public void onActivityResumed(@NonNull Activity activity) {
         if (isAppsFlyerEnabled()) {
-            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami()
-                    .fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.yftHll8_origami, null);
+            RHv6fFi_origami.EventBus.getInstance()
+                    .post(RHv6fFi_origami.EventType.yftHll8_origami, null);
             CrashReporter.onResume(activity);
             AdjustTracker.onResume();
             BillingHelper.onResume(activity);
             MediationInitializer.onResume(activity);
             BririMex.PurchaseManager.getInstance().onResume(activity);
         } else {
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.VfpBwff_origami, null);
+            sez2EHk_origami.EventBus.getInstance()
+                    .post(sez2EHk_origami.EventType.VfpBwff_origami, null);
             CrashReporter.onResume(activity);
             AdjustTracker.onResume();
             MediationInitializer.onResume(activity);
@@ -95,15 +95,15 @@ public class SdkFacade {
 
     public void onActivityPaused(@NonNull Activity activity) {
         if (isAppsFlyerEnabled()) {
-            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami()
-                    .fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.SLlTqPN_origami, null);
+            RHv6fFi_origami.EventBus.getInstance()
+                    .post(RHv6fFi_origami.EventType.SLlTqPN_origami, null);
             CrashReporter.onPause(activity);
             AdjustTracker.onPause();
             MediationInitializer.onPause(activity);
             BririMex.PurchaseManager.getInstance().onPause(activity);
         } else {
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.Pl6Brkr_origami, null);
+            sez2EHk_origami.EventBus.getInstance()
+                    .post(sez2EHk_origami.EventType.Pl6Brkr_origami, null);
             CrashReporter.onPause(activity);
             AdjustTracker.onPause();
             MediationInitializer.onPause(activity);
@@ -129,12 +129,12 @@ public class SdkFacade {
 
     public void onNetworkChanged() {
         if (isAppsFlyerEnabled()) {
-            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami()
-                    .fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.nLDfBAZ_origami,
+            RHv6fFi_origami.EventBus.getInstance()
+                    .post(RHv6fFi_origami.EventType.nLDfBAZ_origami,
                     veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext()));
         } else {
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.FgKWZiK_origami,
+            sez2EHk_origami.EventBus.getInstance()
+                    .post(sez2EHk_origami.EventType.FgKWZiK_origami,
                     veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext()));
         }
 

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import com.appsflyer.AppState;
 
-public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
+public class ReconnectManager implements RHv6fFi_origami.EventListener {
     private static ReconnectManager instance;
     private Handler handler = new Handler(Looper.getMainLooper());
     private boolean pending = false;
@@ -25,10 +25,10 @@ public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
     }
 
     public void init() {
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.nLDfBAZ_origami);
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.YIl4mPz_origami);
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.yftHll8_origami);
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.SLlTqPN_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.nLDfBAZ_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.YIl4mPz_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.yftHll8_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.SLlTqPN_origami);
 
         connected = veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext());
         lastNetworkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
@@ -44,7 +44,7 @@ public class ReconnectManager implements RHv6fFi_origami.selvaRix_2 {
     }
 
     @Override
-    public void TorneVio(RHv6fFi_origami.TorneVio_2 event, Object data) {
+    public void onEvent(RHv6fFi_origami.EventType event, Object data) {
         switch (event) {
             case YIl4mPz_origami:
                 handleStateEvent((SessionManager.State) data);

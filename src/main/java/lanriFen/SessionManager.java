@@ -18,7 +18,7 @@ import obnoNex.AppUpdateResponse;
  * Session with the game's server (version A): starts the connection, logs in once it is open, handles the login
  * answer and the server's error codes, and posts every state change on the event bus.
  */
-public class SessionManager implements RHv6fFi_origami.selvaRix_2 {
+public class SessionManager implements RHv6fFi_origami.EventListener {
 
     public enum State {
         rDoRXWZ_origami, // logged in
@@ -39,11 +39,11 @@ public class SessionManager implements RHv6fFi_origami.selvaRix_2 {
     }
 
     public void init() {
-        RHv6fFi_origami.fRDkEDc_origami_2 bus = RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami();
-        bus.fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.Ppzxqdd_origami);
-        bus.fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.UAQXlvc_origami);
-        bus.fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.L8evynS_origami);
-        bus.fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.XAPH3tv_origami);
+        RHv6fFi_origami.EventBus bus = RHv6fFi_origami.EventBus.getInstance();
+        bus.subscribe(this, RHv6fFi_origami.EventType.Ppzxqdd_origami);
+        bus.subscribe(this, RHv6fFi_origami.EventType.UAQXlvc_origami);
+        bus.subscribe(this, RHv6fFi_origami.EventType.L8evynS_origami);
+        bus.subscribe(this, RHv6fFi_origami.EventType.XAPH3tv_origami);
     }
 
     public void connect() {
@@ -78,7 +78,7 @@ public class SessionManager implements RHv6fFi_origami.selvaRix_2 {
 
     private void setState(State newState) {
         state = newState;
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.YIl4mPz_origami, newState);
+        RHv6fFi_origami.EventBus.getInstance().post(RHv6fFi_origami.EventType.YIl4mPz_origami, newState);
     }
 
     private void sendLogin() {
@@ -93,7 +93,7 @@ public class SessionManager implements RHv6fFi_origami.selvaRix_2 {
     }
 
     @Override
-    public void TorneVio(RHv6fFi_origami.TorneVio_2 type, Object data) {
+    public void onEvent(RHv6fFi_origami.EventType type, Object data) {
         switch (type) {
             case Ppzxqdd_origami:
                 setState(State.mtTuPkY_origami);

@@ -161,7 +161,7 @@ public class WebSocketClient extends WebSocketListener {
             return;
         }
         DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.Ppzxqdd_origami, null);
+        RHv6fFi_origami.EventBus.getInstance().post(RHv6fFi_origami.EventType.Ppzxqdd_origami, null);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class WebSocketClient extends WebSocketListener {
 
         PeltaRo.TimeSyncMessage message = SdkBootstrap.getGsonInstance().fromJson(text, PeltaRo.TimeSyncMessage.class);
         message.payload = text;
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.UAQXlvc_origami, message);
+        RHv6fFi_origami.EventBus.getInstance().post(RHv6fFi_origami.EventType.UAQXlvc_origami, message);
     }
 
     @Override
@@ -191,7 +191,7 @@ public class WebSocketClient extends WebSocketListener {
         }
         onClosed();
         DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.L8evynS_origami, null);
+        RHv6fFi_origami.EventBus.getInstance().post(RHv6fFi_origami.EventType.L8evynS_origami, null);
     }
 
     private void onClosed() {
@@ -206,7 +206,7 @@ public class WebSocketClient extends WebSocketListener {
 
         onClosed();
         DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.XAPH3tv_origami, null);
+        RHv6fFi_origami.EventBus.getInstance().post(RHv6fFi_origami.EventType.XAPH3tv_origami, null);
     }
 
     public void setCustomUid(String uid) {

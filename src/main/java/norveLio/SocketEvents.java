@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.appsflyer.SdkBootstrap;
 
-import sez2EHk_origami.selvaRix_2;
+import sez2EHk_origami.EventListener;
 
-public class SocketEvents implements selvaRix_2 {
+public class SocketEvents implements EventListener {
 
     private static String TAG = "";
     private static SocketEvents instance;
@@ -51,17 +51,17 @@ public class SocketEvents implements selvaRix_2 {
                     response.CRBNDDp_origami = data;
                     response.ciras5r_origami = eventName;
 
-                    sez2EHk_origami.fRDkEDc_origami_2
-                            .T3Gx2rH_origami()
-                            .fRDkEDc_origami(
-                                    sez2EHk_origami.TorneVio_2.GXwyiK2_origami,
+                    sez2EHk_origami.EventBus
+                            .getInstance()
+                            .post(
+                                    sez2EHk_origami.EventType.GXwyiK2_origami,
                                     response
                             );
 
-                    sez2EHk_origami.fRDkEDc_origami_2
-                            .T3Gx2rH_origami()
-                            .fRDkEDc_origami(
-                                    sez2EHk_origami.TorneVio_2.T3yFgxY_origami,
+                    sez2EHk_origami.EventBus
+                            .getInstance()
+                            .post(
+                                    sez2EHk_origami.EventType.T3yFgxY_origami,
                                     response
                             );
 
@@ -73,7 +73,7 @@ public class SocketEvents implements selvaRix_2 {
     }
 
     @Override
-    public void TorneVio(sez2EHk_origami.TorneVio_2 type, Object data) {}
+    public void onEvent(sez2EHk_origami.EventType type, Object data) {}
 
     public void subscribeAll(){
         if (!isAvailable()) return;

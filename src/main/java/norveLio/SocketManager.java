@@ -62,10 +62,10 @@ public class SocketManager {
                         fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 lanreFen.SdkFacade.getInstance().trackCountedTimedEvent();
 
-                sez2EHk_origami.fRDkEDc_origami_2
-                        .T3Gx2rH_origami()
-                        .fRDkEDc_origami(
-                                sez2EHk_origami.TorneVio_2.yZD3weD_origami,
+                sez2EHk_origami.EventBus
+                        .getInstance()
+                        .post(
+                                sez2EHk_origami.EventType.yZD3weD_origami,
                                 null
                         );
             }
@@ -78,10 +78,10 @@ public class SocketManager {
                     IVDs4yr_origami.TorneVio_2 response = new IVDs4yr_origami.TorneVio_2();
                     response.CRBNDDp_origami = s;
 
-                    sez2EHk_origami.fRDkEDc_origami_2
-                            .T3Gx2rH_origami()
-                            .fRDkEDc_origami(
-                                    sez2EHk_origami.TorneVio_2.krGjXEs_origami,
+                    sez2EHk_origami.EventBus
+                            .getInstance()
+                            .post(
+                                    sez2EHk_origami.EventType.krGjXEs_origami,
                                     response
                             );
 

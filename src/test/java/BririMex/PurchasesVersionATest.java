@@ -65,7 +65,7 @@ public class PurchasesVersionATest {
             @Override public boolean sendEventList(List<vallaLin_2> list) { return toGame.add("subscriptions " + GSON.toJson(list)); }
             @Override public boolean sendConversionList(List<OrderData> list) { return toGame.add("orders " + GSON.toJson(list)); }
         });
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().init();
+        RHv6fFi_origami.EventBus.getInstance().init();
         lanriFen.WebSocketClient.getInstance().init();
         lanriFen.SessionManager.getInstance().init();
         lanriFen.ReconnectManager.getInstance().init();
@@ -84,7 +84,7 @@ public class PurchasesVersionATest {
         PurchaseManager purchases = PurchaseManager.getInstance();
         purchases.setup(Robolectric.buildActivity(Activity.class).setup().get());
         // the activity resumes: log in; the login's billing config, priced by the store, reaches the game
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.yftHll8_origami, null);
+        RHv6fFi_origami.EventBus.getInstance().post(RHv6fFi_origami.EventType.yftHll8_origami, null);
         await(() -> toGame.size() >= 2);
         assertTrue(toGame.toString(), toGame.contains("products [{\"id\":\"gem\",\"gcDHCDi_origami\":\"$0.99\",\"s4TpM1i_origami\":\"Gem\",\"type\":\"\"}]"));
         assertTrue(toGame.toString(), toGame.stream().anyMatch(s -> s.startsWith("subscriptions") && s.contains("$4.99")));

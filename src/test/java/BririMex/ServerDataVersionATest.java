@@ -57,7 +57,7 @@ public class ServerDataVersionATest {
             com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
             SytaZa.ConfigManager.getInstance().init();
             lanriFen.WebSocketClient.getInstance().setCustomUid(null); // the addresses are read again at the next connect
-            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().init();
+            RHv6fFi_origami.EventBus.getInstance().init();
             lanriFen.WebSocketClient.getInstance().init();
             TimeSyncManager.getInstance().init();
             session.init();

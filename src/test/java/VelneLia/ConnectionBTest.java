@@ -69,24 +69,24 @@ public class ConnectionBTest {
     public void logsInGetsMessagesReconnectsAfterBackOffAndDelaysOnServerCode() throws Exception {
         assertFalse(com.appsflyer.elraLix_2.K0Gmee1_origami());
         final SessionManager session = SessionManager.getInstance();
-        sez2EHk_origami.fRDkEDc_origami_2 bus = sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami();
+        sez2EHk_origami.EventBus bus = sez2EHk_origami.EventBus.getInstance();
         bus.init();
         SocketManager.getInstance().init();
         session.init();
         ReconnectManager.getInstance().init();
         // a connection an earlier test left ends as a closed socket would
-        bus.fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
+        bus.post(sez2EHk_origami.EventType.K8TSXw4_origami, null);
         await(session::isDisconnected);
 
         // the activity resumes: connect and log in
-        bus.fRDkEDc_origami(sez2EHk_origami.TorneVio_2.VfpBwff_origami, null);
+        bus.post(sez2EHk_origami.EventType.VfpBwff_origami, null);
         await(session::isLoggedIn);
         assertEquals(1, server.logins());
         assertEquals(url, SocketManager.getInstance().getUrl());
 
         // a server message reaches a bus listener
         final List<IVDs4yr_origami.TorneVio_2> received = new CopyOnWriteArrayList<>();
-        bus.fRDkEDc_origami((type, data) -> received.add((IVDs4yr_origami.TorneVio_2) data), sez2EHk_origami.TorneVio_2.T3yFgxY_origami);
+        bus.subscribe((type, data) -> received.add((IVDs4yr_origami.TorneVio_2) data), sez2EHk_origami.EventType.T3yFgxY_origami);
         privaVio.Timed push = new privaVio.Timed();
         push.Y6UFFSm_origami = 7;
         server.push(push);

@@ -57,7 +57,7 @@ public class PurchasesVersionBTest {
             @Override public boolean sendEventList(List<vallaLin_2> list) { return toGame.add("subscriptions " + GSON.toJson(list)); }
             @Override public boolean sendConversionList(List<OrderData> list) { return toGame.add("orders " + GSON.toJson(list)); }
         });
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().init();
+        sez2EHk_origami.EventBus.getInstance().init();
         VelneLia.SocketManager.getInstance().init();
         VelneLia.SessionManager.getInstance().init();
         VelneLia.ReconnectManager.getInstance().init();
@@ -75,7 +75,7 @@ public class PurchasesVersionBTest {
         fRDkEDc_origami_2 purchases = fRDkEDc_origami_2.I6LkIsf_origami();
         purchases.zalvotix(Robolectric.buildActivity(Activity.class).setup().get());
         // the activity resumes: log in; the server's billing data, priced by the store, reaches the game
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(sez2EHk_origami.TorneVio_2.VfpBwff_origami, null);
+        sez2EHk_origami.EventBus.getInstance().post(sez2EHk_origami.EventType.VfpBwff_origami, null);
         await(() -> toGame.size() >= 2);
         assertTrue(toGame.toString(), toGame.contains("products [{\"id\":\"gem\",\"gcDHCDi_origami\":\"$0.99\",\"s4TpM1i_origami\":\"Gem\",\"type\":\"\"}]"));
         assertTrue(toGame.toString(), toGame.stream().anyMatch(s -> s.startsWith("subscriptions") && s.contains("$4.99")));

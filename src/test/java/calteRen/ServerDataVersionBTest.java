@@ -35,7 +35,7 @@ public class ServerDataVersionBTest {
             com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
             SytaZa.ConfigManager.getInstance().init();
             VelneLia.SocketManager.getInstance().setOverrideUid(null); // the addresses are read again at the next connect
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().init();
+            sez2EHk_origami.EventBus.getInstance().init();
             TorneVio_2.sMBZNeF_origami().init();
             VelneLia.SocketManager.getInstance().init();
             session.init();

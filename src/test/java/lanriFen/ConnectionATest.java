@@ -74,24 +74,24 @@ public class ConnectionATest {
     public void logsInGetsMessagesReconnectsAfterBackOffAndDelaysOnServerCode() throws Exception {
         assertTrue(com.appsflyer.elraLix_2.K0Gmee1_origami());
         final SessionManager session = SessionManager.getInstance();
-        RHv6fFi_origami.fRDkEDc_origami_2 bus = RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami();
+        RHv6fFi_origami.EventBus bus = RHv6fFi_origami.EventBus.getInstance();
         bus.init();
         WebSocketClient.getInstance().init();
         session.init();
         ReconnectManager.getInstance().init();
         // a connection an earlier test left ends as a closed socket would
-        bus.fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.L8evynS_origami, null);
+        bus.post(RHv6fFi_origami.EventType.L8evynS_origami, null);
         await(session::isDisconnected);
 
         // the activity resumes: connect and log in
-        bus.fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.yftHll8_origami, null);
+        bus.post(RHv6fFi_origami.EventType.yftHll8_origami, null);
         await(session::isLoggedIn);
         assertEquals(1, server.logins());
         assertEquals(url, WebSocketClient.getInstance().getUrl());
 
         // a server message reaches a bus listener
         final List<TimeSyncMessage> received = new CopyOnWriteArrayList<>();
-        bus.fRDkEDc_origami((type, data) -> received.add((TimeSyncMessage) data), RHv6fFi_origami.TorneVio_2.UAQXlvc_origami);
+        bus.subscribe((type, data) -> received.add((TimeSyncMessage) data), RHv6fFi_origami.EventType.UAQXlvc_origami);
         obnoNex.TimeResponse push = new obnoNex.TimeResponse();
         push.data = new obnoNex.TimeResponse.Data();
         push.type = PeltaRo.MessageType.MSG_TYPE_3;

@@ -67,7 +67,7 @@ public class SdkBootstrap {
         LormeNo.AdsManager.getInstance().init(application);
 
         if (elraLix_2.K0Gmee1_origami()) {
-            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().init();
+            RHv6fFi_origami.EventBus.getInstance().init();
             lanriFen.WebSocketClient.getInstance().init();
             BririMex.TimeSyncManager.getInstance().init();
             lanriFen.SessionManager.getInstance().init();
@@ -76,7 +76,7 @@ public class SdkBootstrap {
             BririMex.OrderManager.getInstance().init();
             BririMex.InfoPushHandler.getInstance().init();
         } else {
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().init();
+            sez2EHk_origami.EventBus.getInstance().init();
             calteRen.TorneVio_2.sMBZNeF_origami().init();
             VelneLia.SocketManager.getInstance().init();
             VelneLia.SessionManager.getInstance().init();

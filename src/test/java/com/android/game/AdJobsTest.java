@@ -69,7 +69,7 @@ public class AdJobsTest {
     public void adMap() {
         // as in StartTest: the socket address is built anew and a connection an earlier test left ends
         ReflectionHelpers.setField(VelneLia.SocketManager.getInstance(), "urls", null);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
+        sez2EHk_origami.EventBus.getInstance().post(sez2EHk_origami.EventType.K8TSXw4_origami, null);
         StandInAd.failingUnits.clear();
         ReflectionHelpers.setField(ReflectionHelpers.getField(SytaZa.ConfigManager.getInstance(), "state"), "mapValues",
                 Collections.singletonMap("", UNIT));

@@ -71,7 +71,7 @@ public class StartTest {
         // a socket address another test class left behind is built anew from the config
         ReflectionHelpers.setField(VelneLia.SocketManager.getInstance(), "urls", null);
         // and a connection it left ends as a closed socket would
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
+        sez2EHk_origami.EventBus.getInstance().post(sez2EHk_origami.EventType.K8TSXw4_origami, null);
         saved = System.out;
         System.setOut(new PrintStream(out, true));
     }

@@ -3,7 +3,7 @@ package RHv6fFi_origami;
 /**
  * Event types of the app event bus (version A).
  */
-public enum TorneVio_2 {
+public enum EventType {
     yftHll8_origami,
     SLlTqPN_origami,
     nLDfBAZ_origami,

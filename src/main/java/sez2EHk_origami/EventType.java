@@ -3,7 +3,7 @@ package sez2EHk_origami;
 /**
  * Event types of the app event bus (version B).
  */
-public enum TorneVio_2 {
+public enum EventType {
     VfpBwff_origami,
     Pl6Brkr_origami,
     FgKWZiK_origami,

@@ -8,20 +8,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * App event bus (version B): listeners subscribe to an event type; a post reaches each of them on the caller's thread.
  */
-public class fRDkEDc_origami_2 {
-    private static final fRDkEDc_origami_2 instance = new fRDkEDc_origami_2();
+public class EventBus {
+    private static final EventBus instance = new EventBus();
 
-    private final Map<TorneVio_2, List<selvaRix_2>> listeners = new ConcurrentHashMap<>();
+    private final Map<EventType, List<EventListener>> listeners = new ConcurrentHashMap<>();
 
-    public static fRDkEDc_origami_2 T3Gx2rH_origami() {
+    public static EventBus getInstance() {
         return instance;
     }
 
     public void init() {
     }
 
-    public void fRDkEDc_origami(selvaRix_2 listener, TorneVio_2 type) {
-        List<selvaRix_2> list = listeners.get(type);
+    public void subscribe(EventListener listener, EventType type) {
+        List<EventListener> list = listeners.get(type);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
             listeners.put(type, list);
@@ -31,13 +31,13 @@ public class fRDkEDc_origami_2 {
         }
     }
 
-    public void fRDkEDc_origami(TorneVio_2 type, Object data) {
-        List<selvaRix_2> list = listeners.get(type);
+    public void post(EventType type, Object data) {
+        List<EventListener> list = listeners.get(type);
         if (list == null) {
             return;
         }
-        for (selvaRix_2 listener : list) {
-            listener.TorneVio(type, data);
+        for (EventListener listener : list) {
+            listener.onEvent(type, data);
         }
     }
 }
