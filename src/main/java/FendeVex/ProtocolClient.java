@@ -30,10 +30,10 @@ public class ProtocolClient {
     private boolean verbose;
     private volatile boolean recycled;
     private ResultHandler connectHandler;
-    private ZdK7HAI_origami.K0Gmee1_origami_2 textListener;
-    private ZdK7HAI_origami.ITZkAFn_origami_2 errorListener;
-    private final Map<String, List<ZdK7HAI_origami.selvaRix_2>> eventListeners = new ConcurrentHashMap<>();
-    private final Map<Integer, ZdK7HAI_origami.selvaRix_2> acks = new ConcurrentHashMap<>();
+    private ZdK7HAI_origami.TextListener textListener;
+    private ZdK7HAI_origami.ErrorListener errorListener;
+    private final Map<String, List<ZdK7HAI_origami.ServerEventListener>> eventListeners = new ConcurrentHashMap<>();
+    private final Map<Integer, ZdK7HAI_origami.ServerEventListener> acks = new ConcurrentHashMap<>();
     private final AtomicInteger nextAckId = new AtomicInteger();
 
     public void setVerboseLogging(boolean verbose) {
@@ -50,16 +50,16 @@ public class ProtocolClient {
         connectHandler = handler;
     }
 
-    public void setTextListener(ZdK7HAI_origami.K0Gmee1_origami_2 listener) {
+    public void setTextListener(ZdK7HAI_origami.TextListener listener) {
         textListener = listener;
     }
 
-    public void setErrorListener(ZdK7HAI_origami.ITZkAFn_origami_2 listener) {
+    public void setErrorListener(ZdK7HAI_origami.ErrorListener listener) {
         errorListener = listener;
     }
 
-    public void on(String event, ZdK7HAI_origami.selvaRix_2 listener) {
-        List<ZdK7HAI_origami.selvaRix_2> list = eventListeners.get(event);
+    public void on(String event, ZdK7HAI_origami.ServerEventListener listener) {
+        List<ZdK7HAI_origami.ServerEventListener> list = eventListeners.get(event);
         if (list == null) {
             list = new CopyOnWriteArrayList<>();
             eventListeners.put(event, list);
@@ -68,7 +68,7 @@ public class ProtocolClient {
     }
 
     // Emits an event whose answer reaches the acknowledgement
-    public boolean emit(String event, String json, ZdK7HAI_origami.selvaRix_2 ack) {
+    public boolean emit(String event, String json, ZdK7HAI_origami.ServerEventListener ack) {
         try {
             JSONArray packet = new JSONArray();
             packet.put(event);
@@ -100,7 +100,7 @@ public class ProtocolClient {
         if (recycled) return;
         String text = StandardCharsets.UTF_8.decode(buffer).toString();
         if (verbose) Log.v(TAG, text);
-        if (textListener != null) textListener.b1xkamX_origami(text);
+        if (textListener != null) textListener.onText(text);
         if (text.isEmpty()) return;
         try {
             char type = text.charAt(0);
@@ -116,28 +116,28 @@ public class ProtocolClient {
                     break;
                 case EVENT: {
                     JSONArray packet = new JSONArray(body);
-                    List<ZdK7HAI_origami.selvaRix_2> list = eventListeners.get(packet.getString(0));
+                    List<ZdK7HAI_origami.ServerEventListener> list = eventListeners.get(packet.getString(0));
                     if (list != null) {
-                        for (ZdK7HAI_origami.selvaRix_2 listener : list) {
-                            listener.fRDkEDc_origami(new dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3(packet.opt(1)));
+                        for (ZdK7HAI_origami.ServerEventListener listener : list) {
+                            listener.onEvent(new dglmK2N_origami.Packet.Payload(packet.opt(1)));
                         }
                     }
                     break;
                 }
                 case ACK: {
                     JSONArray packet = new JSONArray(body);
-                    ZdK7HAI_origami.selvaRix_2 ack = acks.remove(id);
+                    ZdK7HAI_origami.ServerEventListener ack = acks.remove(id);
                     if (ack != null) {
-                        ack.fRDkEDc_origami(new dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3(packet.opt(0)));
+                        ack.onEvent(new dglmK2N_origami.Packet.Payload(packet.opt(0)));
                     }
                     break;
                 }
                 case ERROR:
-                    if (errorListener != null) errorListener.kjYgnGF_origami();
+                    if (errorListener != null) errorListener.onError();
                     break;
             }
         } catch (Exception e) {
-            if (errorListener != null) errorListener.kjYgnGF_origami();
+            if (errorListener != null) errorListener.onError();
         }
     }
 

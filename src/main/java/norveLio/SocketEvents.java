@@ -31,21 +31,21 @@ public class SocketEvents implements EventListener {
         return SocketManager.getInstance().getClient() != null;
     }
 
-    private void addListener(String eventName, ZdK7HAI_origami.selvaRix_2 listener) {
+    private void addListener(String eventName, ZdK7HAI_origami.ServerEventListener listener) {
         if (!isAvailable()) return;
         SocketManager.getInstance().getClient().on(eventName, listener);
     }
 
     private void listen(String eventName){
-        SocketManager.getInstance().getClient().on(eventName, new ZdK7HAI_origami.selvaRix_2() {
+        SocketManager.getInstance().getClient().on(eventName, new ZdK7HAI_origami.ServerEventListener() {
             @Override
-            public void fRDkEDc_origami(dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3 args) {
+            public void onEvent(dglmK2N_origami.Packet.Payload args) {
                 try {
-                    if(args == null || args.zdZZQh4_origami() == null) {
+                    if(args == null || args.getData() == null) {
                         return;
                     }
 
-                    String data = args.zdZZQh4_origami().toString();
+                    String data = args.getData().toString();
 
                     IVDs4yr_origami.TorneVio_2 response = new IVDs4yr_origami.TorneVio_2();
                     response.CRBNDDp_origami = data;
@@ -104,16 +104,16 @@ public class SocketEvents implements EventListener {
 
         FendeVex.ProtocolClient client = SocketManager.getInstance().getClient();
 
-        return client.emit(name, SdkBootstrap.getGsonInstance().toJson(sendData), new ZdK7HAI_origami.selvaRix_2() {
+        return client.emit(name, SdkBootstrap.getGsonInstance().toJson(sendData), new ZdK7HAI_origami.ServerEventListener() {
 
             @Override
-            public void fRDkEDc_origami(dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3 receiveArgs) {
+            public void onEvent(dglmK2N_origami.Packet.Payload receiveArgs) {
                 try {
-                    if (receiveArgs == null || receiveArgs.zdZZQh4_origami() == null) {
+                    if (receiveArgs == null || receiveArgs.getData() == null) {
                         return;
                     }
 
-                    String data = receiveArgs.zdZZQh4_origami().toString();
+                    String data = receiveArgs.getData().toString();
 
                     IVDs4yr_origami.TorneVio_2 response = new IVDs4yr_origami.TorneVio_2();
                     response.CRBNDDp_origami = data;

@@ -2,8 +2,8 @@ package norveLio;
 
 import FendeVex.ProtocolClient;
 
-import ZdK7HAI_origami.ITZkAFn_origami_2;
-import ZdK7HAI_origami.K0Gmee1_origami_2;
+import ZdK7HAI_origami.ErrorListener;
+import ZdK7HAI_origami.TextListener;
 
 import android.util.Log;
 
@@ -71,9 +71,9 @@ public class SocketManager {
             }
         });
 
-        client.setTextListener(new K0Gmee1_origami_2() {
+        client.setTextListener(new TextListener() {
             @Override
-            public void b1xkamX_origami(String s) {
+            public void onText(String s) {
                 try {
                     IVDs4yr_origami.TorneVio_2 response = new IVDs4yr_origami.TorneVio_2();
                     response.CRBNDDp_origami = s;
@@ -91,9 +91,9 @@ public class SocketManager {
             }
         });
 
-        client.setErrorListener(new ITZkAFn_origami_2() {
+        client.setErrorListener(new ErrorListener() {
             @Override
-            public void kjYgnGF_origami() {
+            public void onError() {
                 try {
                     CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 

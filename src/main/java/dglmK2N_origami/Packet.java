@@ -3,19 +3,19 @@ package dglmK2N_origami;
 /**
  * Packets of the socket protocol.
  */
-public class fRDkEDc_origami_2 {
+public class Packet {
 
     /**
      * The data an event or an acknowledgement carries.
      */
-    public static class fRDkEDc_origami_3 {
+    public static class Payload {
         private final Object data;
 
-        public fRDkEDc_origami_3(Object data) {
+        public Payload(Object data) {
             this.data = data;
         }
 
-        public Object zdZZQh4_origami() {
+        public Object getData() {
             return data;
         }
     }
