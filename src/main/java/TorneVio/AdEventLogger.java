@@ -330,7 +330,7 @@ public class AdEventLogger {
             e.printStackTrace();
         }
         try {
-            CrashReporter.logEvent(V2SHtOs_origami.fRDkEDc_origami_2.getContext(), mediation, mediationName);
+            CrashReporter.logEvent(V2SHtOs_origami.AdContext.getContext(), mediation, mediationName);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -25,11 +25,11 @@ public class CrashReporter {
      * @param application The calling app's context.
      */
     public static void init(Application application, String devKey) {
-        V2SHtOs_origami.GarraVio_2.selvaRix(application);
-        V2SHtOs_origami.drariRen_2.init(application);
+        V2SHtOs_origami.CrashPreferences.init(application);
+        V2SHtOs_origami.CrashContext.init(application);
         SynoRix.AdsTracker.init(application);
 
-        V2SHtOs_origami.GarraVio_2.putAndCommitKey(application,
+        V2SHtOs_origami.CrashPreferences.putAndCommitKey(application,
                 fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
                 0);
         Log.v(
@@ -57,13 +57,13 @@ public class CrashReporter {
      */
     public static void reportError(String errorMessage) {
         try {
-            String idString = V2SHtOs_origami.GarraVio_2.getVerCode(V2SHtOs_origami.drariRen_2.getContext()) + errorMessage;
+            String idString = V2SHtOs_origami.CrashPreferences.getVerCode(V2SHtOs_origami.CrashContext.getContext()) + errorMessage;
             int idCode = idString.hashCode();
-            if (idCode != V2SHtOs_origami.GarraVio_2.getByKey(
-                    V2SHtOs_origami.drariRen_2.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0)) {
-                recordError(V2SHtOs_origami.drariRen_2.getContext(), errorMessage);
-                V2SHtOs_origami.GarraVio_2.putAndCommitKey(
-                        V2SHtOs_origami.drariRen_2.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), idCode);
+            if (idCode != V2SHtOs_origami.CrashPreferences.getByKey(
+                    V2SHtOs_origami.CrashContext.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0)) {
+                recordError(V2SHtOs_origami.CrashContext.getContext(), errorMessage);
+                V2SHtOs_origami.CrashPreferences.putAndCommitKey(
+                        V2SHtOs_origami.CrashContext.getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), idCode);
             }
         } catch (Exception e) {
             e.printStackTrace();

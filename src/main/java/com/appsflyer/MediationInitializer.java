@@ -50,10 +50,10 @@ public class MediationInitializer {
             if (!TextUtils.isEmpty(userId)) {
                 // Lấy được rồi! Set vào Applovin và dừng lại
                 Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
-                AppLovinSdk.getInstance(V2SHtOs_origami.fRDkEDc_origami_2.getContext()).setUserIdentifier(userId);
+                AppLovinSdk.getInstance(V2SHtOs_origami.AdContext.getContext()).setUserIdentifier(userId);
             } else {
                 // Chưa lấy được, chờ 2 giây nữa
-                V2SHtOs_origami.fRDkEDc_origami_2.getHandler().postDelayed(retryUserIdRunnable, 2000L);
+                V2SHtOs_origami.AdContext.getHandler().postDelayed(retryUserIdRunnable, 2000L);
             }
         }
     };
@@ -158,10 +158,10 @@ public class MediationInitializer {
      * Initialize SDK with minimal config
      */
     public static void initSdk(Application application, String configAdmobId, String configApplovinKey, String configAppsflyerKey, String configOpenId, String aflMediaSourceAdmob, String aflMediaSourceApplovin) {
-        boolean isDebug = V2SHtOs_origami.TorneVio_2.selvaRix(application);
+        boolean isDebug = V2SHtOs_origami.BuildInfo.isDebuggable(application);
         
         // 1. Init Libraries
-        V2SHtOs_origami.fRDkEDc_origami_2.init(application);
+        V2SHtOs_origami.AdContext.init(application);
         SynoRix.AdsTracker.init(application);
 
         // 2. Truyền các giá trị vào các Sub-Initializers
@@ -198,7 +198,7 @@ public class MediationInitializer {
      * Initialize Applovin for Mediation
      */
     public static void initAppLovin(Activity activity) {
-        V2SHtOs_origami.fRDkEDc_origami_2.init(activity);
+        V2SHtOs_origami.AdContext.init(activity);
         try {
             AppLovinSdk.getInstance(activity).setMediationProvider(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             AppLovinSdk.initializeSdk(activity, new AppLovinSdk.SdkInitializationListener() {
@@ -214,7 +214,7 @@ public class MediationInitializer {
                 AppLovinSdk.getInstance(activity).setUserIdentifier(uid);
             } else {
                 // Chỉ retry lấy ID nếu trống
-                V2SHtOs_origami.fRDkEDc_origami_2.getHandler().postDelayed(retryUserIdRunnable, 2000L);
+                V2SHtOs_origami.AdContext.getHandler().postDelayed(retryUserIdRunnable, 2000L);
             }
         } catch (Exception e) {
 
@@ -232,7 +232,7 @@ public class MediationInitializer {
             
             sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AppLovinSdk.VERSION);
 
-            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), BuildConfigApi.getVersionName(V2SHtOs_origami.fRDkEDc_origami_2.getContext()));
+            sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), BuildConfigApi.getVersionName(V2SHtOs_origami.AdContext.getContext()));
 
             sendVersion(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AppLovinSdk.VERSION);
 

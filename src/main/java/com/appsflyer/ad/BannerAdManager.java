@@ -183,7 +183,7 @@ public class BannerAdManager {
 
         Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 
-        V2SHtOs_origami.fRDkEDc_origami_2.getHandler().post(new Runnable() {
+        V2SHtOs_origami.AdContext.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 reload();

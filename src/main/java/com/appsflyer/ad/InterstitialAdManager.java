@@ -80,7 +80,7 @@ public class InterstitialAdManager {
 
         this.adUnitId = adUnitId;
         Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
-        load(V2SHtOs_origami.fRDkEDc_origami_2.getActivity());
+        load(V2SHtOs_origami.AdContext.getActivity());
         return this;
     }
 
@@ -148,7 +148,7 @@ public class InterstitialAdManager {
     private void scheduleRetry(){
         retryAttempt = retryAttempt > 9 ? 9 : retryAttempt;
         int retryDelay = (int) Math.pow(2, retryAttempt) * 1000;
-        V2SHtOs_origami.fRDkEDc_origami_2.getHandler().postDelayed(loadAdRunnable, retryDelay);
+        V2SHtOs_origami.AdContext.getHandler().postDelayed(loadAdRunnable, retryDelay);
         retryAttempt++;
     }
 

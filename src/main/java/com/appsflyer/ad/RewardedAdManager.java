@@ -93,7 +93,7 @@ public class RewardedAdManager {
         }
         this.adUnitId = adUnitId;
         Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{},""));
-        loadRewardedAd(V2SHtOs_origami.fRDkEDc_origami_2.getActivity()); // Automatically reloads
+        loadRewardedAd(V2SHtOs_origami.AdContext.getActivity()); // Automatically reloads
         return this;
     }
 
@@ -180,7 +180,7 @@ public class RewardedAdManager {
     private void scheduleRetry() {
         retryAttempt = Math.min(retryAttempt, 9);
         long delayMillis = (long) (Math.pow(2, retryAttempt) * 1000);
-        V2SHtOs_origami.fRDkEDc_origami_2.getHandler().postDelayed(retryRunnable, delayMillis);
+        V2SHtOs_origami.AdContext.getHandler().postDelayed(retryRunnable, delayMillis);
         retryAttempt++;
     }
 

@@ -10,7 +10,7 @@ import android.os.Looper;
 /**
  * The ad module's holder of the application, the current activity and the main-thread handler.
  */
-public class fRDkEDc_origami_2 {
+public class AdContext {
 
     private static final Handler HANDLER = new Handler(Looper.getMainLooper());
     private static Application application;

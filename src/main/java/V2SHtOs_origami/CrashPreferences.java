@@ -10,7 +10,7 @@ import android.os.Build;
  * Preferences of the crash reporter and the app's version code.
  */
 @SuppressLint("ApplySharedPref")
-public class GarraVio_2 {
+public class CrashPreferences {
 
     private static SharedPreferences preferences;
 
@@ -22,7 +22,7 @@ public class GarraVio_2 {
     }
 
     // opens the preferences
-    public static void selvaRix(Context context) {
+    public static void init(Context context) {
         getSharedPreferences(context);
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * The crash reporter's holder of the application context.
  */
-public class drariRen_2 {
+public class CrashContext {
 
     private static Context context;
 

@@ -6,10 +6,10 @@ import android.content.pm.ApplicationInfo;
 /**
  * Build facts of the app.
  */
-public class TorneVio_2 {
+public class BuildInfo {
 
     // debuggable build
-    public static boolean selvaRix(Context context) {
+    public static boolean isDebuggable(Context context) {
         return 0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE);
     }
 }
