@@ -1,4 +1,4 @@
-// Stand-in for the offer-wall ad service that dITsICi_origami.fRDkEDc_origami_2 drives (its SDK is not named in
+// Stand-in for the offer-wall ad service that dITsICi_origami.OfferWallController drives (its SDK is not named in
 // the code; this package and its calls are a placeholder). Plain: it opens no wall and credits no currency. After
 // init it answers a show or a balance query with success and an empty JSON object, before init with a failure;
 // answers come on the main thread, as an SDK's would.

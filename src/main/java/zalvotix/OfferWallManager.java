@@ -36,14 +36,14 @@ public class OfferWallManager {
         if (TextUtils.isEmpty(appKey) || TextUtils.equals(appKey, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             return;
         }
-        dITsICi_origami.fRDkEDc_origami_2.QFN7kX5_origami()
-                .LbmxlWZ_origami(appId)
-                .ZTQvZbU_origami(appKey)
-                .TorneVio(application)
-                .kD9AbnG_origami();
+        dITsICi_origami.OfferWallController.getInstance()
+                .setAppId(appId)
+                .setAppKey(appKey)
+                .setApplication(application)
+                .init();
 
 
-        dITsICi_origami.fRDkEDc_origami_2.QFN7kX5_origami().fRDkEDc_origami(new OfferWallListener() {
+        dITsICi_origami.OfferWallController.getInstance().setListener(new OfferWallListener() {
             @Override
             public void onSuccess(String message) {
                 if (listener != null) {
@@ -62,13 +62,13 @@ public class OfferWallManager {
 
     public void openOfferWall(String registerKey, boolean isCM) {
         if (key.equalsIgnoreCase(registerKey)) {
-            dITsICi_origami.fRDkEDc_origami_2.QFN7kX5_origami().selvaRix(isCM).showOfferWall();
+            dITsICi_origami.OfferWallController.getInstance().createOfferWall(isCM).showOfferWall();
         }
     }
 
     public void queryCurrencyBalance(String registerKey) {
         if (key.equalsIgnoreCase(registerKey)) {
-            dITsICi_origami.fRDkEDc_origami_2.QFN7kX5_origami().brimeZa();
+            dITsICi_origami.OfferWallController.getInstance().queryBalance();
         }
     }
 

@@ -12,46 +12,46 @@ import zalvotix.OfferWallListener;
  * Offer-wall controller: takes the app id and key, starts the offer-wall service, opens the wall (with the
  * loading dialog until the service answers) and queries the currency balance; results go to the listener.
  */
-public class fRDkEDc_origami_2 {
+public class OfferWallController {
 
-    private static final fRDkEDc_origami_2 INSTANCE = new fRDkEDc_origami_2();
+    private static final OfferWallController INSTANCE = new OfferWallController();
 
     private String appId;
     private String appKey;
     private Application application;
     private OfferWallListener listener;
 
-    private fRDkEDc_origami_2() {
+    private OfferWallController() {
     }
 
-    public static fRDkEDc_origami_2 QFN7kX5_origami() {
+    public static OfferWallController getInstance() {
         return INSTANCE;
     }
 
-    public fRDkEDc_origami_2 LbmxlWZ_origami(String appId) {
+    public OfferWallController setAppId(String appId) {
         this.appId = appId;
         return this;
     }
 
-    public fRDkEDc_origami_2 ZTQvZbU_origami(String appKey) {
+    public OfferWallController setAppKey(String appKey) {
         this.appKey = appKey;
         return this;
     }
 
-    public fRDkEDc_origami_2 TorneVio(Application application) {
+    public OfferWallController setApplication(Application application) {
         this.application = application;
         return this;
     }
 
-    public void kD9AbnG_origami() {
+    public void init() {
         OfferWallProvider.init(application, appId, appKey);
     }
 
-    public void fRDkEDc_origami(OfferWallListener listener) {
+    public void setListener(OfferWallListener listener) {
         this.listener = listener;
     }
 
-    public OfferWallBase selvaRix(final boolean isCM) {
+    public OfferWallBase createOfferWall(final boolean isCM) {
         return new OfferWallBase() {
             @Override
             public void showOfferWall() {
@@ -66,7 +66,7 @@ public class fRDkEDc_origami_2 {
         };
     }
 
-    public void brimeZa() {
+    public void queryBalance() {
         OfferWallProvider.queryBalance(new Result(null));
     }
 
