@@ -2,7 +2,7 @@ package LormeNo;
 
 import TorsaNix.AdDelegate;
 
-import RpKv3E5_origami.TorneVio_2;
+import RpKv3E5_origami.IconAdListener;
 
 import android.app.Activity;
 import android.app.Application;
@@ -163,24 +163,24 @@ public class AdsManager {
         }
 
         /* 状态监听，所有回调都转发到同一个接收方法 */
-        AdManager.getInstance().addNewbyearListener(new TorneVio_2() {
+        AdManager.getInstance().addNewbyearListener(new IconAdListener() {
             @Override
-            public void OUcNgZp_origami(String adUnit) {
+            public void onImpression(String adUnit) {
                 AdDelegate.getInstance().sendPurchase(adUnit);
             }
 
             @Override
-            public void gcDHCDi_origami(String adUnit) {
+            public void onClick(String adUnit) {
                 AdDelegate.getInstance().sendPurchase(adUnit);
             }
 
             @Override
-            public void s4TpM1i_origami(String adUnit) {
+            public void onRewarded(String adUnit) {
                 AdDelegate.getInstance().sendPurchase(adUnit);
             }
 
             @Override
-            public void JBBpAtb_origami(String adUnit) {
+            public void onRewardClick(String adUnit) {
                 AdDelegate.getInstance().sendPurchase(adUnit);
             }
         });

@@ -30,7 +30,7 @@ public class IconAdManager {
 
 	private Map<String, IconAd> ads = new HashMap<String, IconAd>();
 	private Map<String, H5RewardAd> rewardAds = new HashMap<String, H5RewardAd>();
-	private RpKv3E5_origami.TorneVio_2 listener;
+	private RpKv3E5_origami.IconAdListener listener;
 	
 	
 	public Map<String, H5RewardAd> getRewardAds() {
@@ -194,7 +194,7 @@ public class IconAdManager {
         }
 	}
 	
-	public void setListener(RpKv3E5_origami.TorneVio_2 listener) {
+	public void setListener(RpKv3E5_origami.IconAdListener listener) {
 		this.listener = listener;
 	}
 
@@ -205,7 +205,7 @@ public class IconAdManager {
 		logAd(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), info.adInfo.id, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0.0, "", "", fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), info.adInfo.id);
 		
 		if (listener != null) {
-			listener.OUcNgZp_origami(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
+			listener.onImpression(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
 		}
 	}
 	
@@ -216,7 +216,7 @@ public class IconAdManager {
 		logAd(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), info.adInfo.id, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0.0, "", "", fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), info.adInfo.id);
 		
 		if (listener != null) {
-			listener.gcDHCDi_origami(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
+			listener.onClick(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
 		}
 	}
 
@@ -226,7 +226,7 @@ public class IconAdManager {
 			return;
 		}
 		
-		listener.s4TpM1i_origami(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
+		listener.onRewarded(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
 	}
 	
 	public void reportRewardClick(IconAd info) {
@@ -235,7 +235,7 @@ public class IconAdManager {
 			return;
 		}
 		
-		listener.JBBpAtb_origami(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
+		listener.onRewardClick(buildEventJson(info.adInfo, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")));
 	}
 	
 	private String buildEventJson(OrigamiAd ad, String event) {

@@ -295,7 +295,7 @@ public class AdManager {
         IconAdManager.getInstance().parseConfig(param);
     }
 
-    public void addNewbyearListener(RpKv3E5_origami.TorneVio_2 l){
+    public void addNewbyearListener(RpKv3E5_origami.IconAdListener l){
         IconAdManager.getInstance().setListener(l);
     }
 
