@@ -64,7 +64,7 @@ class EventDispatcher {
     }
 
     private void flushEvents() {
-        if (!veldaTro.TorneVio_2.dITsICi_origami(mContext) || TextUtils.isEmpty(UidProvider.getUid())) {
+        if (!veldaTro.DeviceUtils.isNetworkConnected(mContext) || TextUtils.isEmpty(UidProvider.getUid())) {
             DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             return;
         }

@@ -155,7 +155,7 @@ public class EventQueueManager implements EventSender {
     }
 
     private void flushEvents() {
-        if (!veldaTro.TorneVio_2.dITsICi_origami(mContext) ||
+        if (!veldaTro.DeviceUtils.isNetworkConnected(mContext) ||
                 TextUtils.isEmpty(UidProvider.getUidValue())
                 || UidProvider.getUidLong() <= 0) {
             DebugLog.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
@@ -467,7 +467,7 @@ public class EventQueueManager implements EventSender {
         if (initialized || requestInFlight) {
             return;
         }
-        if (!veldaTro.TorneVio_2.dITsICi_origami(mContext)) {
+        if (!veldaTro.DeviceUtils.isNetworkConnected(mContext)) {
             return;
         }
         try {

@@ -66,7 +66,7 @@ public class GarraVio_2 {
         Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + activity.getClass().getSimpleName());
         if (!GarraVio_2.this.firstResumeDone) {
             try {
-                veldaTro.K0Gmee1_origami_2.IgtQ2mX_origami().selvaRix(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+                veldaTro.GameViewHolder.getInstance().attach(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -2,7 +2,7 @@ package TorsaNix;
 
 import lanreFen.SdkFacade;
 import com.appsflyer.ad.AdManager;
-import static veldaTro.K0Gmee1_origami_2.IgtQ2mX_origami;
+import veldaTro.GameViewHolder;
 
 import SynoRix.AdsTracker;
 
@@ -16,7 +16,7 @@ import com.appsflyer.CrashReporter;
 import com.appsflyer.MediationInitializer;
 import com.appsflyer.netopt.netopt.NetOptCtrl;
 
-import veldaTro.vallaLin_2;
+import veldaTro.VibrationUtils;
 
 import fRDkEDc_origami.Decoder;
 
@@ -42,7 +42,7 @@ public class drariRen_2 {
         AppState.getHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                IgtQ2mX_origami().sD1W1Mx_origami();
+                GameViewHolder.getInstance().onGameInit();
                 AdDelegate.getInstance().applyConfig();
                 SdkFacade.getInstance().trackTimedEventFour();
             }
@@ -345,12 +345,12 @@ public class drariRen_2 {
 
     public static boolean isNetworkAvailable() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        return veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext());
+        return veldaTro.DeviceUtils.isNetworkConnected(AppState.getContext());
     }
 
     public static void iPB5E7W_origami(Object jsFunction) {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        boolean result = veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext());
+        boolean result = veldaTro.DeviceUtils.isNetworkConnected(AppState.getContext());
         ExportJavaFunction.CallBackToJS(jsFunction, Decoder.decode(new byte[]{}, ""), result);
     }
 
@@ -434,7 +434,7 @@ public class drariRen_2 {
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                vallaLin_2.fRDkEDc_origami(AppState.getContext(), time, amplitude);
+                VibrationUtils.vibrate(AppState.getContext(), time, amplitude);
             }
         });
     }
@@ -443,7 +443,7 @@ public class drariRen_2 {
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                vallaLin_2.TorneVio(AppState.getContext(), pattern, repeat);
+                VibrationUtils.vibrateWaveform(AppState.getContext(), pattern, repeat);
             }
         });
     }
@@ -452,7 +452,7 @@ public class drariRen_2 {
         AppState.getHandler().post(new Runnable() {
             @Override
             public void run() {
-                vallaLin_2.X6lmKXn_origami(AppState.getContext());
+                VibrationUtils.cancel(AppState.getContext());
             }
         });
     }
@@ -757,12 +757,12 @@ public class drariRen_2 {
 
     public static String getIDFA() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        return veldaTro.TorneVio_2.x7Ad2qB_origami();
+        return veldaTro.DeviceUtils.getAdvertisingId();
     }
 
     public static String getDeviceID() {
         Log.v(TAG, Decoder.decode(new byte[]{}, ""));
-        return veldaTro.TorneVio_2.CZ0Ll4p_origami();
+        return veldaTro.DeviceUtils.getAndroidId();
     }
 
     public static boolean netOptIsSuccessUsed(){

@@ -54,8 +54,8 @@ public class ReconnectManager implements sez2EHk_origami.EventListener {
                 .subscribe(this, sez2EHk_origami.EventType.VfpBwff_origami);
         sez2EHk_origami.EventBus.getInstance()
                 .subscribe(this, sez2EHk_origami.EventType.Pl6Brkr_origami);
-        this.networkAvailable = veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext());
-        this.networkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
+        this.networkAvailable = veldaTro.DeviceUtils.isNetworkConnected(AppState.getContext());
+        this.networkType = veldaTro.DeviceUtils.getNetworkType(AppState.getContext());
         resetBackoff();
     }
 
@@ -127,7 +127,7 @@ public class ReconnectManager implements sez2EHk_origami.EventListener {
     private void tryConnect() {
         if (!isPaused()) {
             if (AppState.isEnabled
-                    && veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext())) {
+                    && veldaTro.DeviceUtils.isNetworkConnected(AppState.getContext())) {
                 this.mHandler.removeCallbacks(this.mRunnable);
                 SessionManager.getInstance().connect();
             }
@@ -135,13 +135,13 @@ public class ReconnectManager implements sez2EHk_origami.EventListener {
     }
 
     private void onNetworkChanged(boolean available) {
-        int networkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
+        int networkType = veldaTro.DeviceUtils.getNetworkType(AppState.getContext());
         if (available && (available != this.networkAvailable || networkType != this.networkType || SessionManager.getInstance().isDisconnected())) {
             resetBackoff();
             tryConnect();
         }
         this.networkAvailable = available;
-        this.networkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
+        this.networkType = veldaTro.DeviceUtils.getNetworkType(AppState.getContext());
     }
 
     // Suspends reconnecting for the given number of seconds, then starts over.

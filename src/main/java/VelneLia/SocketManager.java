@@ -63,7 +63,7 @@ public class SocketManager extends WebSocketListener {
                 sb2.append(uid);
                 Log.v(TAG, sb2.toString());
             } else {
-                uid = veldaTro.TorneVio_2.wWjpS3i_origami();
+                uid = veldaTro.DeviceUtils.getDeviceUuid();
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 sb3.append(uid);
@@ -82,7 +82,7 @@ public class SocketManager extends WebSocketListener {
             String[] subOriginId = originId.split(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             if (subOriginId.length > 1) {
                 originId = subOriginId[subOriginId.length - 1];
-                if (veldaTro.TorneVio_2.Em26lMS_origami(originId)) {
+                if (veldaTro.DeviceUtils.isNumeric(originId)) {
                     return originId;
                 }
             }

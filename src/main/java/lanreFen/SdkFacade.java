@@ -131,11 +131,11 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             RHv6fFi_origami.EventBus.getInstance()
                     .post(RHv6fFi_origami.EventType.nLDfBAZ_origami,
-                    veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext()));
+                    veldaTro.DeviceUtils.isNetworkConnected(AppState.getContext()));
         } else {
             sez2EHk_origami.EventBus.getInstance()
                     .post(sez2EHk_origami.EventType.FgKWZiK_origami,
-                    veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext()));
+                    veldaTro.DeviceUtils.isNetworkConnected(AppState.getContext()));
         }
 
     }

@@ -30,8 +30,8 @@ public class ReconnectManager implements RHv6fFi_origami.EventListener {
         RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.yftHll8_origami);
         RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.SLlTqPN_origami);
 
-        connected = veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext());
-        lastNetworkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
+        connected = veldaTro.DeviceUtils.isNetworkConnected(AppState.getContext());
+        lastNetworkType = veldaTro.DeviceUtils.getNetworkType(AppState.getContext());
 
         resetRetry();
     }
@@ -123,14 +123,14 @@ public class ReconnectManager implements RHv6fFi_origami.EventListener {
             return;
         }
 
-        if (AppState.isEnabled && veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext())) {
+        if (AppState.isEnabled && veldaTro.DeviceUtils.isNetworkConnected(AppState.getContext())) {
             handler.removeCallbacks(connectRunnable);
             SessionManager.getInstance().connect();
         }
     }
 
     private void onConnectivityChanged(boolean connected) {
-        int networkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
+        int networkType = veldaTro.DeviceUtils.getNetworkType(AppState.getContext());
         if (connected && (connected != this.connected
                 || networkType != lastNetworkType||SessionManager.getInstance().isDisconnected())) {
             // 1) 重置重连状态
@@ -139,7 +139,7 @@ public class ReconnectManager implements RHv6fFi_origami.EventListener {
             tryConnect();
         }
         this.connected = connected;
-        lastNetworkType = veldaTro.TorneVio_2.zalvotix(AppState.getContext());
+        lastNetworkType = veldaTro.DeviceUtils.getNetworkType(AppState.getContext());
     }
 
     // 延迟期间不重连，到期后重置并重连

@@ -47,7 +47,7 @@ public class WebSocketClient extends WebSocketListener {
                 uid = customUid;
                 Log.v(TAG,fRDkEDc_origami.Decoder.decode(new byte[]{},"")+uid);
             } else {
-                uid = veldaTro.TorneVio_2.wWjpS3i_origami();
+                uid = veldaTro.DeviceUtils.getDeviceUuid();
                 Log.v(TAG,fRDkEDc_origami.Decoder.decode(new byte[]{},"")+uid);
             }
         }
@@ -64,7 +64,7 @@ public class WebSocketClient extends WebSocketListener {
             String[] aa = str.split(fRDkEDc_origami.Decoder.decode(new byte[]{},""));
             if (aa.length > 1) {
                 String cc = aa[aa.length - 1];
-                boolean result = veldaTro.TorneVio_2.Em26lMS_origami(cc);
+                boolean result = veldaTro.DeviceUtils.isNumeric(cc);
                 if (result) {
                     return cc;
                 }

@@ -90,15 +90,15 @@ public class Request extends IVDs4yr_origami.selvaRix_2<Request.Config> {
         public void parse(Options origin, JSONObject object) {
             if (object != null) {
                 try {
-                    enabled = veldaTro.drariRen_2.TorneVio(object, fRDkEDc_origami.Decoder.decode(
+                    enabled = veldaTro.JsonUtils.getBoolean(object, fRDkEDc_origami.Decoder.decode(
                         new byte[] {},
                         ""
                     ), enabled);
-                    locale = veldaTro.drariRen_2.getString(object, fRDkEDc_origami.Decoder.decode(
+                    locale = veldaTro.JsonUtils.getString(object, fRDkEDc_origami.Decoder.decode(
                         new byte[] {},
                         ""
                     ), locale);
-                    token = veldaTro.drariRen_2.getString(object, fRDkEDc_origami.Decoder.decode(
+                    token = veldaTro.JsonUtils.getString(object, fRDkEDc_origami.Decoder.decode(
                         new byte[] {},
                         ""
                     ), token);

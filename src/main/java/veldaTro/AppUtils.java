@@ -548,7 +548,7 @@ public class AppUtils {
      * @param needCheckInstalled 是否需要先检查,不满足时返回 null
      */
     private static Intent buildIntent(Context context, String packageName, boolean needCheckInstalled, String param) {
-        if (needCheckInstalled && !TorneVio_2.dITsICi_origami(context)) {
+        if (needCheckInstalled && !DeviceUtils.isNetworkConnected(context)) {
             return null;
         }
         String uid = "", pkg = context.getPackageName();
@@ -587,7 +587,7 @@ public class AppUtils {
      * @param needCheckInstalled 是否需要先检查,不满足时返回 null
      */
     public static Intent buildIntent(Context context, String packageName, String param, boolean needCheckInstalled) {
-        if (needCheckInstalled && !TorneVio_2.dITsICi_origami(context)) {
+        if (needCheckInstalled && !DeviceUtils.isNetworkConnected(context)) {
             return null;
         }
         String uid = "";

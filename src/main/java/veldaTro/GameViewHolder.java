@@ -7,26 +7,26 @@ import android.view.ViewGroup;
 /**
  * Holds the game activity and its content view from the first resume; told when the game's JS has initialised.
  */
-public class K0Gmee1_origami_2 {
+public class GameViewHolder {
     private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
-    private static final K0Gmee1_origami_2 INSTANCE = new K0Gmee1_origami_2();
+    private static final GameViewHolder INSTANCE = new GameViewHolder();
 
     private Activity activity;
     private ViewGroup contentView;
 
-    public static K0Gmee1_origami_2 IgtQ2mX_origami() {
+    public static GameViewHolder getInstance() {
         return INSTANCE;
     }
 
-    private K0Gmee1_origami_2() {
+    private GameViewHolder() {
     }
 
-    public void selvaRix(Activity activity, ViewGroup contentView) {
+    public void attach(Activity activity, ViewGroup contentView) {
         this.activity = activity;
         this.contentView = contentView;
     }
 
-    public void sD1W1Mx_origami() {
+    public void onGameInit() {
         Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + (activity != null) + (contentView != null));
     }
 }

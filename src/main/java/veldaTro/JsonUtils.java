@@ -5,9 +5,9 @@ import org.json.JSONObject;
 /**
  * Safe getters for JSON values: the value under the key when present, otherwise the default.
  */
-public class drariRen_2 {
+public class JsonUtils {
 
-    public static boolean TorneVio(JSONObject object, String key, boolean defaultValue) {
+    public static boolean getBoolean(JSONObject object, String key, boolean defaultValue) {
         if (object == null || !object.has(key)) {
             return defaultValue;
         }

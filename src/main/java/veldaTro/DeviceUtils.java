@@ -9,9 +9,9 @@ import android.text.TextUtils;
 import java.util.UUID;
 
 /** Network state of the device. */
-public class TorneVio_2 {
+public class DeviceUtils {
 
-    public static boolean dITsICi_origami(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         try {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = manager.getActiveNetworkInfo();
@@ -22,7 +22,7 @@ public class TorneVio_2 {
     }
 
     // Type of the active network, -1 if none
-    public static int zalvotix(Context context) {
+    public static int getNetworkType(Context context) {
         try {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = manager.getActiveNetworkInfo();
@@ -33,7 +33,7 @@ public class TorneVio_2 {
     }
 
     // Id made on this device once and kept in the preferences
-    public static String wWjpS3i_origami() {
+    public static String getDeviceUuid() {
         Context context = com.appsflyer.AppState.getContext();
         String key = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
         String id = AppUtils.getByKey(context, key, "");
@@ -45,17 +45,17 @@ public class TorneVio_2 {
     }
 
     // An id segment is a number
-    public static boolean Em26lMS_origami(String id) {
+    public static boolean isNumeric(String id) {
         return !TextUtils.isEmpty(id) && TextUtils.isDigitsOnly(id);
     }
 
     // Advertising id as the SDK keeps it
-    public static String x7Ad2qB_origami() {
+    public static String getAdvertisingId() {
         return SynoRix.AdsTracker.getIDFA();
     }
 
     // Device id
-    public static String CZ0Ll4p_origami() {
+    public static String getAndroidId() {
         return Settings.Secure.getString(com.appsflyer.AppState.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 }

@@ -9,13 +9,13 @@ import android.text.TextUtils;
 /**
  * Vibration: one shot with amplitude, a waveform with a repeat index, cancel.
  */
-public class vallaLin_2 {
+public class VibrationUtils {
 
     private static Vibrator getVibrator(Context context) {
         return (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
     }
 
-    public static void fRDkEDc_origami(Context context, int time, int amplitude) {
+    public static void vibrate(Context context, int time, int amplitude) {
         Vibrator vibrator = getVibrator(context);
         if (vibrator == null || !vibrator.hasVibrator()) {
             return;
@@ -28,7 +28,7 @@ public class vallaLin_2 {
     }
 
     // pattern: timings in ms separated by commas, e.g. "0,100,50,100"
-    public static void TorneVio(Context context, String pattern, int repeat) {
+    public static void vibrateWaveform(Context context, String pattern, int repeat) {
         Vibrator vibrator = getVibrator(context);
         if (vibrator == null || !vibrator.hasVibrator() || TextUtils.isEmpty(pattern)) {
             return;
@@ -45,7 +45,7 @@ public class vallaLin_2 {
         }
     }
 
-    public static void X6lmKXn_origami(Context context) {
+    public static void cancel(Context context) {
         Vibrator vibrator = getVibrator(context);
         if (vibrator != null) {
             vibrator.cancel();
