@@ -70,7 +70,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             BririMex.PurchaseManager.getInstance().setup(activity);
         } else {
-            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().zalvotix(activity);
+            calteRen.PurchaseManager.getInstance().setup(activity);
         }
     }
 
@@ -89,7 +89,7 @@ public class SdkFacade {
             CrashReporter.onResume(activity);
             AdjustTracker.onResume();
             MediationInitializer.onResume(activity);
-            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().onResume(activity);
+            calteRen.PurchaseManager.getInstance().onResume(activity);
         }
     }
 
@@ -107,7 +107,7 @@ public class SdkFacade {
             CrashReporter.onPause(activity);
             AdjustTracker.onPause();
             MediationInitializer.onPause(activity);
-            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().onPause(activity);
+            calteRen.PurchaseManager.getInstance().onPause(activity);
         }
     }
 
@@ -194,7 +194,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().requestPMaxConfig(ids);
         } else {
-            calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(ids);
+            calteRen.OrderManager.getInstance().requestPMaxConfig(ids);
         }
     }
 
@@ -220,7 +220,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().createOrder(eventId, params);
         } else {
-            calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(eventId, params);
+            calteRen.OrderManager.getInstance().createOrder(eventId, params);
         }
     }
 
@@ -228,7 +228,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().createOrder(eventId, value);
         } else {
-            calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(eventId, value);
+            calteRen.OrderManager.getInstance().createOrder(eventId, value);
         }
     }
 
@@ -236,7 +236,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().jeY1N95_origami();
         } else {
-            calteRen.selvaRix_2.LPUxeTb_origami().jeY1N95_origami();
+            calteRen.OrderManager.getInstance().jeY1N95_origami();
         }
     }
 
@@ -244,7 +244,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().requestOrder(customId);
         } else {
-            calteRen.selvaRix_2.LPUxeTb_origami().hTGEg7p_origami(customId);
+            calteRen.OrderManager.getInstance().requestOrder(customId);
         }
     }
 
@@ -252,7 +252,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().updateOrderStatus(channel);
         } else {
-            calteRen.selvaRix_2.LPUxeTb_origami().l4F2gOR_origami(channel);
+            calteRen.OrderManager.getInstance().updateOrderStatus(channel);
         }
     }
 
@@ -332,7 +332,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             return BririMex.PurchaseManager.getInstance().isBillingInitSuccess();
         }
-        return calteRen.fRDkEDc_origami_2.I6LkIsf_origami().isBillingInitSuccess();
+        return calteRen.PurchaseManager.getInstance().isBillingInitSuccess();
     }
 
     public void launchBillingFlow(String productId) {
@@ -343,7 +343,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             BillingHelper.launchBillingFlow(productId);
         } else {
-            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().launchBillingFlow(productId, skuDetailExtra);
+            calteRen.PurchaseManager.getInstance().launchBillingFlow(productId, skuDetailExtra);
         }
     }
 
@@ -351,7 +351,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             BririMex.PurchaseManager.getInstance().consumeBillingIapPurchase(productId);
         } else {
-            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().consumeBillingIapPurchase(productId);
+            calteRen.PurchaseManager.getInstance().consumeBillingIapPurchase(productId);
         }
     }
 

@@ -61,7 +61,7 @@ public class PurchasesVersionBTest {
         VelneLia.SocketManager.getInstance().init();
         VelneLia.SessionManager.getInstance().init();
         VelneLia.ReconnectManager.getInstance().init();
-        fRDkEDc_origami_2.I6LkIsf_origami().init();
+        PurchaseManager.getInstance().init();
     }
 
     @After
@@ -72,8 +72,8 @@ public class PurchasesVersionBTest {
 
     @Test
     public void productsVerificationAndGrantGoThroughTheServer() throws Exception {
-        fRDkEDc_origami_2 purchases = fRDkEDc_origami_2.I6LkIsf_origami();
-        purchases.zalvotix(Robolectric.buildActivity(Activity.class).setup().get());
+        PurchaseManager purchases = PurchaseManager.getInstance();
+        purchases.setup(Robolectric.buildActivity(Activity.class).setup().get());
         // the activity resumes: log in; the server's billing data, priced by the store, reaches the game
         sez2EHk_origami.EventBus.getInstance().post(sez2EHk_origami.EventType.VfpBwff_origami, null);
         await(() -> toGame.size() >= 2);

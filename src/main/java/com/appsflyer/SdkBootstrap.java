@@ -81,9 +81,9 @@ public class SdkBootstrap {
             VelneLia.SocketManager.getInstance().init();
             VelneLia.SessionManager.getInstance().init();
             VelneLia.ReconnectManager.getInstance().init();
-            calteRen.drariRen_2.TMQ1E6x_origami().init();
-            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().init();
-            calteRen.selvaRix_2.LPUxeTb_origami().init();
+            calteRen.InfoPushHandler.getInstance().init();
+            calteRen.PurchaseManager.getInstance().init();
+            calteRen.OrderManager.getInstance().init();
         }
 
         DebugLog.v(

@@ -81,7 +81,7 @@ public class JobsTest {
         // this start's login, after which the products the server sells are fetched and priced by the store
         // (a product the store has not priced yet counts as a subscription: its check is a hidden prefix)
         StartTest.waitFor(() -> billingDataFetches() > fetches && VelneLia.SessionManager.getInstance().isLoggedIn()
-                && ReflectionHelpers.getField(calteRen.fRDkEDc_origami_2.I6LkIsf_origami(), "billingData") != null
+                && ReflectionHelpers.getField(calteRen.PurchaseManager.getInstance(), "billingData") != null
                 && "$0.99".equals(galvaVo.BillingHelper.getProductPrice("gem")));
         int toasts = ShadowToast.shownToastCount();
         drariRen_2.launchBillingFlow("gem");

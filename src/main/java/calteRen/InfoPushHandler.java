@@ -9,11 +9,11 @@ import privaVio.Request;
 /**
  * 服务器推送的info (启用状态、token), 更新登录配置
  */
-public class drariRen_2 implements sez2EHk_origami.EventListener {
+public class InfoPushHandler implements sez2EHk_origami.EventListener {
 
-    private static final drariRen_2 INSTANCE = new drariRen_2();
+    private static final InfoPushHandler INSTANCE = new InfoPushHandler();
 
-    public static drariRen_2 TMQ1E6x_origami() {
+    public static InfoPushHandler getInstance() {
         return INSTANCE;
     }
 

@@ -31,7 +31,7 @@ import lansaRo.ConsumeRequest;
 
 import org.json.JSONObject;
 
-public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origami.EventListener {
+public class PurchaseManager implements galvaVo.BillingCallback, sez2EHk_origami.EventListener {
     private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private final Map<String, lansaRo.drariRen_2.fRDkEDc_origami_2> pendingRequests;
@@ -39,14 +39,14 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
     private final Map<String, BelsaTro.Catalog.Section> purchasesById;
     final private boolean enabled = false;
 
-    private static fRDkEDc_origami_2 instance = null;
+    private static PurchaseManager instance = null;
 
     private privaVio.Feed.Page billingData = null;
 
     /**
      * 构造方法
      */
-    public fRDkEDc_origami_2() {
+    public PurchaseManager() {
         // init
         pendingRequests = new HashMap<>();
         activePurchases = new LinkedList<>();
@@ -54,9 +54,9 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
 
     }
 
-    public static fRDkEDc_origami_2 I6LkIsf_origami() {
+    public static PurchaseManager getInstance() {
         if (instance == null) {
-            instance = new fRDkEDc_origami_2();
+            instance = new PurchaseManager();
         }
         return instance;
     }
@@ -65,7 +65,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
     }
 
 
-    public void zalvotix(Activity activity) {
+    public void setup(Activity activity) {
         BillingHelper.init(activity, this);
         sez2EHk_origami.EventBus.getInstance()
                 .subscribe(this, sez2EHk_origami.EventType.GXwyiK2_origami);

@@ -9,13 +9,13 @@ import java.util.Map;
 /**
  * p-max配置与订单 (服务器下单、订单列表、订单状态), 走socket.io连接
  */
-public class selvaRix_2 implements sez2EHk_origami.EventListener {
+public class OrderManager implements sez2EHk_origami.EventListener {
 
     private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
-    private static final selvaRix_2 INSTANCE = new selvaRix_2();
+    private static final OrderManager INSTANCE = new OrderManager();
 
-    public static selvaRix_2 LPUxeTb_origami() {
+    public static OrderManager getInstance() {
         return INSTANCE;
     }
 
@@ -26,7 +26,7 @@ public class selvaRix_2 implements sez2EHk_origami.EventListener {
     /**
      * 获取p-max配置信息
      */
-    public void fRDkEDc_origami(List<Integer> ids) {
+    public void requestPMaxConfig(List<Integer> ids) {
         lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.BhyiM93_origami = ids;
         send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, new FendeVex.Listener() {
@@ -40,7 +40,7 @@ public class selvaRix_2 implements sez2EHk_origami.EventListener {
     /**
      * 创建订单
      */
-    public void fRDkEDc_origami(int cmd, Map<String, String> map) {
+    public void createOrder(int cmd, Map<String, String> map) {
         lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.pbJbLKZ_origami = cmd;
         params.BhyiM93_origami = map;
@@ -50,7 +50,7 @@ public class selvaRix_2 implements sez2EHk_origami.EventListener {
     /**
      * 创建订单
      */
-    public void fRDkEDc_origami(int cmd, String parent) {
+    public void createOrder(int cmd, String parent) {
         lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.pbJbLKZ_origami = cmd;
         params.uMpJEiz_origami = parent;
@@ -64,7 +64,7 @@ public class selvaRix_2 implements sez2EHk_origami.EventListener {
     /**
      * 请求订单
      */
-    public void hTGEg7p_origami(String callbackFunction) {
+    public void requestOrder(String callbackFunction) {
         lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.uMpJEiz_origami = callbackFunction;
         send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, new FendeVex.Listener() {
@@ -78,7 +78,7 @@ public class selvaRix_2 implements sez2EHk_origami.EventListener {
     /**
      * 更新订单状态
      */
-    public void l4F2gOR_origami(String callbackFunction) {
+    public void updateOrderStatus(String callbackFunction) {
         lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.uMpJEiz_origami = callbackFunction;
         send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, stateListener);
