@@ -16,7 +16,7 @@ import com.appsflyer.DebugLog;
 import com.appsflyer.OrderData;
 import com.appsflyer.SdkBootstrap;
 import com.appsflyer.SubscriptionData;
-import com.appsflyer.vallaLin_2;
+import com.appsflyer.ProductInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -178,12 +178,12 @@ public class PurchaseManager implements RHv6fFi_origami.EventListener, galvaVo.B
         if(billingInfo != null)
         {
             if(billingInfo.primary!= null){
-                List<vallaLin_2> skuList = new LinkedList<>();
+                List<ProductInfo> skuList = new LinkedList<>();
                 for(obnoNex.Inventory.Named sku: billingInfo.primary){
                     String pricecode = BillingHelper.getProductPrice(sku.code);
                     if(TextUtils.isEmpty(pricecode))
                         continue;
-                    vallaLin_2 sku_ff = new vallaLin_2();
+                    ProductInfo sku_ff = new ProductInfo();
                     sku_ff.id = sku.code;
                     sku_ff.gcDHCDi_origami = pricecode;
                     sku_ff.s4TpM1i_origami = BillingHelper.getProductTitle(sku.code);
@@ -194,12 +194,12 @@ public class PurchaseManager implements RHv6fFi_origami.EventListener, galvaVo.B
                 TorsaNix.AdDelegate.getInstance().sendAttributionList(skuList);
             }
             if(billingInfo.secondary != null){
-                List<vallaLin_2> skuList = new LinkedList<>();
+                List<ProductInfo> skuList = new LinkedList<>();
                 for(obnoNex.Inventory.Named sku: billingInfo.secondary){
                     String pricecode = BillingHelper.getProductPrice(sku.code);
                     if(TextUtils.isEmpty(pricecode))
                         continue;
-                    vallaLin_2 sku_ff = new vallaLin_2();
+                    ProductInfo sku_ff = new ProductInfo();
                     sku_ff.id = sku.code;
                     sku_ff.gcDHCDi_origami = pricecode;
                     sku_ff.s4TpM1i_origami = BillingHelper.getProductTitle(sku.code);

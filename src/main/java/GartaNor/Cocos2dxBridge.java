@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.appsflyer.SdkBootstrap;
 import com.appsflyer.SubscriptionData;
-import com.appsflyer.vallaLin_2;
+import com.appsflyer.ProductInfo;
 
 import java.util.List;
 
@@ -126,7 +126,7 @@ public class Cocos2dxBridge extends BaseEventSink {
     }
 
     @Override
-    public boolean sendAttributionList(List<vallaLin_2> infos) {
+    public boolean sendAttributionList(List<ProductInfo> infos) {
         return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), SdkBootstrap.getGsonInstance().toJson(infos));
     }
 
@@ -136,7 +136,7 @@ public class Cocos2dxBridge extends BaseEventSink {
     }
 
     @Override
-    public boolean sendEventList(List<vallaLin_2> infos) {
+    public boolean sendEventList(List<ProductInfo> infos) {
         return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), SdkBootstrap.getGsonInstance().toJson(infos));
     }
 

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.appsflyer.AppState;
 import com.appsflyer.elraLix_2;
-import com.appsflyer.zalvotix_2;
+import com.appsflyer.SocketServerUrls;
 
 import veldaTro.AppUtils;
 
@@ -103,7 +103,7 @@ public class ConfigManager {
 
     public void init() {
         loadCachedValues();
-        state.setArrayValues(zalvotix_2.s9ncCzI_origami);
+        state.setArrayValues(SocketServerUrls.BASE_URLS);
         state.setSecondValue(decode(new byte[]{}, ""));
         state.setThirdValue(decode(new byte[]{}, ""));
         Log.v(TAG, decode(new byte[]{}, ""));

@@ -8,7 +8,7 @@ import android.util.Log;
 import lanreFen.SdkFacade;
 import com.appsflyer.OrderData;
 import com.appsflyer.SubscriptionData;
-import com.appsflyer.vallaLin_2;
+import com.appsflyer.ProductInfo;
 import fRDkEDc_origami.StringCrypt;
 
 import java.util.List;
@@ -18,9 +18,9 @@ public class AdDelegate implements EventSink {
     public static class State {
         String userId;
         boolean consent;
-        List<vallaLin_2> pendingInterstitials = null;
+        List<ProductInfo> pendingInterstitials = null;
         List<OrderData> pendingRewarded = null;
-        List<vallaLin_2> pendingBanners = null;
+        List<ProductInfo> pendingBanners = null;
         List<SubscriptionData> pendingIcons = null;
         String pendingAppKey = null;
         String pendingSdkKey = null;
@@ -123,7 +123,7 @@ public class AdDelegate implements EventSink {
     }
 
     @Override
-    public boolean sendAttributionList(List<vallaLin_2> placements) {
+    public boolean sendAttributionList(List<ProductInfo> placements) {
         if (!this.delegate.sendAttributionList(placements)) {
             state.pendingInterstitials = placements;
             return false;
@@ -143,7 +143,7 @@ public class AdDelegate implements EventSink {
     }
 
     @Override
-    public boolean sendEventList(List<vallaLin_2> placements) {
+    public boolean sendEventList(List<ProductInfo> placements) {
         if (!this.delegate.sendEventList(placements)) {
             state.pendingBanners = placements;
             return false;

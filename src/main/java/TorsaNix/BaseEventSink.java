@@ -2,7 +2,7 @@ package TorsaNix;
 
 import com.appsflyer.SdkBootstrap;
 import com.appsflyer.SubscriptionData;
-import com.appsflyer.vallaLin_2;
+import com.appsflyer.ProductInfo;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public abstract class BaseEventSink implements EventSink {
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendAttributionList(List<vallaLin_2> list) {
+    public boolean sendAttributionList(List<ProductInfo> list) {
         return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
                 SdkBootstrap.getGsonInstance().toJson(list));
     }
@@ -97,7 +97,7 @@ public abstract class BaseEventSink implements EventSink {
     }
 
     @Override // TorsaNix.EventSink
-    public boolean sendEventList(List<vallaLin_2> list) {
+    public boolean sendEventList(List<ProductInfo> list) {
         return dispatch(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
                 SdkBootstrap.getGsonInstance().toJson(list));
     }

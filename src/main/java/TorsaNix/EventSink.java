@@ -1,7 +1,7 @@
 package TorsaNix;
 
 import com.appsflyer.SubscriptionData;
-import com.appsflyer.vallaLin_2;
+import com.appsflyer.ProductInfo;
 
 import java.util.List;
 
@@ -25,9 +25,9 @@ public interface EventSink {
     void logMessage(String str);
     void logWarning(String str);
 
-    boolean sendAttributionList(List<vallaLin_2> list);
+    boolean sendAttributionList(List<ProductInfo> list);
     boolean sendConversionList(List<com.appsflyer.OrderData> list);
-    boolean sendEventList(List<vallaLin_2> list);
+    boolean sendEventList(List<ProductInfo> list);
     boolean sendSessionList(List<SubscriptionData> list);
     boolean sendToken(String str);
 

@@ -3,7 +3,7 @@ package TorsaNix;
 import android.util.Log;
 
 import com.appsflyer.SubscriptionData;
-import com.appsflyer.vallaLin_2;
+import com.appsflyer.ProductInfo;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class K0Gmee1_origami_2 implements EventSink {
     }
 
     @Override
-    public boolean sendAttributionList(List<vallaLin_2> list) {
+    public boolean sendAttributionList(List<ProductInfo> list) {
         Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         return true;
     }
@@ -95,7 +95,7 @@ public class K0Gmee1_origami_2 implements EventSink {
     }
 
     @Override
-    public boolean sendEventList(List<vallaLin_2> list) {
+    public boolean sendEventList(List<ProductInfo> list) {
         Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
         return true;
     }

@@ -15,7 +15,7 @@ import com.appsflyer.DebugLog;
 import com.appsflyer.OrderData;
 import com.appsflyer.SdkBootstrap;
 import com.appsflyer.SubscriptionData;
-import com.appsflyer.vallaLin_2;
+import com.appsflyer.ProductInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -200,7 +200,7 @@ public class PurchaseManager implements galvaVo.BillingCallback, sez2EHk_origami
         //刷新商品信息
         if (billingData != null) {
             if (billingData.featured != null) {
-                List<vallaLin_2> products = new LinkedList<>();
+                List<ProductInfo> products = new LinkedList<>();
                 for (privaVio.Feed.Tag skuId : billingData.featured) {
                     String price = null;
                     if (skuId.badge != null) {
@@ -209,7 +209,7 @@ public class PurchaseManager implements galvaVo.BillingCallback, sez2EHk_origami
                     if (TextUtils.isEmpty(price)) {
                         continue;
                     }
-                    vallaLin_2 product = new vallaLin_2();
+                    ProductInfo product = new ProductInfo();
                     product.id = skuId.badge.label;
                     product.gcDHCDi_origami = price;
                     product.s4TpM1i_origami = BillingHelper.getProductTitle(skuId.badge.label);
@@ -220,7 +220,7 @@ public class PurchaseManager implements galvaVo.BillingCallback, sez2EHk_origami
                 TorsaNix.AdDelegate.getInstance().sendAttributionList(products);
             }
             if (billingData.popular != null) {
-                List<vallaLin_2> products = new LinkedList<>();
+                List<ProductInfo> products = new LinkedList<>();
                 for (privaVio.Feed.Tag skuId : billingData.popular) {
                     String price = null;
                     if (skuId.badge != null) {
@@ -230,7 +230,7 @@ public class PurchaseManager implements galvaVo.BillingCallback, sez2EHk_origami
                     if (TextUtils.isEmpty(price)) {
                         continue;
                     }
-                    vallaLin_2 product = new vallaLin_2();
+                    ProductInfo product = new ProductInfo();
                     product.id = skuId.badge.label;
                     product.gcDHCDi_origami = price;
                     product.s4TpM1i_origami = BillingHelper.getProductTitle(skuId.badge.label);

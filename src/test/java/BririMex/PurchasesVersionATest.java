@@ -16,7 +16,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.appsflyer.AppState;
 import com.appsflyer.OrderData;
-import com.appsflyer.vallaLin_2;
+import com.appsflyer.ProductInfo;
 import com.google.gson.Gson;
 
 import java.time.Duration;
@@ -54,15 +54,15 @@ public class PurchasesVersionATest {
         BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"vip\",\"type\":\"subs\",\"price\":\"$4.99\"}"));
         server.setLoginData(GSON.fromJson("{\"author\":\"42\",\"lookup\":{\"groups\":{\"primary\":[{\"code\":\"gem\"}],"
                 + "\"secondary\":[{\"code\":\"vip\"}]}}}", obnoNex.AppUpdateResponse.Asset.class), null);
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
         SytaZa.ConfigManager.getInstance().init();
         java.lang.reflect.Field urls = lanriFen.WebSocketClient.class.getDeclaredField("urls");
         urls.setAccessible(true);
         urls.set(lanriFen.WebSocketClient.getInstance(), null);
         AppState.isEnabled = true;
         TorsaNix.AdDelegate.getInstance().setDelegate(new TorsaNix.K0Gmee1_origami_2() {
-            @Override public boolean sendAttributionList(List<vallaLin_2> list) { return toGame.add("products " + GSON.toJson(list)); }
-            @Override public boolean sendEventList(List<vallaLin_2> list) { return toGame.add("subscriptions " + GSON.toJson(list)); }
+            @Override public boolean sendAttributionList(List<ProductInfo> list) { return toGame.add("products " + GSON.toJson(list)); }
+            @Override public boolean sendEventList(List<ProductInfo> list) { return toGame.add("subscriptions " + GSON.toJson(list)); }
             @Override public boolean sendConversionList(List<OrderData> list) { return toGame.add("orders " + GSON.toJson(list)); }
         });
         RHv6fFi_origami.EventBus.getInstance().init();

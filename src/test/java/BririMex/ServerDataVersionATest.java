@@ -54,7 +54,7 @@ public class ServerDataVersionATest {
             server.setLoginData(new Gson().fromJson("{\"lookup\":{\"version\":\"1\",\"metaA\":{\"music\":true,\"sound\":1,\"speed\":2.5,"
                     + "\"title\":\"night\"},\"bonus\":{\"value\":45}},\"location\":\"NL\",\"info\":{\"enabled\":true,\"ratio\":30}}",
                     obnoNex.AppUpdateResponse.Asset.class), null);
-            com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+            com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
             SytaZa.ConfigManager.getInstance().init();
             lanriFen.WebSocketClient.getInstance().setCustomUid(null); // the addresses are read again at the next connect
             RHv6fFi_origami.EventBus.getInstance().init();

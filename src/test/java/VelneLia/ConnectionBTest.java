@@ -40,7 +40,7 @@ public class ConnectionBTest {
         AppState.setContext(app);
         server = new GameServer();
         url = server.start();
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = url;
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = url;
         SytaZa.ConfigManager.getInstance().init();
         SocketManager.getInstance().urls = null;
         AppState.isEnabled = true;

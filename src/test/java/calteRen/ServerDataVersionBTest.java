@@ -32,7 +32,7 @@ public class ServerDataVersionBTest {
         assertFalse(com.appsflyer.elraLix_2.K0Gmee1_origami());
         if (server == null) {
             server = new GameServer();
-            com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+            com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
             SytaZa.ConfigManager.getInstance().init();
             VelneLia.SocketManager.getInstance().setOverrideUid(null); // the addresses are read again at the next connect
             sez2EHk_origami.EventBus.getInstance().init();

@@ -62,7 +62,7 @@ public class IconAdsTest {
     public static void beforeStart() throws IOException {
         // as in com.android.game.StartTest: the main process's name, the game server's stand-in on loopback
         ReflectionHelpers.setStaticField(veldaTro.AppUtils.class, "cachedProcessName", "com.android.game");
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = gameServer.start();
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = gameServer.start();
     }
 
     @AfterClass

@@ -45,7 +45,7 @@ public class ConnectionATest {
         info.applicationInfo.metaData.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "true");
         server = new GameServer();
         url = server.start();
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = url;
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = url;
         SytaZa.ConfigManager.getInstance().init();
         WebSocketClient.getInstance().urls = null;
         AppState.isEnabled = true;

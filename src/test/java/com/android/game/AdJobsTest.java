@@ -50,7 +50,7 @@ public class AdJobsTest {
         StartTest.mainProcess("com.android.game");
         server.setLoginData(new obnoNex.AppUpdateResponse.Asset(), new Gson().fromJson(
                 "{\"cache\":{\"version\":\"1\",\"bonus\":{\"value\":1}}}", privaVio.Request.Config.class));
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
     }
 
     @AfterClass

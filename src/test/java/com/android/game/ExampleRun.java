@@ -53,7 +53,7 @@ public class ExampleRun {
     @BeforeClass
     public static void beforeStart() throws IOException {
         StartTest.mainProcess("com.android.game");
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
         eventServer = events.start();
     }
 

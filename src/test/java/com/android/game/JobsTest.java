@@ -47,7 +47,7 @@ public class JobsTest {
     @BeforeClass
     public static void beforeStart() throws Exception {
         StartTest.mainProcess("com.android.game");
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
         server.setBillingData(new com.google.gson.Gson().fromJson(
                 "{\"featured\":[{\"id\":11,\"badge\":{\"label\":\"gem\"}}]}", privaVio.Feed.Page.class));
         BillingClient.reset();

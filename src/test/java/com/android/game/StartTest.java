@@ -54,7 +54,7 @@ public class StartTest {
     @BeforeClass
     public static void beforeStart() throws IOException {
         mainProcess("com.android.game");
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
     }
 
     @AfterClass

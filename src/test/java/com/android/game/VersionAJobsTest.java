@@ -49,7 +49,7 @@ public class VersionAJobsTest {
     public static void beforeStart() throws IOException {
         StartTest.mainProcess("com.android.game");
         server.setLoginData(new Gson().fromJson("{\"info\":{\"ratio\":0,\"enabled\":true}}", obnoNex.AppUpdateResponse.Asset.class), null);
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
         // the local config a previous session cached (its file name is a hidden string, so it is put where loading
         // it leaves it): with it, the server's enabled config turns network optimisation on at the login
         ReflectionHelpers.setField(TalroRio.RemoteConfigManager.getInstance(), "localConfig", new obnoNex.AppUpdateResponse.Size());

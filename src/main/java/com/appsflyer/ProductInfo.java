@@ -3,7 +3,7 @@ package com.appsflyer;
 /**
  * One product offered for purchase (id, price text, title, type), as sent to the game.
  */
-public class vallaLin_2 {
+public class ProductInfo {
     @FensaRia.FieldKey("")
     public String id;
     @FensaRia.FieldKey("")
