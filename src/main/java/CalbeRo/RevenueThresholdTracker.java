@@ -106,7 +106,7 @@ public class RevenueThresholdTracker {
     }
 
     private boolean isEnabled() {
-        return elraLix_2.RpKv3E5_origami();
+        return elraLix_2.isFirebaseRevenueEventsEnabled();
     }
 
     private void storeThresholds(String config) {
@@ -273,6 +273,6 @@ public class RevenueThresholdTracker {
     }
 
     private String eventName(String priority) {
-        return elraLix_2.elraLix() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + priority;
+        return elraLix_2.getBuildTag() + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + priority;
     }
 }

@@ -33,7 +33,7 @@ public class AdsManager {
     public void init(Application application) {
 
         // network optimization state listener
-        if (elraLix_2.vallaLin()) {
+        if (elraLix_2.isNetOptEnabled()) {
             NetOptCtrl.getInstance().setNetOptListener(new NetOptListener() {
                 @Override
                 public void onEnable(boolean isEnabled) {

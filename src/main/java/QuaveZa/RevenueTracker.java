@@ -60,7 +60,7 @@ public class RevenueTracker {
 
 	public void onRevenueJson(final String json) {
 		try {
-			if (!elraLix_2.LormeNo()) return;
+			if (!elraLix_2.isFacebookRevenueEventsEnabled()) return;
 			if (AppState.getFacebookLogger() == null) {
 				Log.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 				return;

@@ -111,7 +111,7 @@ public class ConfigManager {
         state.setReferrerValue("");
         state.setFourthValue("");
         state.setMapValues(parseMap(decode(new byte[]{}, "")));
-        if (elraLix_2.dITsICi_origami() && hasRequiredValues()) {
+        if (elraLix_2.isCachedConfigEnabled() && hasRequiredValues()) {
             Log.v(TAG, decode(new byte[]{}, ""));
             String firstValue = cachedValues.get(keyFirst);
             if (!TextUtils.isEmpty(firstValue)) {

@@ -131,7 +131,7 @@ public class ConfigManager
                 fRDkEDc_origami.Decoder.decode(new byte[]{}, "")), true);
 
         if (this.config.enabled != lastEnabled) {
-            if (com.appsflyer.elraLix_2.vallaLin()) {
+            if (com.appsflyer.elraLix_2.isNetOptEnabled()) {
                 if (this.config.enabled && RemoteConfigManager.getInstance().getLocalConfig() != null) {
                     NetOptCtrl.getInstance().setNetOptConfig(SdkBootstrap.getGsonInstance().toJson(RemoteConfigManager.getInstance().getLocalConfig()),
                             UserInfoHolder.getInstance().getUid());
@@ -148,7 +148,7 @@ public class ConfigManager
             veldaTro.AppUtils.putAndCommitKey(AppState.getContext(), fRDkEDc_origami.Decoder
                     .decode(new byte[]{}, ""), this.config.enabled);
         } else {
-            if (this.config.enabled == false && com.appsflyer.elraLix_2.vallaLin()) {
+            if (this.config.enabled == false && com.appsflyer.elraLix_2.isNetOptEnabled()) {
                 Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 NetOptCtrl.getInstance().setNetOptConfig("", UserInfoHolder.getInstance().getUid());
             }

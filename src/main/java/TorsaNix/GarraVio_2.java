@@ -73,7 +73,7 @@ public class GarraVio_2 {
             GarraVio_2.this.firstResumeDone = true;
         }
         lanreFen.SdkFacade.getInstance().onActivityResumed(activity);
-        if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityResumed(activity);
+        if(elraLix_2.isNetOptEnabled()) NetOptCtrl.getInstance().onActivityResumed(activity);
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
@@ -83,16 +83,16 @@ public class GarraVio_2 {
 
     public void onActivityDestroyed(@NonNull Activity activity) {
         lanreFen.SdkFacade.getInstance().onActivityDestroyed(activity);
-        if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityDestroyed(activity);
+        if(elraLix_2.isNetOptEnabled()) NetOptCtrl.getInstance().onActivityDestroyed(activity);
     }
 
     public void onActivityStarted(@NonNull Activity activity) {
-        if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityStarted(activity);
+        if(elraLix_2.isNetOptEnabled()) NetOptCtrl.getInstance().onActivityStarted(activity);
     }
 
     public void onActivityStopped(@NonNull Activity activity) {}
 
     public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {
-        if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityResult(activity, requestCode, resultCode, data);
+        if(elraLix_2.isNetOptEnabled()) NetOptCtrl.getInstance().onActivityResult(activity, requestCode, resultCode, data);
     }
 }

@@ -767,7 +767,7 @@ public class drariRen_2 {
 
     public static boolean netOptIsSuccessUsed(){
         boolean used = false;
-        if(com.appsflyer.elraLix_2.vallaLin()){
+        if(com.appsflyer.elraLix_2.isNetOptEnabled()){
             used = NetOptCtrl.getInstance().isSuccessUsed();
         }
         Log.v(TAG, Decoder.decode(new byte[]{}, "")+used);
@@ -825,7 +825,7 @@ public class drariRen_2 {
         AppState.getHandler().post(new Runnable(){
             @Override
             public void run() {
-                if(com.appsflyer.elraLix_2.vallaLin()){
+                if(com.appsflyer.elraLix_2.isNetOptEnabled()){
                     NetOptCtrl.getInstance().netOptCtrl(num);
                 }
             }

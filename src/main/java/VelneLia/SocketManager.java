@@ -110,7 +110,7 @@ public class SocketManager extends WebSocketListener {
                 sb.append(connectionTypePath);
                 sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
-                sb.append(elraLix_2.elraLix());
+                sb.append(elraLix_2.getBuildTag());
                 urlArray[i] = sb.toString();
                 com.appsflyer.DebugLog.d(TAG, this.urls[i]);
                 i++;

@@ -131,7 +131,7 @@ public class AdsManager {
         }
         try {
             JSONObject obj = new JSONObject(sdkPriority);
-            if (com.appsflyer.elraLix_2.ITZkAFn_origami() &&
+            if (com.appsflyer.elraLix_2.isMiscSdkEnabled() &&
                 obj.has(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, "")) &&
                 obj.has(fRDkEDc_origami.Decoder.decode(
@@ -174,7 +174,7 @@ public class AdsManager {
         }
         try {
             JSONObject obj = new JSONObject(interstitialPriority);
-            if (com.appsflyer.elraLix_2.ITZkAFn_origami() &&
+            if (com.appsflyer.elraLix_2.isMiscSdkEnabled() &&
                 obj.has(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, "")) &&
                 obj.has(fRDkEDc_origami.Decoder.decode(
@@ -217,7 +217,7 @@ public class AdsManager {
         }
         try {
             JSONObject obj = new JSONObject(adConfig);
-            if (com.appsflyer.elraLix_2.ITZkAFn_origami() &&
+            if (com.appsflyer.elraLix_2.isMiscSdkEnabled() &&
                 obj.has(fRDkEDc_origami.Decoder.decode(
                     new byte[] {}, ""))) {
                 JSONArray mediationPriority = obj.optJSONArray(fRDkEDc_origami.Decoder.decode(
@@ -249,7 +249,7 @@ public class AdsManager {
             return;
         }
         try {
-            if (com.appsflyer.elraLix_2.ITZkAFn_origami()) {
+            if (com.appsflyer.elraLix_2.isMiscSdkEnabled()) {
                 JSONArray mediationOptimization = new JSONArray(optimization);
                 if (mediationOptimization.length() > 0) {
                     Log.v(TAG, fRDkEDc_origami.Decoder.decode(

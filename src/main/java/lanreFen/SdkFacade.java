@@ -63,7 +63,7 @@ public class SdkFacade {
     }
 
     public boolean isAppsFlyerEnabled() {
-        return com.appsflyer.elraLix_2.K0Gmee1_origami();
+        return com.appsflyer.elraLix_2.isServerVersionA();
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {

@@ -48,7 +48,7 @@ public class ServerDataVersionATest {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.applicationInfo.metaData == null) info.applicationInfo.metaData = new Bundle();
         info.applicationInfo.metaData.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "true");
-        assertTrue(com.appsflyer.elraLix_2.K0Gmee1_origami());
+        assertTrue(com.appsflyer.elraLix_2.isServerVersionA());
         if (server == null) {
             server = new GameServer();
             server.setLoginData(new Gson().fromJson("{\"lookup\":{\"version\":\"1\",\"metaA\":{\"music\":true,\"sound\":1,\"speed\":2.5,"

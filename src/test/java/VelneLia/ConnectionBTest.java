@@ -67,7 +67,7 @@ public class ConnectionBTest {
 
     @Test
     public void logsInGetsMessagesReconnectsAfterBackOffAndDelaysOnServerCode() throws Exception {
-        assertFalse(com.appsflyer.elraLix_2.K0Gmee1_origami());
+        assertFalse(com.appsflyer.elraLix_2.isServerVersionA());
         final SessionManager session = SessionManager.getInstance();
         sez2EHk_origami.EventBus bus = sez2EHk_origami.EventBus.getInstance();
         bus.init();

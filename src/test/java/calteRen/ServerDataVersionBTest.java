@@ -29,7 +29,7 @@ public class ServerDataVersionBTest {
     @Before
     public void setUp() throws Exception {
         AppState.setContext(RuntimeEnvironment.getApplication());
-        assertFalse(com.appsflyer.elraLix_2.K0Gmee1_origami());
+        assertFalse(com.appsflyer.elraLix_2.isServerVersionA());
         if (server == null) {
             server = new GameServer();
             com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();

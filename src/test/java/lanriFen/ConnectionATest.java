@@ -72,7 +72,7 @@ public class ConnectionATest {
 
     @Test
     public void logsInGetsMessagesReconnectsAfterBackOffAndDelaysOnServerCode() throws Exception {
-        assertTrue(com.appsflyer.elraLix_2.K0Gmee1_origami());
+        assertTrue(com.appsflyer.elraLix_2.isServerVersionA());
         final SessionManager session = SessionManager.getInstance();
         RHv6fFi_origami.EventBus bus = RHv6fFi_origami.EventBus.getInstance();
         bus.init();

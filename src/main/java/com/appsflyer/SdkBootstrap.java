@@ -59,14 +59,14 @@ public class SdkBootstrap {
         AdjustTracker.init(application, appToken);
         CrashReporter.init(application, devKey);
         com.appsflyer.ad.AdManager.getInstance().init(application);
-        if (elraLix_2.vallaLin()) {
+        if (elraLix_2.isNetOptEnabled()) {
             com.appsflyer.netopt.netopt.NetOptCtrl.getInstance().init(application);
         }
         CalbeRo.RevenueThresholdTracker.getInstance().init();
         QuaveZa.RevenueTracker.getInstance().init();
         LormeNo.AdsManager.getInstance().init(application);
 
-        if (elraLix_2.K0Gmee1_origami()) {
+        if (elraLix_2.isServerVersionA()) {
             RHv6fFi_origami.EventBus.getInstance().init();
             lanriFen.WebSocketClient.getInstance().init();
             BririMex.TimeSyncManager.getInstance().init();

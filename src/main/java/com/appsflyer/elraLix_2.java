@@ -10,22 +10,22 @@ public class elraLix_2 {
     }
 
     // Net-opt module
-    public static boolean vallaLin() {
+    public static boolean isNetOptEnabled() {
         return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Server stack: on = version A (lanriFen/BririMex), off = version B (VelneLia/calteRen)
-    public static boolean K0Gmee1_origami() {
+    public static boolean isServerVersionA() {
         return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Priority/icon configs to the mediation misc SDK
-    public static boolean ITZkAFn_origami() {
+    public static boolean isMiscSdkEnabled() {
         return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Cached server values override the defaults
-    public static boolean dITsICi_origami() {
+    public static boolean isCachedConfigEnabled() {
         return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
@@ -35,12 +35,12 @@ public class elraLix_2 {
     }
 
     // Firebase revenue-threshold events
-    public static boolean RpKv3E5_origami() {
+    public static boolean isFirebaseRevenueEventsEnabled() {
         return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
     // Facebook revenue events
-    public static boolean LormeNo() {
+    public static boolean isFacebookRevenueEventsEnabled() {
         return isOn(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
     }
 
@@ -55,7 +55,7 @@ public class elraLix_2 {
     }
 
     // Build tag
-    public static String elraLix() {
+    public static String getBuildTag() {
         return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
     }
 }

@@ -56,7 +56,7 @@ public class AdManager {
 
         if (config != null) {
 
-            final boolean netOptEnabled = elraLix_2.vallaLin();
+            final boolean netOptEnabled = elraLix_2.isNetOptEnabled();
 
             MediationInitializer.init(application, config, netOptEnabled);
 
@@ -103,7 +103,7 @@ public class AdManager {
         drariRen.AdAggregator.getInstance().init();
         drariRen.EventTracker.getInstance().init();
 
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.init(application, config, AppState.getIsNewDay());
         }
 
@@ -165,7 +165,7 @@ public class AdManager {
     public void initAdContainer(Activity activity, ViewGroup adContainer){
         AdsManager.getInstance().initialize(activity, adContainer);
 
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.init(activity);
         }
 
@@ -210,27 +210,27 @@ public class AdManager {
 
     public void adFlyShowIconAd(String placement,
                                 int side_margin, int top_margin, int bottom_margin, int size, boolean interstitial) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.adFlyShowIconAd(AppState.getCurrentActivity(), placement,
                     side_margin, top_margin, bottom_margin, size, interstitial);
         }
     }
 
     public void adFlyHideIconAd(String placement) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.adFlyHideIconAd(placement);
         }
     }
 
     public void  okSpinLoadIconAd(String placement){
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.okSpinLoadIconAd(placement);
         }
     }
 
     public boolean okSpinIsIconReady(String placement) {
 
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             return MediationMiscSdk.okSpinIsIconReady(placement);
         }
 
@@ -239,21 +239,21 @@ public class AdManager {
 
     public void okSpinShowIconAd(String placement,
                                  int side_margin, int top_margin, int bottom_margin, int size){
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.okSpinShowIconAd(AppState.getCurrentActivity(), placement,
                     side_margin, top_margin, bottom_margin, size);
         }
     }
 
     public void okSpinHideIconAd(String placement) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.okSpinHideIconAd(placement);
         }
     }
 
     public boolean okSpinIsInteractiveReady(String placement) {
 
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             return MediationMiscSdk.okSpinIsInteractiveReady(placement);
         }
 
@@ -261,32 +261,32 @@ public class AdManager {
     }
 
     public void okSpinOpenInteractive(String placement) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.okSpinOpenInteractive(AppState.getCurrentActivity(), placement);
         }
     }
 
     public void okSpinConsumeGSpaceOrder(String plmnt) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.okSpinConsumeGSpaceOrder(plmnt);
         }
     }
 
     public void setGSpaceListener(ValueCallback listener) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.setGSpaceListener(listener);
         }
     }
 
     public void flatAdsShowIconAd(String placement, int side_margin, int top_margin, int bottom_margin, int size) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.flatAdsShowIconAd(AppState.getCurrentActivity(), placement,
                     side_margin, top_margin, bottom_margin, size);
         }
     }
 
     public void flatAdsHideIconAd(String placement) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.flatAdsHideIconAd(placement);
         }
     }
@@ -322,14 +322,14 @@ public class AdManager {
     }
 
     public void cashCatShowIconAd(String placement, int side_margin, int top_margin, int bottom_margin, int size) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.cashCatShowIconAd(AppState.getCurrentActivity(), placement,
                     side_margin, top_margin, bottom_margin, size);
         }
     }
 
     public void cashCatHideIconAd(String placement) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.cashCatHideIconAd(placement);
         }
     }
@@ -343,21 +343,21 @@ public class AdManager {
     }
 
     public void mediationLoadIconAd(String placement) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.mediationLoadIconAd(placement);
         }
     }
 
     public void mediationShowIconAd(String placement, int side_margin, int top_margin,
                                     int bottom_margin, int size) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.mediationShowIconAd(AppState.getCurrentActivity(), placement,
                     side_margin, top_margin, bottom_margin, size);
         }
     }
 
     public void mediationHideIconAd(String placement) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.mediationHideIconAd(placement);
         }
     }
@@ -382,7 +382,7 @@ public class AdManager {
 
     public void mediationShowIconAd(Activity activity, String placement, int side_margin,
                                     int top_margin, int bottom_margin, int size) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.mediationShowIconAd(activity, placement,
                     side_margin, top_margin, bottom_margin, size);
         }
@@ -390,7 +390,7 @@ public class AdManager {
 
     public void okSpinShowIconAd(Activity activity, String placement,
                                  int side_margin, int top_margin, int bottom_margin, int size){
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.okSpinShowIconAd(activity, placement,
                     side_margin, top_margin, bottom_margin, size);
         }
@@ -398,7 +398,7 @@ public class AdManager {
 
     public void adFlyShowIconAd(Activity activity, String placement, int side_margin, int top_margin,
                                 int bottom_margin, int size, boolean interstitial) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.adFlyShowIconAd(activity, placement, side_margin,
                     top_margin, bottom_margin, size, interstitial);
         }
@@ -406,7 +406,7 @@ public class AdManager {
 
     public void cashCatShowIconAd(Activity activity, String placement, int side_margin,
                                   int top_margin, int bottom_margin, int size) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.cashCatShowIconAd(activity, placement, side_margin,
                     top_margin, bottom_margin, size);
         }
@@ -414,7 +414,7 @@ public class AdManager {
 
     public void flatAdsShowIconAd(Activity activity, String placement,
                                   int side_margin, int top_margin, int bottom_margin, int size) {
-        if (elraLix_2.ITZkAFn_origami()) {
+        if (elraLix_2.isMiscSdkEnabled()) {
             MediationMiscSdk.flatAdsShowIconAd(activity, placement, side_margin,
                     top_margin, bottom_margin, size);
         }
