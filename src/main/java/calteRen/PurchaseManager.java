@@ -401,8 +401,8 @@ public class PurchaseManager implements galvaVo.BillingCallback, sez2EHk_origami
         }
         billingData = result.data;
 
-        List<privaVio.Feed.Tag> products = ((privaVio.Feed.Page) result.data).featured;
-        List<privaVio.Feed.Tag> subscriptions = ((privaVio.Feed.Page) result.data).popular;
+        List<privaVio.Feed.Tag> products = result.data.featured;
+        List<privaVio.Feed.Tag> subscriptions = result.data.popular;
         String[] productSkus = null;
         String[] subscriptionSkus = null;
         if (products != null && products.size() > 0) {

@@ -206,7 +206,7 @@ public class AdjustTracker {
     public static boolean trackEvent(String eventName, double revenue, String currency, String orderId) {
 
         if (ConversionStore.getConversionData().containsKey(eventName)) {
-            String eventToken = (String) ConversionStore.getConversionData().get(eventName);
+            String eventToken = ConversionStore.getConversionData().get(eventName);
             return trackEvent(eventName, eventToken, revenue, currency, orderId);
         } else {
             Log.d(TAG, StringDecoder.decode(new byte[]{}, "") + eventName);
@@ -228,7 +228,7 @@ public class AdjustTracker {
 
     public static boolean trackEventInfo(String eventName, double revenue, String currency, String orderId) {
         if (ConversionStore.getConversionData().containsKey(eventName)) {
-            String eventToken = (String) ConversionStore.getConversionData().get(eventName);
+            String eventToken = ConversionStore.getConversionData().get(eventName);
             return trackEvent(eventName, eventToken, revenue, currency, orderId);
         } else {
             Log.i(TAG, StringDecoder.decode(new byte[]{}, "") + eventName);

@@ -61,7 +61,7 @@ public class AppState {
     public static boolean isFirstLaunch() {
         if (firstLaunch == null) {
             firstLaunch =
-                    (Boolean) veldaTro.AppUtils.getByKey(
+                    veldaTro.AppUtils.getByKey(
                             getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), true);
             if (firstLaunch) {
                 veldaTro.AppUtils.putAndCommitKey(
@@ -97,7 +97,7 @@ public class AppState {
         boolean isNewDay = false;
 
         mLaunchTime =
-                (long) veldaTro.AppUtils.getByKey(
+                veldaTro.AppUtils.getByKey(
                         getContext(), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), 0L);
 
         long mCurrentLaunchTime = System.currentTimeMillis();
