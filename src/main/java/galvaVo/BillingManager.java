@@ -415,11 +415,11 @@ public class BillingManager implements PurchasesUpdatedListener
 
     private void handlePurchase(final Purchase purchase)
     {
-        WseWY6J_origami.fRDkEDc_origami_2 purchaseInfo = new WseWY6J_origami.fRDkEDc_origami_2();
+        WseWY6J_origami.PurchaseInfo purchaseInfo = new WseWY6J_origami.PurchaseInfo();
         purchaseInfo.LLGipY9_origami = galvaVo.TorneVio_2.t28FoyS_origami;
 
         if (purchase.getSkus() != null && !purchase.getSkus().isEmpty())
-            purchaseInfo.EJCAq7r_origami = purchase.getSkus().get(0);
+            purchaseInfo.sku = purchase.getSkus().get(0);
 
         Logger.d(TAG, String.format(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), purchase.isAcknowledged(), purchase.getPurchaseState(), purchase.getOriginalJson()));
 

@@ -3,7 +3,7 @@ package WseWY6J_origami;
 /**
  * A purchase as the billing layer describes it: the key it was bought under and its SKU.
  */
-public class fRDkEDc_origami_2 {
+public class PurchaseInfo {
     public String LLGipY9_origami;
-    public String EJCAq7r_origami;
+    public String sku;
 }
