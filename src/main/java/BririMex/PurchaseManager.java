@@ -16,7 +16,7 @@ import com.appsflyer.DebugLog;
 import com.appsflyer.OrderData;
 import com.appsflyer.SdkBootstrap;
 import com.appsflyer.SubscriptionData;
-import com.appsflyer.vallaLin_2;
+import com.appsflyer.ProductInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,7 +31,7 @@ import com.google.gson.reflect.TypeToken;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.BillingCallback {
+public class PurchaseManager implements RHv6fFi_origami.EventListener, galvaVo.BillingCallback {
 
     private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
@@ -101,13 +101,13 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
     public void setup(Activity activity) {
         BillingHelper.init(activity, this);
 
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.UAQXlvc_origami);
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.YIl4mPz_origami);
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(this, RHv6fFi_origami.TorneVio_2.STaOpCJ_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.UAQXlvc_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.YIl4mPz_origami);
+        RHv6fFi_origami.EventBus.getInstance().subscribe(this, RHv6fFi_origami.EventType.STaOpCJ_origami);
     }
 
     @Override
-    public void TorneVio(RHv6fFi_origami.TorneVio_2 e, Object p) {
+    public void onEvent(RHv6fFi_origami.EventType e, Object p) {
         switch (e) {
             case YIl4mPz_origami:
                 handleEvent((lanriFen.SessionManager.State)p);
@@ -178,12 +178,12 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
         if(billingInfo != null)
         {
             if(billingInfo.primary!= null){
-                List<vallaLin_2> skuList = new LinkedList<>();
+                List<ProductInfo> skuList = new LinkedList<>();
                 for(obnoNex.Inventory.Named sku: billingInfo.primary){
                     String pricecode = BillingHelper.getProductPrice(sku.code);
                     if(TextUtils.isEmpty(pricecode))
                         continue;
-                    vallaLin_2 sku_ff = new vallaLin_2();
+                    ProductInfo sku_ff = new ProductInfo();
                     sku_ff.id = sku.code;
                     sku_ff.gcDHCDi_origami = pricecode;
                     sku_ff.s4TpM1i_origami = BillingHelper.getProductTitle(sku.code);
@@ -194,12 +194,12 @@ public class PurchaseManager implements RHv6fFi_origami.selvaRix_2, galvaVo.Bill
                 TorsaNix.AdDelegate.getInstance().sendAttributionList(skuList);
             }
             if(billingInfo.secondary != null){
-                List<vallaLin_2> skuList = new LinkedList<>();
+                List<ProductInfo> skuList = new LinkedList<>();
                 for(obnoNex.Inventory.Named sku: billingInfo.secondary){
                     String pricecode = BillingHelper.getProductPrice(sku.code);
                     if(TextUtils.isEmpty(pricecode))
                         continue;
-                    vallaLin_2 sku_ff = new vallaLin_2();
+                    ProductInfo sku_ff = new ProductInfo();
                     sku_ff.id = sku.code;
                     sku_ff.gcDHCDi_origami = pricecode;
                     sku_ff.s4TpM1i_origami = BillingHelper.getProductTitle(sku.code);

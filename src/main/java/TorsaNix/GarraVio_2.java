@@ -66,14 +66,14 @@ public class GarraVio_2 {
         Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + activity.getClass().getSimpleName());
         if (!this.firstResumeDone) {
             try {
-                veldaTro.K0Gmee1_origami_2.IgtQ2mX_origami().selvaRix(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
+                veldaTro.GameViewHolder.getInstance().attach(activity, (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content));
             } catch (Exception e) {
                 e.printStackTrace();
             }
             this.firstResumeDone = true;
         }
         lanreFen.SdkFacade.getInstance().onActivityResumed(activity);
-        if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityResumed(activity);
+        if(elraLix_2.isNetOptEnabled()) NetOptCtrl.getInstance().onActivityResumed(activity);
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
@@ -83,16 +83,16 @@ public class GarraVio_2 {
 
     public void onActivityDestroyed(@NonNull Activity activity) {
         lanreFen.SdkFacade.getInstance().onActivityDestroyed(activity);
-        if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityDestroyed(activity);
+        if(elraLix_2.isNetOptEnabled()) NetOptCtrl.getInstance().onActivityDestroyed(activity);
     }
 
     public void onActivityStarted(@NonNull Activity activity) {
-        if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityStarted(activity);
+        if(elraLix_2.isNetOptEnabled()) NetOptCtrl.getInstance().onActivityStarted(activity);
     }
 
     public void onActivityStopped(@NonNull Activity activity) {}
 
     public void onActivityResult(@NonNull Activity activity, int requestCode, int resultCode, Intent data) {
-        if(elraLix_2.vallaLin()) NetOptCtrl.getInstance().onActivityResult(activity, requestCode, resultCode, data);
+        if(elraLix_2.isNetOptEnabled()) NetOptCtrl.getInstance().onActivityResult(activity, requestCode, resultCode, data);
     }
 }

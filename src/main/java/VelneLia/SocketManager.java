@@ -63,7 +63,7 @@ public class SocketManager extends WebSocketListener {
                 sb2.append(uid);
                 Log.v(TAG, sb2.toString());
             } else {
-                uid = veldaTro.TorneVio_2.wWjpS3i_origami();
+                uid = veldaTro.DeviceUtils.getDeviceUuid();
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 sb3.append(uid);
@@ -82,7 +82,7 @@ public class SocketManager extends WebSocketListener {
             String[] subOriginId = originId.split(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             if (subOriginId.length > 1) {
                 originId = subOriginId[subOriginId.length - 1];
-                if (veldaTro.TorneVio_2.Em26lMS_origami(originId)) {
+                if (veldaTro.DeviceUtils.isNumeric(originId)) {
                     return originId;
                 }
             }
@@ -110,7 +110,7 @@ public class SocketManager extends WebSocketListener {
                 sb.append(connectionTypePath);
                 sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
-                sb.append(elraLix_2.elraLix());
+                sb.append(elraLix_2.getBuildTag());
                 urlArray[i] = sb.toString();
                 com.appsflyer.DebugLog.d(TAG, this.urls[i]);
                 i++;
@@ -196,8 +196,8 @@ public class SocketManager extends WebSocketListener {
             sb.append(reason);
             DebugLog.d(TAG, sb.toString());
             norveLio.SocketManager.getInstance().onClosed(code, reason);
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
+            sez2EHk_origami.EventBus.getInstance()
+                    .post(sez2EHk_origami.EventType.K8TSXw4_origami, null);
             CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[0], "") + code + reason);
         }
     }
@@ -212,8 +212,8 @@ public class SocketManager extends WebSocketListener {
             DebugLog.d(TAG, fRDkEDc_origami.Decoder.decode(new byte[0], ""));
             norveLio.SocketManager.getInstance()
                     .onFailure(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.QkNBGWM_origami, null);
+            sez2EHk_origami.EventBus.getInstance()
+                    .post(sez2EHk_origami.EventType.QkNBGWM_origami, null);
             CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[0], "") + err.getMessage());
         }
     }

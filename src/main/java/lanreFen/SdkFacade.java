@@ -63,51 +63,51 @@ public class SdkFacade {
     }
 
     public boolean isAppsFlyerEnabled() {
-        return com.appsflyer.elraLix_2.K0Gmee1_origami();
+        return com.appsflyer.elraLix_2.isServerVersionA();
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
         if (isAppsFlyerEnabled()) {
             BririMex.PurchaseManager.getInstance().setup(activity);
         } else {
-            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().zalvotix(activity);
+            calteRen.PurchaseManager.getInstance().setup(activity);
         }
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
         if (isAppsFlyerEnabled()) {
-            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami()
-                    .fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.yftHll8_origami, null);
+            RHv6fFi_origami.EventBus.getInstance()
+                    .post(RHv6fFi_origami.EventType.yftHll8_origami, null);
             CrashReporter.onResume(activity);
             AdjustTracker.onResume();
             BillingHelper.onResume(activity);
             MediationInitializer.onResume(activity);
             BririMex.PurchaseManager.getInstance().onResume(activity);
         } else {
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.VfpBwff_origami, null);
+            sez2EHk_origami.EventBus.getInstance()
+                    .post(sez2EHk_origami.EventType.VfpBwff_origami, null);
             CrashReporter.onResume(activity);
             AdjustTracker.onResume();
             MediationInitializer.onResume(activity);
-            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().onResume(activity);
+            calteRen.PurchaseManager.getInstance().onResume(activity);
         }
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
         if (isAppsFlyerEnabled()) {
-            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami()
-                    .fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.SLlTqPN_origami, null);
+            RHv6fFi_origami.EventBus.getInstance()
+                    .post(RHv6fFi_origami.EventType.SLlTqPN_origami, null);
             CrashReporter.onPause(activity);
             AdjustTracker.onPause();
             MediationInitializer.onPause(activity);
             BririMex.PurchaseManager.getInstance().onPause(activity);
         } else {
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.Pl6Brkr_origami, null);
+            sez2EHk_origami.EventBus.getInstance()
+                    .post(sez2EHk_origami.EventType.Pl6Brkr_origami, null);
             CrashReporter.onPause(activity);
             AdjustTracker.onPause();
             MediationInitializer.onPause(activity);
-            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().onPause(activity);
+            calteRen.PurchaseManager.getInstance().onPause(activity);
         }
     }
 
@@ -129,13 +129,13 @@ public class SdkFacade {
 
     public void onNetworkChanged() {
         if (isAppsFlyerEnabled()) {
-            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami()
-                    .fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.nLDfBAZ_origami,
-                    veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext()));
+            RHv6fFi_origami.EventBus.getInstance()
+                    .post(RHv6fFi_origami.EventType.nLDfBAZ_origami,
+                    veldaTro.DeviceUtils.isNetworkConnected(AppState.getContext()));
         } else {
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                    .fRDkEDc_origami(sez2EHk_origami.TorneVio_2.FgKWZiK_origami,
-                    veldaTro.TorneVio_2.dITsICi_origami(AppState.getContext()));
+            sez2EHk_origami.EventBus.getInstance()
+                    .post(sez2EHk_origami.EventType.FgKWZiK_origami,
+                    veldaTro.DeviceUtils.isNetworkConnected(AppState.getContext()));
         }
 
     }
@@ -194,7 +194,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().requestPMaxConfig(ids);
         } else {
-            calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(ids);
+            calteRen.OrderManager.getInstance().requestPMaxConfig(ids);
         }
     }
 
@@ -220,7 +220,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().createOrder(eventId, params);
         } else {
-            calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(eventId, params);
+            calteRen.OrderManager.getInstance().createOrder(eventId, params);
         }
     }
 
@@ -228,7 +228,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().createOrder(eventId, value);
         } else {
-            calteRen.selvaRix_2.LPUxeTb_origami().fRDkEDc_origami(eventId, value);
+            calteRen.OrderManager.getInstance().createOrder(eventId, value);
         }
     }
 
@@ -236,7 +236,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().jeY1N95_origami();
         } else {
-            calteRen.selvaRix_2.LPUxeTb_origami().jeY1N95_origami();
+            calteRen.OrderManager.getInstance().jeY1N95_origami();
         }
     }
 
@@ -244,7 +244,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().requestOrder(customId);
         } else {
-            calteRen.selvaRix_2.LPUxeTb_origami().hTGEg7p_origami(customId);
+            calteRen.OrderManager.getInstance().requestOrder(customId);
         }
     }
 
@@ -252,7 +252,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             OrderManager.getInstance().updateOrderStatus(channel);
         } else {
-            calteRen.selvaRix_2.LPUxeTb_origami().l4F2gOR_origami(channel);
+            calteRen.OrderManager.getInstance().updateOrderStatus(channel);
         }
     }
 
@@ -332,7 +332,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             return BririMex.PurchaseManager.getInstance().isBillingInitSuccess();
         }
-        return calteRen.fRDkEDc_origami_2.I6LkIsf_origami().isBillingInitSuccess();
+        return calteRen.PurchaseManager.getInstance().isBillingInitSuccess();
     }
 
     public void launchBillingFlow(String productId) {
@@ -343,7 +343,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             BillingHelper.launchBillingFlow(productId);
         } else {
-            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().launchBillingFlow(productId, skuDetailExtra);
+            calteRen.PurchaseManager.getInstance().launchBillingFlow(productId, skuDetailExtra);
         }
     }
 
@@ -351,7 +351,7 @@ public class SdkFacade {
         if (isAppsFlyerEnabled()) {
             BririMex.PurchaseManager.getInstance().consumeBillingIapPurchase(productId);
         } else {
-            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().consumeBillingIapPurchase(productId);
+            calteRen.PurchaseManager.getInstance().consumeBillingIapPurchase(productId);
         }
     }
 

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.appsflyer.SdkBootstrap;
 
-import sez2EHk_origami.selvaRix_2;
+import sez2EHk_origami.EventListener;
 
-public class SocketEvents implements selvaRix_2 {
+public class SocketEvents implements EventListener {
 
     private static String TAG = "";
     private static SocketEvents instance;
@@ -31,37 +31,37 @@ public class SocketEvents implements selvaRix_2 {
         return SocketManager.getInstance().getClient() != null;
     }
 
-    private void addListener(String eventName, ZdK7HAI_origami.selvaRix_2 listener) {
+    private void addListener(String eventName, ZdK7HAI_origami.ServerEventListener listener) {
         if (!isAvailable()) return;
         SocketManager.getInstance().getClient().on(eventName, listener);
     }
 
     private void listen(String eventName){
-        SocketManager.getInstance().getClient().on(eventName, new ZdK7HAI_origami.selvaRix_2() {
+        SocketManager.getInstance().getClient().on(eventName, new ZdK7HAI_origami.ServerEventListener() {
             @Override
-            public void fRDkEDc_origami(dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3 args) {
+            public void onEvent(dglmK2N_origami.Packet.Payload args) {
                 try {
-                    if(args == null || args.zdZZQh4_origami() == null) {
+                    if(args == null || args.getData() == null) {
                         return;
                     }
 
-                    String data = args.zdZZQh4_origami().toString();
+                    String data = args.getData().toString();
 
                     IVDs4yr_origami.TorneVio_2 response = new IVDs4yr_origami.TorneVio_2();
                     response.CRBNDDp_origami = data;
                     response.ciras5r_origami = eventName;
 
-                    sez2EHk_origami.fRDkEDc_origami_2
-                            .T3Gx2rH_origami()
-                            .fRDkEDc_origami(
-                                    sez2EHk_origami.TorneVio_2.GXwyiK2_origami,
+                    sez2EHk_origami.EventBus
+                            .getInstance()
+                            .post(
+                                    sez2EHk_origami.EventType.GXwyiK2_origami,
                                     response
                             );
 
-                    sez2EHk_origami.fRDkEDc_origami_2
-                            .T3Gx2rH_origami()
-                            .fRDkEDc_origami(
-                                    sez2EHk_origami.TorneVio_2.T3yFgxY_origami,
+                    sez2EHk_origami.EventBus
+                            .getInstance()
+                            .post(
+                                    sez2EHk_origami.EventType.T3yFgxY_origami,
                                     response
                             );
 
@@ -73,7 +73,7 @@ public class SocketEvents implements selvaRix_2 {
     }
 
     @Override
-    public void TorneVio(sez2EHk_origami.TorneVio_2 type, Object data) {}
+    public void onEvent(sez2EHk_origami.EventType type, Object data) {}
 
     public void subscribeAll(){
         if (!isAvailable()) return;
@@ -104,16 +104,16 @@ public class SocketEvents implements selvaRix_2 {
 
         FendeVex.ProtocolClient client = SocketManager.getInstance().getClient();
 
-        return client.emit(name, SdkBootstrap.getGsonInstance().toJson(sendData), new ZdK7HAI_origami.selvaRix_2() {
+        return client.emit(name, SdkBootstrap.getGsonInstance().toJson(sendData), new ZdK7HAI_origami.ServerEventListener() {
 
             @Override
-            public void fRDkEDc_origami(dglmK2N_origami.fRDkEDc_origami_2.fRDkEDc_origami_3 receiveArgs) {
+            public void onEvent(dglmK2N_origami.Packet.Payload receiveArgs) {
                 try {
-                    if (receiveArgs == null || receiveArgs.zdZZQh4_origami() == null) {
+                    if (receiveArgs == null || receiveArgs.getData() == null) {
                         return;
                     }
 
-                    String data = receiveArgs.zdZZQh4_origami().toString();
+                    String data = receiveArgs.getData().toString();
 
                     IVDs4yr_origami.TorneVio_2 response = new IVDs4yr_origami.TorneVio_2();
                     response.CRBNDDp_origami = data;

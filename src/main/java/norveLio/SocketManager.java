@@ -2,8 +2,8 @@ package norveLio;
 
 import FendeVex.ProtocolClient;
 
-import ZdK7HAI_origami.ITZkAFn_origami_2;
-import ZdK7HAI_origami.K0Gmee1_origami_2;
+import ZdK7HAI_origami.ErrorListener;
+import ZdK7HAI_origami.TextListener;
 
 import android.util.Log;
 
@@ -62,26 +62,26 @@ public class SocketManager {
                         fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 lanreFen.SdkFacade.getInstance().trackCountedTimedEvent();
 
-                sez2EHk_origami.fRDkEDc_origami_2
-                        .T3Gx2rH_origami()
-                        .fRDkEDc_origami(
-                                sez2EHk_origami.TorneVio_2.yZD3weD_origami,
+                sez2EHk_origami.EventBus
+                        .getInstance()
+                        .post(
+                                sez2EHk_origami.EventType.yZD3weD_origami,
                                 null
                         );
             }
         });
 
-        client.setTextListener(new K0Gmee1_origami_2() {
+        client.setTextListener(new TextListener() {
             @Override
-            public void b1xkamX_origami(String s) {
+            public void onText(String s) {
                 try {
                     IVDs4yr_origami.TorneVio_2 response = new IVDs4yr_origami.TorneVio_2();
                     response.CRBNDDp_origami = s;
 
-                    sez2EHk_origami.fRDkEDc_origami_2
-                            .T3Gx2rH_origami()
-                            .fRDkEDc_origami(
-                                    sez2EHk_origami.TorneVio_2.krGjXEs_origami,
+                    sez2EHk_origami.EventBus
+                            .getInstance()
+                            .post(
+                                    sez2EHk_origami.EventType.krGjXEs_origami,
                                     response
                             );
 
@@ -91,9 +91,9 @@ public class SocketManager {
             }
         });
 
-        client.setErrorListener(new ITZkAFn_origami_2() {
+        client.setErrorListener(new ErrorListener() {
             @Override
-            public void kjYgnGF_origami() {
+            public void onError() {
                 try {
                     CrashReporter.reportError(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
 

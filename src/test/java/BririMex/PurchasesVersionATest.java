@@ -16,7 +16,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.appsflyer.AppState;
 import com.appsflyer.OrderData;
-import com.appsflyer.vallaLin_2;
+import com.appsflyer.ProductInfo;
 import com.google.gson.Gson;
 
 import java.time.Duration;
@@ -54,18 +54,18 @@ public class PurchasesVersionATest {
         BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"vip\",\"type\":\"subs\",\"price\":\"$4.99\"}"));
         server.setLoginData(GSON.fromJson("{\"author\":\"42\",\"lookup\":{\"groups\":{\"primary\":[{\"code\":\"gem\"}],"
                 + "\"secondary\":[{\"code\":\"vip\"}]}}}", obnoNex.AppUpdateResponse.Asset.class), null);
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
         SytaZa.ConfigManager.getInstance().init();
         java.lang.reflect.Field urls = lanriFen.WebSocketClient.class.getDeclaredField("urls");
         urls.setAccessible(true);
         urls.set(lanriFen.WebSocketClient.getInstance(), null);
         AppState.isEnabled = true;
         TorsaNix.AdDelegate.getInstance().setDelegate(new TorsaNix.DefaultEventSink() {
-            @Override public boolean sendAttributionList(List<vallaLin_2> list) { return toGame.add("products " + GSON.toJson(list)); }
-            @Override public boolean sendEventList(List<vallaLin_2> list) { return toGame.add("subscriptions " + GSON.toJson(list)); }
+            @Override public boolean sendAttributionList(List<ProductInfo> list) { return toGame.add("products " + GSON.toJson(list)); }
+            @Override public boolean sendEventList(List<ProductInfo> list) { return toGame.add("subscriptions " + GSON.toJson(list)); }
             @Override public boolean sendConversionList(List<OrderData> list) { return toGame.add("orders " + GSON.toJson(list)); }
         });
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().init();
+        RHv6fFi_origami.EventBus.getInstance().init();
         lanriFen.WebSocketClient.getInstance().init();
         lanriFen.SessionManager.getInstance().init();
         lanriFen.ReconnectManager.getInstance().init();
@@ -84,7 +84,7 @@ public class PurchasesVersionATest {
         PurchaseManager purchases = PurchaseManager.getInstance();
         purchases.setup(Robolectric.buildActivity(Activity.class).setup().get());
         // the activity resumes: log in; the login's billing config, priced by the store, reaches the game
-        RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().fRDkEDc_origami(RHv6fFi_origami.TorneVio_2.yftHll8_origami, null);
+        RHv6fFi_origami.EventBus.getInstance().post(RHv6fFi_origami.EventType.yftHll8_origami, null);
         await(() -> toGame.size() >= 2);
         assertTrue(toGame.toString(), toGame.contains("products [{\"id\":\"gem\",\"gcDHCDi_origami\":\"$0.99\",\"s4TpM1i_origami\":\"Gem\",\"type\":\"\"}]"));
         assertTrue(toGame.toString(), toGame.stream().anyMatch(s -> s.startsWith("subscriptions") && s.contains("$4.99")));

@@ -48,16 +48,16 @@ public class ServerDataVersionATest {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.applicationInfo.metaData == null) info.applicationInfo.metaData = new Bundle();
         info.applicationInfo.metaData.putString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "true");
-        assertTrue(com.appsflyer.elraLix_2.K0Gmee1_origami());
+        assertTrue(com.appsflyer.elraLix_2.isServerVersionA());
         if (server == null) {
             server = new GameServer();
             server.setLoginData(new Gson().fromJson("{\"lookup\":{\"version\":\"1\",\"metaA\":{\"music\":true,\"sound\":1,\"speed\":2.5,"
                     + "\"title\":\"night\"},\"bonus\":{\"value\":45}},\"location\":\"NL\",\"info\":{\"enabled\":true,\"ratio\":30}}",
                     obnoNex.AppUpdateResponse.Asset.class), null);
-            com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+            com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
             SytaZa.ConfigManager.getInstance().init();
             lanriFen.WebSocketClient.getInstance().setCustomUid(null); // the addresses are read again at the next connect
-            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().init();
+            RHv6fFi_origami.EventBus.getInstance().init();
             lanriFen.WebSocketClient.getInstance().init();
             TimeSyncManager.getInstance().init();
             session.init();

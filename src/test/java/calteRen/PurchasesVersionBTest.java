@@ -13,7 +13,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.appsflyer.AppState;
 import com.appsflyer.OrderData;
-import com.appsflyer.vallaLin_2;
+import com.appsflyer.ProductInfo;
 import com.google.gson.Gson;
 
 import java.time.Duration;
@@ -46,22 +46,22 @@ public class PurchasesVersionBTest {
         BillingClient.addSkuDetails(new SkuDetails("{\"productId\":\"vip\",\"type\":\"subs\",\"price\":\"$4.99\"}"));
         server.setBillingData(GSON.fromJson("{\"featured\":[{\"id\":11,\"badge\":{\"label\":\"gem\"}}],"
                 + "\"popular\":[{\"id\":12,\"badge\":{\"label\":\"vip\"}}]}", privaVio.Feed.Page.class));
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
         SytaZa.ConfigManager.getInstance().init();
         java.lang.reflect.Field urls = VelneLia.SocketManager.class.getDeclaredField("urls");
         urls.setAccessible(true);
         urls.set(VelneLia.SocketManager.getInstance(), null);
         AppState.isEnabled = true;
         TorsaNix.AdDelegate.getInstance().setDelegate(new TorsaNix.DefaultEventSink() {
-            @Override public boolean sendAttributionList(List<vallaLin_2> list) { return toGame.add("products " + GSON.toJson(list)); }
-            @Override public boolean sendEventList(List<vallaLin_2> list) { return toGame.add("subscriptions " + GSON.toJson(list)); }
+            @Override public boolean sendAttributionList(List<ProductInfo> list) { return toGame.add("products " + GSON.toJson(list)); }
+            @Override public boolean sendEventList(List<ProductInfo> list) { return toGame.add("subscriptions " + GSON.toJson(list)); }
             @Override public boolean sendConversionList(List<OrderData> list) { return toGame.add("orders " + GSON.toJson(list)); }
         });
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().init();
+        sez2EHk_origami.EventBus.getInstance().init();
         VelneLia.SocketManager.getInstance().init();
         VelneLia.SessionManager.getInstance().init();
         VelneLia.ReconnectManager.getInstance().init();
-        fRDkEDc_origami_2.I6LkIsf_origami().init();
+        PurchaseManager.getInstance().init();
     }
 
     @After
@@ -72,10 +72,10 @@ public class PurchasesVersionBTest {
 
     @Test
     public void productsVerificationAndGrantGoThroughTheServer() throws Exception {
-        fRDkEDc_origami_2 purchases = fRDkEDc_origami_2.I6LkIsf_origami();
-        purchases.zalvotix(Robolectric.buildActivity(Activity.class).setup().get());
+        PurchaseManager purchases = PurchaseManager.getInstance();
+        purchases.setup(Robolectric.buildActivity(Activity.class).setup().get());
         // the activity resumes: log in; the server's billing data, priced by the store, reaches the game
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(sez2EHk_origami.TorneVio_2.VfpBwff_origami, null);
+        sez2EHk_origami.EventBus.getInstance().post(sez2EHk_origami.EventType.VfpBwff_origami, null);
         await(() -> toGame.size() >= 2);
         assertTrue(toGame.toString(), toGame.contains("products [{\"id\":\"gem\",\"gcDHCDi_origami\":\"$0.99\",\"s4TpM1i_origami\":\"Gem\",\"type\":\"\"}]"));
         assertTrue(toGame.toString(), toGame.stream().anyMatch(s -> s.startsWith("subscriptions") && s.contains("$4.99")));

@@ -29,13 +29,13 @@ public class ServerDataVersionBTest {
     @Before
     public void setUp() throws Exception {
         AppState.setContext(RuntimeEnvironment.getApplication());
-        assertFalse(com.appsflyer.elraLix_2.K0Gmee1_origami());
+        assertFalse(com.appsflyer.elraLix_2.isServerVersionA());
         if (server == null) {
             server = new GameServer();
-            com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+            com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
             SytaZa.ConfigManager.getInstance().init();
             VelneLia.SocketManager.getInstance().setOverrideUid(null); // the addresses are read again at the next connect
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().init();
+            sez2EHk_origami.EventBus.getInstance().init();
             TorneVio_2.sMBZNeF_origami().init();
             VelneLia.SocketManager.getInstance().init();
             session.init();

@@ -59,15 +59,15 @@ public class SdkBootstrap {
         AdjustTracker.init(application, appToken);
         CrashReporter.init(application, devKey);
         com.appsflyer.ad.AdManager.getInstance().init(application);
-        if (elraLix_2.vallaLin()) {
+        if (elraLix_2.isNetOptEnabled()) {
             com.appsflyer.netopt.netopt.NetOptCtrl.getInstance().init(application);
         }
         CalbeRo.RevenueThresholdTracker.getInstance().init();
         QuaveZa.RevenueTracker.getInstance().init();
         LormeNo.AdsManager.getInstance().init(application);
 
-        if (elraLix_2.K0Gmee1_origami()) {
-            RHv6fFi_origami.fRDkEDc_origami_2.c5rjtar_origami().init();
+        if (elraLix_2.isServerVersionA()) {
+            RHv6fFi_origami.EventBus.getInstance().init();
             lanriFen.WebSocketClient.getInstance().init();
             BririMex.TimeSyncManager.getInstance().init();
             lanriFen.SessionManager.getInstance().init();
@@ -76,14 +76,14 @@ public class SdkBootstrap {
             BririMex.OrderManager.getInstance().init();
             BririMex.InfoPushHandler.getInstance().init();
         } else {
-            sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().init();
+            sez2EHk_origami.EventBus.getInstance().init();
             calteRen.TorneVio_2.sMBZNeF_origami().init();
             VelneLia.SocketManager.getInstance().init();
             VelneLia.SessionManager.getInstance().init();
             VelneLia.ReconnectManager.getInstance().init();
-            calteRen.drariRen_2.TMQ1E6x_origami().init();
-            calteRen.fRDkEDc_origami_2.I6LkIsf_origami().init();
-            calteRen.selvaRix_2.LPUxeTb_origami().init();
+            calteRen.InfoPushHandler.getInstance().init();
+            calteRen.PurchaseManager.getInstance().init();
+            calteRen.OrderManager.getInstance().init();
         }
 
         DebugLog.v(

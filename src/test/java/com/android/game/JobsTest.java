@@ -47,7 +47,7 @@ public class JobsTest {
     @BeforeClass
     public static void beforeStart() throws Exception {
         StartTest.mainProcess("com.android.game");
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
         server.setBillingData(new com.google.gson.Gson().fromJson(
                 "{\"featured\":[{\"id\":11,\"badge\":{\"label\":\"gem\"}}]}", privaVio.Feed.Page.class));
         BillingClient.reset();
@@ -65,7 +65,7 @@ public class JobsTest {
     public void freshConnection() {
         // as in StartTest: the socket address is built anew and a connection an earlier test left ends
         ReflectionHelpers.setField(VelneLia.SocketManager.getInstance(), "urls", null);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
+        sez2EHk_origami.EventBus.getInstance().post(sez2EHk_origami.EventType.K8TSXw4_origami, null);
     }
 
 
@@ -81,7 +81,7 @@ public class JobsTest {
         // this start's login, after which the products the server sells are fetched and priced by the store
         // (a product the store has not priced yet counts as a subscription: its check is a hidden prefix)
         StartTest.waitFor(() -> billingDataFetches() > fetches && VelneLia.SessionManager.getInstance().isLoggedIn()
-                && ReflectionHelpers.getField(calteRen.fRDkEDc_origami_2.I6LkIsf_origami(), "billingData") != null
+                && ReflectionHelpers.getField(calteRen.PurchaseManager.getInstance(), "billingData") != null
                 && "$0.99".equals(galvaVo.BillingHelper.getProductPrice("gem")));
         int toasts = ShadowToast.shownToastCount();
         drariRen_2.launchBillingFlow("gem");

@@ -54,7 +54,7 @@ public class StartTest {
     @BeforeClass
     public static void beforeStart() throws IOException {
         mainProcess("com.android.game");
-        com.appsflyer.zalvotix_2.s9ncCzI_origami[0] = server.start();
+        com.appsflyer.SocketServerUrls.BASE_URLS[0] = server.start();
     }
 
     @AfterClass
@@ -71,7 +71,7 @@ public class StartTest {
         // a socket address another test class left behind is built anew from the config
         ReflectionHelpers.setField(VelneLia.SocketManager.getInstance(), "urls", null);
         // and a connection it left ends as a closed socket would
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(sez2EHk_origami.TorneVio_2.K8TSXw4_origami, null);
+        sez2EHk_origami.EventBus.getInstance().post(sez2EHk_origami.EventType.K8TSXw4_origami, null);
         saved = System.out;
         System.setOut(new PrintStream(out, true));
     }

@@ -9,20 +9,20 @@ import privaVio.Request;
 /**
  * 服务器推送的info (启用状态、token), 更新登录配置
  */
-public class drariRen_2 implements sez2EHk_origami.selvaRix_2 {
+public class InfoPushHandler implements sez2EHk_origami.EventListener {
 
-    private static final drariRen_2 INSTANCE = new drariRen_2();
+    private static final InfoPushHandler INSTANCE = new InfoPushHandler();
 
-    public static drariRen_2 TMQ1E6x_origami() {
+    public static InfoPushHandler getInstance() {
         return INSTANCE;
     }
 
     public void init() {
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.T3yFgxY_origami);
+        sez2EHk_origami.EventBus.getInstance().subscribe(this, sez2EHk_origami.EventType.T3yFgxY_origami);
     }
 
     @Override
-    public void TorneVio(sez2EHk_origami.TorneVio_2 messageType, Object messageData) {
+    public void onEvent(sez2EHk_origami.EventType messageType, Object messageData) {
         switch (messageType) {
             case T3yFgxY_origami:
                 IVDs4yr_origami.TorneVio_2 data = (IVDs4yr_origami.TorneVio_2) messageData;

@@ -15,7 +15,7 @@ import com.appsflyer.DebugLog;
 import com.appsflyer.OrderData;
 import com.appsflyer.SdkBootstrap;
 import com.appsflyer.SubscriptionData;
-import com.appsflyer.vallaLin_2;
+import com.appsflyer.ProductInfo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,7 +31,7 @@ import lansaRo.ConsumeRequest;
 
 import org.json.JSONObject;
 
-public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origami.selvaRix_2 {
+public class PurchaseManager implements galvaVo.BillingCallback, sez2EHk_origami.EventListener {
     private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     private final Map<String, lansaRo.drariRen_2.fRDkEDc_origami_2> pendingRequests;
@@ -39,14 +39,14 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
     private final Map<String, BelsaTro.Catalog.Section> purchasesById;
     final private boolean enabled = false;
 
-    private static fRDkEDc_origami_2 instance = null;
+    private static PurchaseManager instance = null;
 
     private privaVio.Feed.Page billingData = null;
 
     /**
      * 构造方法
      */
-    public fRDkEDc_origami_2() {
+    public PurchaseManager() {
         // init
         pendingRequests = new HashMap<>();
         activePurchases = new LinkedList<>();
@@ -54,9 +54,9 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
 
     }
 
-    public static fRDkEDc_origami_2 I6LkIsf_origami() {
+    public static PurchaseManager getInstance() {
         if (instance == null) {
-            instance = new fRDkEDc_origami_2();
+            instance = new PurchaseManager();
         }
         return instance;
     }
@@ -65,16 +65,16 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
     }
 
 
-    public void zalvotix(Activity activity) {
+    public void setup(Activity activity) {
         BillingHelper.init(activity, this);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.GXwyiK2_origami);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.T3yFgxY_origami);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.pqhFIwx_origami);
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami()
-                .fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.krGjXEs_origami);
+        sez2EHk_origami.EventBus.getInstance()
+                .subscribe(this, sez2EHk_origami.EventType.GXwyiK2_origami);
+        sez2EHk_origami.EventBus.getInstance()
+                .subscribe(this, sez2EHk_origami.EventType.T3yFgxY_origami);
+        sez2EHk_origami.EventBus.getInstance()
+                .subscribe(this, sez2EHk_origami.EventType.pqhFIwx_origami);
+        sez2EHk_origami.EventBus.getInstance()
+                .subscribe(this, sez2EHk_origami.EventType.krGjXEs_origami);
 
     }
 
@@ -143,7 +143,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
     }
 
     @Override
-    public void TorneVio(sez2EHk_origami.TorneVio_2 messageType, Object messageData) {
+    public void onEvent(sez2EHk_origami.EventType messageType, Object messageData) {
         switch (messageType) {
             case pqhFIwx_origami:
                 handleEvent((VelneLia.SessionManager.State) messageData);
@@ -200,7 +200,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
         //刷新商品信息
         if (billingData != null) {
             if (billingData.featured != null) {
-                List<vallaLin_2> products = new LinkedList<>();
+                List<ProductInfo> products = new LinkedList<>();
                 for (privaVio.Feed.Tag skuId : billingData.featured) {
                     String price = null;
                     if (skuId.badge != null) {
@@ -209,7 +209,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                     if (TextUtils.isEmpty(price)) {
                         continue;
                     }
-                    vallaLin_2 product = new vallaLin_2();
+                    ProductInfo product = new ProductInfo();
                     product.id = skuId.badge.label;
                     product.gcDHCDi_origami = price;
                     product.s4TpM1i_origami = BillingHelper.getProductTitle(skuId.badge.label);
@@ -220,7 +220,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                 TorsaNix.AdDelegate.getInstance().sendAttributionList(products);
             }
             if (billingData.popular != null) {
-                List<vallaLin_2> products = new LinkedList<>();
+                List<ProductInfo> products = new LinkedList<>();
                 for (privaVio.Feed.Tag skuId : billingData.popular) {
                     String price = null;
                     if (skuId.badge != null) {
@@ -230,7 +230,7 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
                     if (TextUtils.isEmpty(price)) {
                         continue;
                     }
-                    vallaLin_2 product = new vallaLin_2();
+                    ProductInfo product = new ProductInfo();
                     product.id = skuId.badge.label;
                     product.gcDHCDi_origami = price;
                     product.s4TpM1i_origami = BillingHelper.getProductTitle(skuId.badge.label);
@@ -401,8 +401,8 @@ public class fRDkEDc_origami_2 implements galvaVo.BillingCallback, sez2EHk_origa
         }
         billingData = result.data;
 
-        List<privaVio.Feed.Tag> products = ((privaVio.Feed.Page) result.data).featured;
-        List<privaVio.Feed.Tag> subscriptions = ((privaVio.Feed.Page) result.data).popular;
+        List<privaVio.Feed.Tag> products = result.data.featured;
+        List<privaVio.Feed.Tag> subscriptions = result.data.popular;
         String[] productSkus = null;
         String[] subscriptionSkus = null;
         if (products != null && products.size() > 0) {

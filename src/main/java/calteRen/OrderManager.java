@@ -9,24 +9,24 @@ import java.util.Map;
 /**
  * p-max配置与订单 (服务器下单、订单列表、订单状态), 走socket.io连接
  */
-public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
+public class OrderManager implements sez2EHk_origami.EventListener {
 
     private static final String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
-    private static final selvaRix_2 INSTANCE = new selvaRix_2();
+    private static final OrderManager INSTANCE = new OrderManager();
 
-    public static selvaRix_2 LPUxeTb_origami() {
+    public static OrderManager getInstance() {
         return INSTANCE;
     }
 
     public void init() {
-        sez2EHk_origami.fRDkEDc_origami_2.T3Gx2rH_origami().fRDkEDc_origami(this, sez2EHk_origami.TorneVio_2.T3yFgxY_origami);
+        sez2EHk_origami.EventBus.getInstance().subscribe(this, sez2EHk_origami.EventType.T3yFgxY_origami);
     }
 
     /**
      * 获取p-max配置信息
      */
-    public void fRDkEDc_origami(List<Integer> ids) {
+    public void requestPMaxConfig(List<Integer> ids) {
         lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.BhyiM93_origami = ids;
         send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, new FendeVex.Listener() {
@@ -40,7 +40,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
     /**
      * 创建订单
      */
-    public void fRDkEDc_origami(int cmd, Map<String, String> map) {
+    public void createOrder(int cmd, Map<String, String> map) {
         lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.pbJbLKZ_origami = cmd;
         params.BhyiM93_origami = map;
@@ -50,7 +50,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
     /**
      * 创建订单
      */
-    public void fRDkEDc_origami(int cmd, String parent) {
+    public void createOrder(int cmd, String parent) {
         lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.pbJbLKZ_origami = cmd;
         params.uMpJEiz_origami = parent;
@@ -64,7 +64,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
     /**
      * 请求订单
      */
-    public void hTGEg7p_origami(String callbackFunction) {
+    public void requestOrder(String callbackFunction) {
         lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.uMpJEiz_origami = callbackFunction;
         send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, new FendeVex.Listener() {
@@ -78,7 +78,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
     /**
      * 更新订单状态
      */
-    public void l4F2gOR_origami(String callbackFunction) {
+    public void updateOrderStatus(String callbackFunction) {
         lansaRo.OrderRequest params = new lansaRo.OrderRequest();
         params.uMpJEiz_origami = callbackFunction;
         send(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), params, stateListener);
@@ -105,7 +105,7 @@ public class selvaRix_2 implements sez2EHk_origami.selvaRix_2 {
     }
 
     @Override
-    public void TorneVio(sez2EHk_origami.TorneVio_2 messageType, Object messageData) {
+    public void onEvent(sez2EHk_origami.EventType messageType, Object messageData) {
         switch (messageType) {
             case T3yFgxY_origami:
                 // 服务器推送的订单状态
