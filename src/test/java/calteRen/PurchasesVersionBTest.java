@@ -93,6 +93,7 @@ public class PurchasesVersionBTest {
         server.setPurchaseAnswerCode(0);
         relogin(2);
         await(() -> credentials() == 2);
+        await(() -> pendingCount(purchases) == 0); // the server's answer has reached the client before it drops
         int lists = toGame.size();
         relogin(3);
         await(() -> toGame.size() > lists);
@@ -109,6 +110,16 @@ public class PurchasesVersionBTest {
 
     private long credentials() {
         return server.requests().stream().filter(r -> r.contains("CH6KmYz_origami") && r.contains("sig7")).count();
+    }
+
+    private static int pendingCount(PurchaseManager purchases) {
+        try {
+            java.lang.reflect.Field pending = PurchaseManager.class.getDeclaredField("pendingRequests");
+            pending.setAccessible(true);
+            return ((java.util.Map<?, ?>) pending.get(purchases)).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // The server drops; after the back-off the session logs in again and fetches the billing data for the n-th time
