@@ -62,12 +62,12 @@ public class SdkFacade {
         RensaVan.ReferrerManager.getInstance().init(app);
     }
 
-    public boolean isAppsFlyerEnabled() {
+    public boolean isServerVersionA() {
         return com.appsflyer.elraLix_2.isServerVersionA();
     }
 
     public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle bundle) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             BririMex.PurchaseManager.getInstance().setup(activity);
         } else {
             calteRen.PurchaseManager.getInstance().setup(activity);
@@ -75,7 +75,7 @@ public class SdkFacade {
     }
 
     public void onActivityResumed(@NonNull Activity activity) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             RHv6fFi_origami.EventBus.getInstance()
                     .post(RHv6fFi_origami.EventType.yftHll8_origami, null);
             CrashReporter.onResume(activity);
@@ -94,7 +94,7 @@ public class SdkFacade {
     }
 
     public void onActivityPaused(@NonNull Activity activity) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             RHv6fFi_origami.EventBus.getInstance()
                     .post(RHv6fFi_origami.EventType.SLlTqPN_origami, null);
             CrashReporter.onPause(activity);
@@ -112,7 +112,7 @@ public class SdkFacade {
     }
 
     public void onActivityDestroyed(@NonNull Activity activity) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             BillingHelper.onPause(activity);
         } else {
             BillingHelper.onPause(activity);
@@ -120,7 +120,7 @@ public class SdkFacade {
     }
 
     public void initSdk(Application app) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             AdsTracker.init(app);
         } else {
             AdsTracker.init(app, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
@@ -128,7 +128,7 @@ public class SdkFacade {
     }
 
     public void onNetworkChanged() {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             RHv6fFi_origami.EventBus.getInstance()
                     .post(RHv6fFi_origami.EventType.nLDfBAZ_origami,
                     veldaTro.DeviceUtils.isNetworkConnected(AppState.getContext()));
@@ -141,7 +141,7 @@ public class SdkFacade {
     }
 
     public void refreshConfig() {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             TalroRio.ConfigManager.getInstance().refresh();
         } else {
             CalraNex.ConfigManager.getInstance().refresh();
@@ -149,49 +149,49 @@ public class SdkFacade {
     }
 
     public boolean isReady() {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             return TalroRio.ConfigManager.getInstance().isEnabled();
         }
         return CalraNex.ConfigManager.getInstance().isEnabled();
     }
 
     public String getSdkId() {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             return TalroRio.ConfigManager.getInstance().getToken();
         }
         return CalraNex.ConfigManager.getInstance().getToken();
     }
 
     public float getSampleRate() {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             return TalroRio.ConfigManager.getInstance().getPercentage();
         }
         return CalraNex.ConfigManager.getInstance().getPercentage();
     }
 
     public float getInterstitialInterval() {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             return TalroRio.RemoteConfigManager.getInstance().getScale();
         }
         return CalraNex.RemoteConfig.getInstance().getPreferredFloat();
     }
 
     public String getIpCountryCode() {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             return TalroRio.UserInfoHolder.getInstance().getStoredId();
         }
         return CalraNex.ConfigStore.getInstance().getStoredKey();
     }
 
     public long getTimestamp() {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             return BririMex.TimeSyncManager.getInstance().getServerTimeMillis();
         }
         return calteRen.TorneVio_2.sMBZNeF_origami().kfPUQS8_origami();
     }
 
     public void requestPMaxConfig(List<Integer> ids) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             OrderManager.getInstance().requestPMaxConfig(ids);
         } else {
             calteRen.OrderManager.getInstance().requestPMaxConfig(ids);
@@ -199,7 +199,7 @@ public class SdkFacade {
     }
 
     public void pMaxCreate(int type, String value, String extraValue) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             Map<String, String> map = new HashMap<>();
             map.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), value);
             if (!TextUtils.isEmpty(extraValue)) {
@@ -216,43 +216,43 @@ public class SdkFacade {
         }
     }
 
-    public void createOrder(int eventId, Map<String, String> params) {
-        if (isAppsFlyerEnabled()) {
-            OrderManager.getInstance().createOrder(eventId, params);
+    public void createOrder(int cmd, Map<String, String> params) {
+        if (isServerVersionA()) {
+            OrderManager.getInstance().createOrder(cmd, params);
         } else {
-            calteRen.OrderManager.getInstance().createOrder(eventId, params);
+            calteRen.OrderManager.getInstance().createOrder(cmd, params);
         }
     }
 
-    public void createOrder(int eventId, String value) {
-        if (isAppsFlyerEnabled()) {
-            OrderManager.getInstance().createOrder(eventId, value);
+    public void createOrder(int cmd, String value) {
+        if (isServerVersionA()) {
+            OrderManager.getInstance().createOrder(cmd, value);
         } else {
-            calteRen.OrderManager.getInstance().createOrder(eventId, value);
+            calteRen.OrderManager.getInstance().createOrder(cmd, value);
         }
     }
 
     public void flush() {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             OrderManager.getInstance().jeY1N95_origami();
         } else {
             calteRen.OrderManager.getInstance().jeY1N95_origami();
         }
     }
 
-    public void requestOrder(String customId) {
-        if (isAppsFlyerEnabled()) {
-            OrderManager.getInstance().requestOrder(customId);
+    public void requestOrder(String callbackFunction) {
+        if (isServerVersionA()) {
+            OrderManager.getInstance().requestOrder(callbackFunction);
         } else {
-            calteRen.OrderManager.getInstance().requestOrder(customId);
+            calteRen.OrderManager.getInstance().requestOrder(callbackFunction);
         }
     }
 
-    public void updateOrderStatus(String channel) {
-        if (isAppsFlyerEnabled()) {
-            OrderManager.getInstance().updateOrderStatus(channel);
+    public void updateOrderStatus(String callbackFunction) {
+        if (isServerVersionA()) {
+            OrderManager.getInstance().updateOrderStatus(callbackFunction);
         } else {
-            calteRen.OrderManager.getInstance().updateOrderStatus(channel);
+            calteRen.OrderManager.getInstance().updateOrderStatus(callbackFunction);
         }
     }
 
@@ -293,7 +293,7 @@ public class SdkFacade {
     }
 
     public void refreshLogin() {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             lanriFen.SessionManager.getInstance().refreshLogin();
         } else {
             VelneLia.SessionManager.getInstance().refreshLogin();
@@ -301,35 +301,35 @@ public class SdkFacade {
     }
 
     public boolean getEnableFunc(String key) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             return TalroRio.RemoteConfigManager.getInstance().getEnableFunc(key);
         }
         return CalraNex.RemoteConfig.getInstance().getEnableFunc(key);
     }
 
     public boolean getBooleanValue(String key, boolean defaulted) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             return TalroRio.RemoteConfigManager.getInstance().getBooleanValue(key, defaulted);
         }
         return CalraNex.RemoteConfig.getInstance().getBooleanValue(key, defaulted);
     }
 
     public float getNumberValue(String key, float defaulted) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             return TalroRio.RemoteConfigManager.getInstance().getNumberValue(key, defaulted);
         }
         return CalraNex.RemoteConfig.getInstance().getNumberValue(key, defaulted);
     }
 
     public String getStringValue(String key, String defaulted) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             return TalroRio.RemoteConfigManager.getInstance().getStringValue(key, defaulted);
         }
         return CalraNex.RemoteConfig.getInstance().getStringValue(key, defaulted);
     }
 
     public boolean isBillingInitSuccess() {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             return BririMex.PurchaseManager.getInstance().isBillingInitSuccess();
         }
         return calteRen.PurchaseManager.getInstance().isBillingInitSuccess();
@@ -340,7 +340,7 @@ public class SdkFacade {
     }
 
     public void launchBillingFlow(String productId, String skuDetailExtra) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             BillingHelper.launchBillingFlow(productId);
         } else {
             calteRen.PurchaseManager.getInstance().launchBillingFlow(productId, skuDetailExtra);
@@ -348,7 +348,7 @@ public class SdkFacade {
     }
 
     public void consumeBillingIapPurchase(String productId) {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             BririMex.PurchaseManager.getInstance().consumeBillingIapPurchase(productId);
         } else {
             calteRen.PurchaseManager.getInstance().consumeBillingIapPurchase(productId);
@@ -356,7 +356,7 @@ public class SdkFacade {
     }
 
     public String getExtraJson() {
-        if (isAppsFlyerEnabled()) {
+        if (isServerVersionA()) {
             return TalroRio.UserInfoHolder.getInstance().getInfoJson();
         }
         return CalraNex.ConfigStore.getInstance().getMetaJson();
