@@ -18,15 +18,15 @@ public class AdDelegate implements EventSink {
     public static class State {
         String userId;
         boolean consent;
-        List<ProductInfo> pendingInterstitials = null;
-        List<OrderData> pendingRewarded = null;
-        List<ProductInfo> pendingBanners = null;
-        List<SubscriptionData> pendingIcons = null;
-        String pendingAppKey = null;
-        String pendingSdkKey = null;
+        List<ProductInfo> pendingProducts = null;
+        List<OrderData> pendingOrders = null;
+        List<ProductInfo> pendingSubscriptionProducts = null;
+        List<SubscriptionData> pendingSubscriptions = null;
+        String pendingCreatedOrder = null;
+        String pendingOrderHistory = null;
         String pendingDeviceId = null;
-        String pendingPlacement = null;
-        String pendingCountry = null;
+        String pendingPMaxConfig = null;
+        String pendingOrderState = null;
         String pendingVersion = null;
     }
 
@@ -77,108 +77,108 @@ public class AdDelegate implements EventSink {
     }
 
     @Override
-    public void onRewardedVideoAdClosed(String s) {
-        this.delegate.onRewardedVideoAdClosed(s);
+    public void onRewardedVideoAdClosed(String data) {
+        this.delegate.onRewardedVideoAdClosed(data);
     }
     @Override
-    public void logMessage(String s) {
+    public void logMessage(String data) {
 
-        this.delegate.logMessage(s);
+        this.delegate.logMessage(data);
     }
     @Override
-    public void logWarning(String s) {
+    public void logWarning(String data) {
 
-        this.delegate.logWarning(s);
+        this.delegate.logWarning(data);
     }
     @Override
-    public void logAdLoaded(String s) {
+    public void logAdLoaded(String data) {
 
-        this.delegate.logAdLoaded(s);
-    }
-
-    @Override
-    public void onInterstitialAdClicked(String s) {
-
-        this.delegate.onInterstitialAdClicked(s);
-    }
-    @Override
-    public void logAdOpened(String s) {
-
-        this.delegate.logAdOpened(s);
-    }
-    @Override
-    public void logAdFailed(String i) {
-
-        this.delegate.logAdFailed(i);
-    }
-    @Override
-    public void logAdError(String s) {
-
-        this.delegate.logAdError(s);
-    }
-    @Override
-    public void logAdImpression(String s) {
-
-        this.delegate.logAdImpression(s);
+        this.delegate.logAdLoaded(data);
     }
 
     @Override
-    public boolean sendAttributionList(List<ProductInfo> placements) {
-        if (!this.delegate.sendAttributionList(placements)) {
-            state.pendingInterstitials = placements;
+    public void onInterstitialAdClicked(String data) {
+
+        this.delegate.onInterstitialAdClicked(data);
+    }
+    @Override
+    public void logAdOpened(String data) {
+
+        this.delegate.logAdOpened(data);
+    }
+    @Override
+    public void logAdFailed(String data) {
+
+        this.delegate.logAdFailed(data);
+    }
+    @Override
+    public void logAdError(String data) {
+
+        this.delegate.logAdError(data);
+    }
+    @Override
+    public void logAdImpression(String data) {
+
+        this.delegate.logAdImpression(data);
+    }
+
+    @Override
+    public boolean sendAttributionList(List<ProductInfo> products) {
+        if (!this.delegate.sendAttributionList(products)) {
+            state.pendingProducts = products;
             return false;
         }
-        state.pendingInterstitials = null;
+        state.pendingProducts = null;
         return true;
     }
 
     @Override
-    public boolean sendConversionList(List<OrderData> placements) {
-        if (!this.delegate.sendConversionList(placements)) {
-            state.pendingRewarded = placements;
+    public boolean sendConversionList(List<OrderData> orders) {
+        if (!this.delegate.sendConversionList(orders)) {
+            state.pendingOrders = orders;
             return false;
         }
-        state.pendingRewarded = null;
+        state.pendingOrders = null;
         return true;
     }
 
     @Override
-    public boolean sendEventList(List<ProductInfo> placements) {
-        if (!this.delegate.sendEventList(placements)) {
-            state.pendingBanners = placements;
+    public boolean sendEventList(List<ProductInfo> products) {
+        if (!this.delegate.sendEventList(products)) {
+            state.pendingSubscriptionProducts = products;
             return false;
         }
-        state.pendingBanners = null;
+        state.pendingSubscriptionProducts = null;
         return true;
     }
 
     @Override
-    public boolean sendSessionList(List<SubscriptionData> placements) {
-        if (!this.delegate.sendSessionList(placements)) {
-            state.pendingIcons = placements;
+    public boolean sendSessionList(List<SubscriptionData> subscriptions) {
+        if (!this.delegate.sendSessionList(subscriptions)) {
+            state.pendingSubscriptions = subscriptions;
             return false;
         }
-        state.pendingIcons = null;
+        state.pendingSubscriptions = null;
         return true;
     }
 
     @Override
-    public boolean sendDeepLink(final String key) {
-        if (!this.delegate.sendDeepLink(key)) {
-            state.pendingAppKey = key;
+    public boolean sendDeepLink(final String result) {
+        if (!this.delegate.sendDeepLink(result)) {
+            state.pendingCreatedOrder = result;
             return false;
         }
-        state.pendingAppKey = null;
+        state.pendingCreatedOrder = null;
         return true;
     }
 
     @Override
-    public boolean sendInstallData(String key) {
-        if (!this.delegate.sendInstallData(key)) {
-            state.pendingSdkKey = key;
+    public boolean sendInstallData(String result) {
+        if (!this.delegate.sendInstallData(result)) {
+            state.pendingOrderHistory = result;
             return false;
         }
-        state.pendingSdkKey = null;
+        state.pendingOrderHistory = null;
         return true;
     }
 
@@ -193,22 +193,22 @@ public class AdDelegate implements EventSink {
     }
 
     @Override
-    public boolean sendLaunch(final String placementKey) {
-        if (!this.delegate.sendLaunch(placementKey)) {
-            state.pendingPlacement = placementKey;
+    public boolean sendLaunch(final String result) {
+        if (!this.delegate.sendLaunch(result)) {
+            state.pendingPMaxConfig = result;
             return false;
         }
-        state.pendingPlacement = null;
+        state.pendingPMaxConfig = null;
         return true;
     }
 
     @Override
-    public boolean sendAdRequest(final String country) {
-        if (!this.delegate.sendAdRequest(country)) {
-            state.pendingCountry = country;
+    public boolean sendAdRequest(final String result) {
+        if (!this.delegate.sendAdRequest(result)) {
+            state.pendingOrderState = result;
             return false;
         }
-        state.pendingCountry = null;
+        state.pendingOrderState = null;
         return true;
     }
 
@@ -284,41 +284,41 @@ public class AdDelegate implements EventSink {
             delegate.sendToken(SdkFacade.getInstance().getSdkId());
         }
 
-        if (state.pendingInterstitials != null) {
-            delegate.sendAttributionList(state.pendingInterstitials);
+        if (state.pendingProducts != null) {
+            delegate.sendAttributionList(state.pendingProducts);
         }
 
-        if (state.pendingRewarded != null) {
+        if (state.pendingOrders != null) {
             Log.v(TAG, StringCrypt.decode(new byte[]{}, ""));
-            delegate.sendConversionList(state.pendingRewarded);
+            delegate.sendConversionList(state.pendingOrders);
         }
 
-        if (state.pendingBanners != null) {
-            delegate.sendEventList(state.pendingBanners);
+        if (state.pendingSubscriptionProducts != null) {
+            delegate.sendEventList(state.pendingSubscriptionProducts);
         }
 
-        if (state.pendingIcons != null) {
-            delegate.sendSessionList(state.pendingIcons);
+        if (state.pendingSubscriptions != null) {
+            delegate.sendSessionList(state.pendingSubscriptions);
         }
 
-        if (state.pendingAppKey != null) {
-            delegate.sendDeepLink(state.pendingAppKey);
+        if (state.pendingCreatedOrder != null) {
+            delegate.sendDeepLink(state.pendingCreatedOrder);
         }
 
-        if (state.pendingSdkKey != null) {
-            delegate.sendInstallData(state.pendingSdkKey);
+        if (state.pendingOrderHistory != null) {
+            delegate.sendInstallData(state.pendingOrderHistory);
         }
 
         if (state.pendingDeviceId != null) {
             delegate.sendInstallRef(state.pendingDeviceId);
         }
 
-        if (state.pendingPlacement != null) {
-            delegate.sendLaunch(state.pendingPlacement);
+        if (state.pendingPMaxConfig != null) {
+            delegate.sendLaunch(state.pendingPMaxConfig);
         }
 
-        if (state.pendingCountry != null) {
-            delegate.sendAdRequest(state.pendingCountry);
+        if (state.pendingOrderState != null) {
+            delegate.sendAdRequest(state.pendingOrderState);
         }
 
         if (state.pendingVersion != null) {
