@@ -9,5 +9,5 @@ public interface ResultHandler {
      *
      * @param result 返回的数据
      */
-    public void onResult(ProtocolClient code, JSONObject result);
+    public void onResult(ProtocolClient client, JSONObject result);
 }

@@ -58,16 +58,16 @@ public class SocketManager extends WebSocketListener {
             String override = this.overrideUid;
             if (override != null) {
                 uid = override;
-                StringBuilder sb2 = new StringBuilder();
-                sb2.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
-                sb2.append(uid);
-                Log.v(TAG, sb2.toString());
+                StringBuilder sb = new StringBuilder();
+                sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
+                sb.append(uid);
+                Log.v(TAG, sb.toString());
             } else {
                 uid = veldaTro.DeviceUtils.getDeviceUuid();
-                StringBuilder sb3 = new StringBuilder();
-                sb3.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
-                sb3.append(uid);
-                Log.v(TAG, sb3.toString());
+                StringBuilder sb = new StringBuilder();
+                sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
+                sb.append(uid);
+                Log.v(TAG, sb.toString());
             }
         }
         return uid;

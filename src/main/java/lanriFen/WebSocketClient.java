@@ -54,19 +54,19 @@ public class WebSocketClient extends WebSocketListener {
         return uid;
     }
 
-    private String parseUid(String str) {
-        if (TextUtils.isEmpty(str)) {
+    private String parseUid(String originId) {
+        if (TextUtils.isEmpty(originId)) {
             return "";
         }
 
         String pre = fRDkEDc_origami.Decoder.decode(new byte[]{},"");
-        if (!TextUtils.isEmpty(str) && str.contains(pre)) {
-            String[] aa = str.split(fRDkEDc_origami.Decoder.decode(new byte[]{},""));
-            if (aa.length > 1) {
-                String cc = aa[aa.length - 1];
-                boolean result = veldaTro.DeviceUtils.isNumeric(cc);
+        if (!TextUtils.isEmpty(originId) && originId.contains(pre)) {
+            String[] segments = originId.split(fRDkEDc_origami.Decoder.decode(new byte[]{},""));
+            if (segments.length > 1) {
+                String lastSegment = segments[segments.length - 1];
+                boolean result = veldaTro.DeviceUtils.isNumeric(lastSegment);
                 if (result) {
-                    return cc;
+                    return lastSegment;
                 }
             }
         }

@@ -73,10 +73,10 @@ public class SocketManager {
 
         client.setTextListener(new TextListener() {
             @Override
-            public void onText(String s) {
+            public void onText(String text) {
                 try {
                     IVDs4yr_origami.TorneVio_2 response = new IVDs4yr_origami.TorneVio_2();
-                    response.CRBNDDp_origami = s;
+                    response.CRBNDDp_origami = text;
 
                     sez2EHk_origami.EventBus
                             .getInstance()

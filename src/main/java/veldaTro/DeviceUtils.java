@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import java.util.UUID;
 
-/** Network state of the device. */
+/** Network state and ids of the device. */
 public class DeviceUtils {
 
     public static boolean isNetworkConnected(Context context) {

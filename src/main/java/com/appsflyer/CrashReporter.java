@@ -84,7 +84,7 @@ public class CrashReporter {
         }
     }
 
-    public static void logMessage(Context context, String s) {
+    public static void logMessage(Context context, String message) {
 
     }
 
