@@ -131,7 +131,7 @@ public class AppUtils {
 
     public static int dpToPx(Context context, int dp) {
         float density = context.getResources().getDisplayMetrics().density;
-        return Math.round((float) dp * density);
+        return Math.round(dp * density);
     }
 
     public static String removeNotAnsii(String str) {
