@@ -262,7 +262,7 @@ public class MediationInitializer {
     }
     
     /**
-     * Helper send version report through SynoRix.elraLix_2
+     * Helper send version report through SynoRix.AdsTracker
      */
     private static void sendVersion(final String name, final String version) {
         HashMap<String, Object> params = new HashMap<String, Object>() {{
