@@ -24,7 +24,7 @@ public class ConfigManager {
 
     private final String TAG = decode(new byte[]{}, "");
 
-    private final String keyFirst = decode(new byte[]{}, "");
+    private final String keyAdjustToken = decode(new byte[]{}, "");
     private final String keyFourth = decode(new byte[]{}, "");
     private final String keyReferrer = decode(new byte[]{}, "");
     private final String keyRequired = decode(new byte[]{}, "");
@@ -93,8 +93,8 @@ public class ConfigManager {
         if (TextUtils.isEmpty(primary)) {
             return false;
         }
-        String firstValue = cachedValues.get(keyFirst);
-        if (TextUtils.isEmpty(firstValue)) {
+        String adjustToken = cachedValues.get(keyAdjustToken);
+        if (TextUtils.isEmpty(adjustToken)) {
             return false;
         }
         String requiredValue = cachedValues.get(keyRequired);
@@ -103,19 +103,19 @@ public class ConfigManager {
 
     public void init() {
         loadCachedValues();
-        state.setArrayValues(SocketServerUrls.BASE_URLS);
+        state.setSocketUrls(SocketServerUrls.BASE_URLS);
         state.setSecondValue(decode(new byte[]{}, ""));
-        state.setThirdValue(decode(new byte[]{}, ""));
+        state.setDevKey(decode(new byte[]{}, ""));
         Log.v(TAG, decode(new byte[]{}, ""));
-        state.setFirstValue(decode(new byte[]{}, ""));
+        state.setAdjustToken(decode(new byte[]{}, ""));
         state.setReferrerValue("");
         state.setFourthValue("");
         state.setMapValues(parseMap(decode(new byte[]{}, "")));
         if (elraLix_2.isCachedConfigEnabled() && hasRequiredValues()) {
             Log.v(TAG, decode(new byte[]{}, ""));
-            String firstValue = cachedValues.get(keyFirst);
-            if (!TextUtils.isEmpty(firstValue)) {
-                state.setFirstValue(firstValue);
+            String adjustToken = cachedValues.get(keyAdjustToken);
+            if (!TextUtils.isEmpty(adjustToken)) {
+                state.setAdjustToken(adjustToken);
             }
             state.setReferrerValue(cachedValues.get(keyReferrer));
             state.setFourthValue(cachedValues.get(keyFourth));
@@ -139,8 +139,8 @@ public class ConfigManager {
                 decode(new byte[]{}, ""), value);
     }
 
-    public String getFirstValue() {
-        return state.getFirstValue();
+    public String getAdjustToken() {
+        return state.getAdjustToken();
     }
 
     public String getReferrerValue() {
@@ -155,37 +155,37 @@ public class ConfigManager {
         return state.getMapValues();
     }
 
-    public String[] getArrayValues() {
-        return state.getArrayValues();
+    public String[] getSocketUrls() {
+        return state.getSocketUrls();
     }
 
     public String getSecondValue() {
         return state.getSecondValue();
     }
 
-    public String getThirdValue() {
-        return state.getThirdValue();
+    public String getDevKey() {
+        return state.getDevKey();
     }
 
     private class ConfigState {
 
-        private String firstValue;
+        private String adjustToken;
         private String referrerValue;
         private String fourthValue;
         private Map<String, String> mapValues;
-        private String[] arrayValues;
+        private String[] socketUrls;
         private String secondValue;
-        private String thirdValue;
+        private String devKey;
 
         private ConfigState() {
         }
 
-        public String[] getArrayValues() {
-            return arrayValues;
+        public String[] getSocketUrls() {
+            return socketUrls;
         }
 
-        public void setArrayValues(String[] arrayValues) {
-            this.arrayValues = arrayValues;
+        public void setSocketUrls(String[] socketUrls) {
+            this.socketUrls = socketUrls;
         }
 
         public String getSecondValue() {
@@ -196,20 +196,20 @@ public class ConfigManager {
             this.secondValue = secondValue;
         }
 
-        public String getThirdValue() {
-            return thirdValue;
+        public String getDevKey() {
+            return devKey;
         }
 
-        public void setThirdValue(String thirdValue) {
-            this.thirdValue = thirdValue;
+        public void setDevKey(String devKey) {
+            this.devKey = devKey;
         }
 
-        public String getFirstValue() {
-            return firstValue;
+        public String getAdjustToken() {
+            return adjustToken;
         }
 
-        public void setFirstValue(String firstValue) {
-            this.firstValue = firstValue;
+        public void setAdjustToken(String adjustToken) {
+            this.adjustToken = adjustToken;
         }
 
         public String getReferrerValue() {
@@ -237,13 +237,13 @@ public class ConfigManager {
         }
 
         public String describe() {
-            return decode(new byte[]{}, "") + firstValue + "" +
+            return decode(new byte[]{}, "") + adjustToken + "" +
                     decode(new byte[]{}, "") + referrerValue + "" +
                     decode(new byte[]{}, "") + fourthValue + "" +
                     decode(new byte[]{}, "") + mapValues +
-                    decode(new byte[]{}, "") + Arrays.toString(arrayValues) +
+                    decode(new byte[]{}, "") + Arrays.toString(socketUrls) +
                     decode(new byte[]{}, "") + secondValue + "" +
-                    decode(new byte[]{}, "") + thirdValue + "";
+                    decode(new byte[]{}, "") + devKey + "";
         }
     }
 }

@@ -93,7 +93,7 @@ public class SocketManager extends WebSocketListener {
     public void connect() {
         String connectionTypePath;
         if (this.urls == null) {
-            this.urls = new String[SytaZa.ConfigManager.getInstance().getArrayValues().length];
+            this.urls = new String[SytaZa.ConfigManager.getInstance().getSocketUrls().length];
             if (QuasaNia.PreferenceUtils.isDebuggable(com.appsflyer.AppState.getContext())) {
                 connectionTypePath = fRDkEDc_origami.Decoder.decode(new byte[0], "");
             } else {
@@ -106,7 +106,7 @@ public class SocketManager extends WebSocketListener {
                     break;
                 }
                 StringBuilder sb = new StringBuilder();
-                sb.append(SytaZa.ConfigManager.getInstance().getArrayValues()[i]);
+                sb.append(SytaZa.ConfigManager.getInstance().getSocketUrls()[i]);
                 sb.append(connectionTypePath);
                 sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));
                 sb.append(fRDkEDc_origami.Decoder.decode(new byte[0], ""));

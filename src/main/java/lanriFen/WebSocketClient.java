@@ -83,11 +83,11 @@ public class WebSocketClient extends WebSocketListener {
         }
 
         if (urls == null) {
-            urls = new String[SytaZa.ConfigManager.getInstance().getArrayValues().length];
+            urls = new String[SytaZa.ConfigManager.getInstance().getSocketUrls().length];
 
             String suffix = QuasaNia.PreferenceUtils.isDebuggable(com.appsflyer.AppState.getContext()) ? fRDkEDc_origami.Decoder.decode(new byte[]{},"") : fRDkEDc_origami.Decoder.decode(new byte[]{},"");
             for (int i = 0; i < urls.length; i++) {
-                urls[i] = SytaZa.ConfigManager.getInstance().getArrayValues()[i] + suffix;
+                urls[i] = SytaZa.ConfigManager.getInstance().getSocketUrls()[i] + suffix;
                 if (BririMex.FeatureSwitches.getInstance().shouldAppendUid()) {
                     urls[i] += fRDkEDc_origami.Decoder.decode(new byte[]{},"") + getUid();
                 }

@@ -25,8 +25,8 @@ public class SdkBootstrap {
 
     public static void init(Application application, boolean isDebug) {
         initSdk(application, isDebug,
-                SytaZa.ConfigManager.getInstance().getThirdValue(),
-                SytaZa.ConfigManager.getInstance().getFirstValue());
+                SytaZa.ConfigManager.getInstance().getDevKey(),
+                SytaZa.ConfigManager.getInstance().getAdjustToken());
     }
 
     public static void initSdk(Application application, boolean isDebug,
