@@ -2,6 +2,7 @@ package SytaZa;
 
 import static fRDkEDc_origami.Decoder.decode;
 
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -42,8 +43,7 @@ public class ConfigManager {
     }
 
     private boolean isDebug() {
-        // ApplicationInfo.FLAG_DEBUGGABLE
-        return (AppState.getContext().getApplicationInfo().flags & 2) != 0;
+        return (AppState.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     private Map<String, String> parseMap(String input) {

@@ -352,6 +352,6 @@ public class CommonUtils {
      * 是否是debug包
      */
     public static boolean isDebuggable(Context context) {
-        return 0 != (context.getApplicationInfo().flags & 2);
+        return 0 != (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE);
     }
 }
