@@ -145,7 +145,7 @@ public class RemoteConfig {
         return this.config;
     }
 
-    public  float getPreferredFloat() {
+    public  float getInterstitialInterval() {
         float defaultmax = 0;
         try {
             if(getConfig() != null){

@@ -156,7 +156,7 @@ public class RemoteConfigManager {
         return localConfig;
     }
 
-    public float getScale() {
+    public float getInterstitialInterval() {
         if (getRemoteConfig() != null && remoteConfig.lookup != null && remoteConfig.lookup.bonus != null) {
             return remoteConfig.lookup.bonus.value;
         } else {

@@ -171,9 +171,9 @@ public class SdkFacade {
 
     public float getInterstitialInterval() {
         if (isServerVersionA()) {
-            return TalroRio.RemoteConfigManager.getInstance().getScale();
+            return TalroRio.RemoteConfigManager.getInstance().getInterstitialInterval();
         }
-        return CalraNex.RemoteConfig.getInstance().getPreferredFloat();
+        return CalraNex.RemoteConfig.getInstance().getInterstitialInterval();
     }
 
     public String getIpCountryCode() {

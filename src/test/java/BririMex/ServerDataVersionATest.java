@@ -94,7 +94,7 @@ public class ServerDataVersionATest {
         assertEquals("d", config.getStringValue("absent", "d"));
         // interstitials: hit percentage and minimum interval (s)
         assertEquals(30f, ConfigManager.getInstance().getPercentage(), 0f);
-        assertEquals(45f, config.getScale(), 0f);
+        assertEquals(45f, config.getInterstitialInterval(), 0f);
         assertEquals("NL", TalroRio.UserInfoHolder.getInstance().getStoredId());
     }
 
