@@ -44,7 +44,7 @@ public class ConfigStore {
         return "";
     }
 
-    public String getStoredKey() {
+    public String getIpCountryCode() {
         if (this.config != null) {
             return this.config.header.key;
         }

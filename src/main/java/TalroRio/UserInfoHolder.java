@@ -19,7 +19,7 @@ public class UserInfoHolder {
 
 	private AppUpdateResponse.Asset info;
 
-	// Keeps the info and stores its id once if none is stored yet.
+	// Keeps the info and stores its IP country code once if none is stored yet.
 	public void setInfo(AppUpdateResponse.Asset info) {
 		this.info = info;
 		String cached = veldaTro.AppUtils.getByKey(AppState.getContext(), fRDkEDc_origami.Decoder.decode(
@@ -40,7 +40,7 @@ public class UserInfoHolder {
 		return "";
 	}
 
-	public String getStoredId() {
+	public String getIpCountryCode() {
 		if (info != null)
 			return info.location;
 		else

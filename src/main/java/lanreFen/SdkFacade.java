@@ -178,9 +178,9 @@ public class SdkFacade {
 
     public String getIpCountryCode() {
         if (isServerVersionA()) {
-            return TalroRio.UserInfoHolder.getInstance().getStoredId();
+            return TalroRio.UserInfoHolder.getInstance().getIpCountryCode();
         }
-        return CalraNex.ConfigStore.getInstance().getStoredKey();
+        return CalraNex.ConfigStore.getInstance().getIpCountryCode();
     }
 
     public long getTimestamp() {

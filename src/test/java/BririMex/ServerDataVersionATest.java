@@ -95,7 +95,7 @@ public class ServerDataVersionATest {
         // interstitials: hit percentage and minimum interval (s)
         assertEquals(30f, ConfigManager.getInstance().getPercentage(), 0f);
         assertEquals(45f, config.getInterstitialInterval(), 0f);
-        assertEquals("NL", TalroRio.UserInfoHolder.getInstance().getStoredId());
+        assertEquals("NL", TalroRio.UserInfoHolder.getInstance().getIpCountryCode());
     }
 
     @Test
