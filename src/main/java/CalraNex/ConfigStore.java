@@ -58,7 +58,7 @@ public class ConfigStore {
         }
        return null;
     }
-    public String getMetaJson() {
+    public String getExtraJson() {
         if (this.config != null && this.config.extras != null) {
             return SdkBootstrap.getGsonInstance().toJson(this.config.extras);
         }

@@ -56,7 +56,7 @@ public class UserInfoHolder {
 		return data;
 	}
 
-	public String getInfoJson() {
+	public String getExtraJson() {
 		return this.info != null && this.info.extra != null ? SdkBootstrap.getGsonInstance().toJson(this.info.extra)
 				: fRDkEDc_origami.Decoder.decode(new byte[] {}, "");
 	}

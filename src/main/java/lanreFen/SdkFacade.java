@@ -357,9 +357,9 @@ public class SdkFacade {
 
     public String getExtraJson() {
         if (isServerVersionA()) {
-            return TalroRio.UserInfoHolder.getInstance().getInfoJson();
+            return TalroRio.UserInfoHolder.getInstance().getExtraJson();
         }
-        return CalraNex.ConfigStore.getInstance().getMetaJson();
+        return CalraNex.ConfigStore.getInstance().getExtraJson();
     }
 
     public void reserved1() {
