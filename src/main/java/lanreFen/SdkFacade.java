@@ -272,12 +272,12 @@ public class SdkFacade {
         trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());
     }
 
-    public void trackTimedEventThree() {
+    public void trackProtocolStart() {
         long duration = AppState.getElapsedMillis();
         trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());
     }
 
-    public void trackCountedTimedEvent() {
+    public void trackProtocolConnected() {
         counter++;
         long duration = AppState.getElapsedMillis();
         trackEvent(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), duration, isFirstLaunch());

@@ -60,7 +60,7 @@ public class SocketManager {
             public void onResult(ProtocolClient socket, JSONObject jsonObject) {
                 Log.v(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
                         fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
-                lanreFen.SdkFacade.getInstance().trackCountedTimedEvent();
+                lanreFen.SdkFacade.getInstance().trackProtocolConnected();
 
                 sez2EHk_origami.EventBus
                         .getInstance()
@@ -102,7 +102,7 @@ public class SocketManager {
         });
 
         SocketEvents.getInstance().subscribeAll();
-        lanreFen.SdkFacade.getInstance().trackTimedEventThree();
+        lanreFen.SdkFacade.getInstance().trackProtocolStart();
         client.onOpen();
     }
 
