@@ -138,8 +138,8 @@ public class IconAd {
                 veldaTro.AppUtils.openUrl(activity, adInfo.url);
             }
         } else if (TextUtils.equals(adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-            if (!TextUtils.isEmpty(adInfo.subtitle)) {
-                veldaTro.AppUtils.launchTarget(activity, adInfo.subtitle, adInfo.url);
+            if (!TextUtils.isEmpty(adInfo.packageName)) {
+                veldaTro.AppUtils.launchTarget(activity, adInfo.packageName, adInfo.url);
             }
         } else if (TextUtils.equals(adInfo.type, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
             if (rewardAd == null) {

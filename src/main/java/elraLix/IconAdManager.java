@@ -74,7 +74,7 @@ public class IconAdManager {
 								if (TextUtils.equals(urlMode, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")) && !TextUtils.isEmpty(url)) {
 									url = url.replace(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AdsTracker.getIDFA());
 								}
-								String desc = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
+								String packageName = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
 								long start = object.optLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1);
 								long end = object.optLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1);
 								int max = object.optInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1);
@@ -89,7 +89,7 @@ public class IconAdManager {
 								info.adInfo.type = type;
 								info.adInfo.rewardType = urlMode;
 								info.adInfo.url = url;
-								info.adInfo.subtitle = desc;
+								info.adInfo.packageName = packageName;
 								info.adInfo.createdAt = start;
 								info.adInfo.durationSeconds = end;
 								info.adInfo.dailyMax = max;

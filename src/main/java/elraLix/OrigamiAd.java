@@ -6,7 +6,7 @@ public class OrigamiAd {
     public String rewardType;
 
     public String title;
-    public String subtitle;
+    public String packageName;
     public long durationSeconds;
 
     public String imageUrl;
