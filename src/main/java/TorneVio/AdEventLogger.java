@@ -16,214 +16,214 @@ public class AdEventLogger {
     private static String TAG = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
 
     // Maps a MAX network name to its short code; unknown names are logged and returned unchanged.
-    public static String mapNetwork(String s) {
-        char c;
-        l1: {
-            switch (s.hashCode()) {
+    public static String mapNetwork(String name) {
+        int index;
+        lookup: {
+            switch (name.hashCode()) {
                 case -2118473762:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 10;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 10;
+                        break lookup;
                     }
                     break;
                 case -2101398755:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 3;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 3;
+                        break lookup;
                     }
                     break;
                 case -2101048242:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 11;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 11;
+                        break lookup;
                     }
                     break;
                 case -1911674237:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 19;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 19;
+                        break lookup;
                     }
                     break;
                 case -1841273621:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 32;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 32;
+                        break lookup;
                     }
                     break;
                 case -1815097323:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 20;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 20;
+                        break lookup;
                     }
                     break;
                 case -1797095055:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 22;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 22;
+                        break lookup;
                     }
                     break;
                 case -1721428911:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 25;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 25;
+                        break lookup;
                     }
                     break;
                 case -1654014959:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 26;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 26;
+                        break lookup;
                     }
                     break;
                 case -1483680708:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 30;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 30;
+                        break lookup;
                     }
                     break;
                 case -1449420461:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 2;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 2;
+                        break lookup;
                     }
                     break;
                 case -1275066445:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 7;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 7;
+                        break lookup;
                     }
                     break;
                 case -1207509743:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 29;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 29;
+                        break lookup;
                     }
                     break;
                 case -1164953351:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 15;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 15;
+                        break lookup;
                     }
                     break;
                 case -885611305:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 8;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 8;
+                        break lookup;
                     }
                     break;
                 case -795510179:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 16;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 16;
+                        break lookup;
                     }
                     break;
                 case -792031545:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 6;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 6;
+                        break lookup;
                     }
                     break;
                 case -646417621:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 1;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 1;
+                        break lookup;
                     }
                     break;
                 case -513187163:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 4;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 4;
+                        break lookup;
                     }
                     break;
                 case 2336756:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 13;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 13;
+                        break lookup;
                     }
                     break;
                 case 2390490:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 14;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 14;
+                        break lookup;
                     }
                     break;
                 case 2424269:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 17;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 17;
+                        break lookup;
                     }
                     break;
                 case 2581482:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 21;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 21;
+                        break lookup;
                     }
                     break;
                 case 63078704:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 27;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 27;
+                        break lookup;
                     }
                     break;
                 case 82545010:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 28;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 28;
+                        break lookup;
                     }
                     break;
                 case 149942051:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 12;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 12;
+                        break lookup;
                     }
                     break;
                 case 561774310:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 5;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 5;
+                        break lookup;
                     }
                     break;
                 case 822154038:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 9;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 9;
+                        break lookup;
                     }
                     break;
                 case 1214795319:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 0;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 0;
+                        break lookup;
                     }
                     break;
                 case 1536087374:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 18;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 18;
+                        break lookup;
                     }
                     break;
                 case 1550256801:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 31;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 31;
+                        break lookup;
                     }
                     break;
                 case 1553154373:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 23;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 23;
+                        break lookup;
                     }
                     break;
                 case 2015979731:
-                    if (s.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                        c = 24;
-                        break l1;
+                    if (name.equals(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
+                        index = 24;
+                        break lookup;
                     }
                     break;
                 default:
                     break;
             }
-            c = (char) 65535;
+            index = -1;
         }
-        switch (c) {
+        switch (index) {
             case 0:
             case 1:
             case 2:
@@ -288,8 +288,8 @@ public class AdEventLogger {
             case 32:
                 return fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
             default:
-                Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + s);
-                return s;
+                Log.e(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + name);
+                return name;
         }
     }
 
