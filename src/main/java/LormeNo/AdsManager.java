@@ -195,13 +195,13 @@ public class AdsManager {
 
         AdManager.getInstance().addOfferWallListener(new zalvotix.OfferWallListener() {
             @Override
-            public void onFailure(String s) {
-                AdDelegate.getInstance().sendRevenue(s);
+            public void onFailure(String data) {
+                AdDelegate.getInstance().sendRevenue(data);
             }
 
             @Override
-            public void onSuccess(String s) {
-                AdDelegate.getInstance().sendCustomEvent(s);
+            public void onSuccess(String data) {
+                AdDelegate.getInstance().sendCustomEvent(data);
             }
         });
     }

@@ -56,9 +56,9 @@ public class MaxAdViewWrapper {
       }
 
       @Override
-      public void onAdLoadFailed(String s, MaxError maxError) {
+      public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         if (adViewListener != null)
-          adViewListener.onAdLoadFailed(s, maxError);
+          adViewListener.onAdLoadFailed(adUnitId, maxError);
       }
 
       @Override

@@ -68,9 +68,9 @@ public class RewardedAdWrapper {
       }
 
       @Override
-      public void onAdLoadFailed(String s, MaxError maxError) {
+      public void onAdLoadFailed(String adUnitId, MaxError maxError) {
         if (rewardedListener != null)
-          rewardedListener.onAdLoadFailed(s, maxError);
+          rewardedListener.onAdLoadFailed(adUnitId, maxError);
       }
 
       @Override
@@ -124,12 +124,12 @@ public class RewardedAdWrapper {
     rewardedAd.showAd();
   }
 
-  public void showAd(String s) {
-    rewardedAd.showAd(s);
+  public void showAd(String placement) {
+    rewardedAd.showAd(placement);
   }
 
-  public void showAd(Activity activity, String s) {
-    showAd(s);
+  public void showAd(Activity activity, String placement) {
+    showAd(placement);
   }
 
   public void loadAd() {

@@ -1,15 +1,15 @@
 package com.appsflyer.ad;
 
 public interface AdEventListener {
-    void onAdLoaded(String str);
+    void onAdLoaded(String placement);
 
-    void onAdLoadFailed(String str);
+    void onAdLoadFailed(String placement);
 
-    void onAdClicked(String str);
+    void onAdClicked(String placement);
 
-    void onAdClosed(String str);
+    void onAdClosed(String placement);
 
-    void onAdDisplayed(String str);
+    void onAdDisplayed(String placement);
 
-    void onAdRewarded(String str);
+    void onAdRewarded(String placement);
 }

@@ -110,15 +110,15 @@ public class AdManager {
         OfferWallManager.getInstance().init(application, config);
     }
 
-    private Map<String, String> parseJsonStrToMap(String str) {
+    private Map<String, String> parseJsonStrToMap(String jsonText) {
 
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(jsonText)) {
             return null;
         }
 
         try {
 
-            JSONObject json = new JSONObject(str);
+            JSONObject json = new JSONObject(jsonText);
 
             Map<String, String> map = new HashMap<String, String>();
 

@@ -1,5 +1,5 @@
 package com.appsflyer.ad;
 
 public interface ResultCallback {
-    void onResult(String str);
+    void onResult(String json);
 }
