@@ -181,9 +181,9 @@ public class AdAggregator {
                                 // not a number, keep -1
                             }
                         }
-                        Object obj1 = map.get(Decoder.decode(new byte[]{}, ""));
-                        if (obj1 != null) {
-                            String value = obj1.toString();
+                        Object loopCountObj = map.get(Decoder.decode(new byte[]{}, ""));
+                        if (loopCountObj != null) {
+                            String value = loopCountObj.toString();
                             try {
                                 loopCount = (int) Double.parseDouble(value);
                             }
