@@ -128,32 +128,32 @@ public class AdsTracker {
         }
     }
 
-    public static void logAd(String source, String title, String id, String parentId, String totalAds, double revenue) {
-        logAd(source, title, id, parentId, totalAds, revenue, null, null, null, null);
+    public static void logAd(String source, String title, String adUnitId, String parentId, String eventName, double revenue) {
+        logAd(source, title, adUnitId, parentId, eventName, revenue, null, null, null, null);
     }
 
-    public static void logAd(String source, String title, String id, String parentId, String totalAds, float revenue) {
-        logAd(source, title, id, parentId, totalAds, revenue, null, null, null, null);
+    public static void logAd(String source, String title, String adUnitId, String parentId, String eventName, float revenue) {
+        logAd(source, title, adUnitId, parentId, eventName, revenue, null, null, null, null);
     }
 
-    public static void logAd(String source, String title, String id, String parentId, String totalAds, double revenue, String genres, String duration, String recoverable, String description) {
+    public static void logAd(String source, String title, String adUnitId, String parentId, String eventName, double revenue, String genres, String duration, String recoverable, String description) {
         if (engine == null) {
             Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + source + Strings.Decoder.decode(new byte[]{}, "") + title + Strings.Decoder.decode(new byte[]{}, "") + totalAds + Strings.Decoder.decode(new byte[]{}, "") + revenue);
-        recordAd(title, totalAds, revenue, genres, duration, recoverable, description, null, null);
-        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.AdEvent(source, title, id, parentId, totalAds, revenue, genres, duration, recoverable, description));
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + source + Strings.Decoder.decode(new byte[]{}, "") + title + Strings.Decoder.decode(new byte[]{}, "") + eventName + Strings.Decoder.decode(new byte[]{}, "") + revenue);
+        recordAd(title, eventName, revenue, genres, duration, recoverable, description, null, null);
+        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.AdEvent(source, title, adUnitId, parentId, eventName, revenue, genres, duration, recoverable, description));
     }
 
-    public static void logAd(String source, String title, String id, String parentId, String totalAds, double revenue, String genres, String duration, String recoverable, String description, String eCPMLevel, String deviceLevel) {
+    public static void logAd(String source, String title, String adUnitId, String parentId, String eventName, double revenue, String genres, String duration, String recoverable, String description, String eCPMLevel, String deviceLevel) {
         if (engine == null) {
             Log.e(TAG, Strings.Decoder.decode(new byte[]{}, ""));
             return;
         }
-        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + source + Strings.Decoder.decode(new byte[]{}, "") + title + Strings.Decoder.decode(new byte[]{}, "") + totalAds + Strings.Decoder.decode(new byte[]{}, "") + revenue + Strings.Decoder.decode(new byte[]{}, "") + genres + Strings.Decoder.decode(new byte[]{}, "") + eCPMLevel);
-        recordAd(title, totalAds, revenue, genres, duration, recoverable, description, eCPMLevel, deviceLevel);
-        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.AdEvent(source, title, id, parentId, totalAds, revenue, genres, duration, recoverable, description, eCPMLevel, deviceLevel));
+        Log.v(TAG, Strings.Decoder.decode(new byte[]{}, "") + source + Strings.Decoder.decode(new byte[]{}, "") + title + Strings.Decoder.decode(new byte[]{}, "") + eventName + Strings.Decoder.decode(new byte[]{}, "") + revenue + Strings.Decoder.decode(new byte[]{}, "") + genres + Strings.Decoder.decode(new byte[]{}, "") + eCPMLevel);
+        recordAd(title, eventName, revenue, genres, duration, recoverable, description, eCPMLevel, deviceLevel);
+        sendEvent(Strings.Decoder.decode(new byte[]{}, ""), new Events.AdEvent(source, title, adUnitId, parentId, eventName, revenue, genres, duration, recoverable, description, eCPMLevel, deviceLevel));
     }
 
     private static void recordAd(String format, String network, double revenue, String precision, String countryCode, String revenueMicros, String currency, String precisionType, String adSourceName) {

@@ -29,15 +29,15 @@ public class Events {
     public static class AdEvent extends Event {
         private final Object[] fields;
 
-        public AdEvent(String source, String title, String id, String parentId, String totalAds, double revenue,
+        public AdEvent(String source, String title, String adUnitId, String parentId, String eventName, double revenue,
                        String genres, String duration, String recoverable, String description) {
-            fields = new Object[]{source, title, id, parentId, totalAds, revenue, genres, duration, recoverable, description};
+            fields = new Object[]{source, title, adUnitId, parentId, eventName, revenue, genres, duration, recoverable, description};
         }
 
-        public AdEvent(String source, String title, String id, String parentId, String totalAds, double revenue,
+        public AdEvent(String source, String title, String adUnitId, String parentId, String eventName, double revenue,
                        String genres, String duration, String recoverable, String description, String eCPMLevel,
                        String deviceLevel) {
-            fields = new Object[]{source, title, id, parentId, totalAds, revenue, genres, duration, recoverable, description,
+            fields = new Object[]{source, title, adUnitId, parentId, eventName, revenue, genres, duration, recoverable, description,
                     eCPMLevel, deviceLevel};
         }
 
