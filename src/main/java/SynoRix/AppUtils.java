@@ -315,8 +315,8 @@ public class AppUtils {
 
 
     public static int getCurrentTime() {
-        long s = System.currentTimeMillis();
-        return (int) (s / 1000);
+        long millis = System.currentTimeMillis();
+        return (int) (millis / 1000);
     }
 
 

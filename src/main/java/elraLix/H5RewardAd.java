@@ -69,8 +69,8 @@ public class H5RewardAd {
         if (adView != null) {
             if (adView.getParent() == null) {
                 if (activityRef != null && activityRef.get() != null) {
-                    ViewGroup.LayoutParams lp2 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                    this.activityRef.get().addContentView(adView, lp2);
+                    ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    this.activityRef.get().addContentView(adView, layoutParams);
                 }
             }
             adView.setVisibility(View.VISIBLE);

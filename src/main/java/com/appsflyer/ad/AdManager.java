@@ -295,12 +295,12 @@ public class AdManager {
         IconAdManager.getInstance().parseConfig(param);
     }
 
-    public void addNewbyearListener(RpKv3E5_origami.IconAdListener l){
-        IconAdManager.getInstance().setListener(l);
+    public void addNewbyearListener(RpKv3E5_origami.IconAdListener listener){
+        IconAdManager.getInstance().setListener(listener);
     }
 
-    public void addOfferWallListener(OfferWallListener l){
-        OfferWallManager.getInstance().setListener(l);
+    public void addOfferWallListener(OfferWallListener listener){
+        OfferWallManager.getInstance().setListener(listener);
     }
 
     public void newbyearShowIconAd(Activity activity, String placement,
