@@ -259,8 +259,8 @@ public class IconAdManager {
 	/**
 	 * log ad event
 	 */
-	private void logAd(String category, String action, String label, String cpm, String value, double currency, String cpmId, String platform, String cityId, String nodeId) {
-		AdsTracker.logAd(category, action, label, cpm, value, currency, cpmId, platform, cityId, nodeId);
+	private void logAd(String source, String title, String adUnitId, String parentId, String eventName, double revenue, String genres, String duration, String recoverable, String description) {
+		AdsTracker.logAd(source, title, adUnitId, parentId, eventName, revenue, genres, duration, recoverable, description);
 	}
 	
 }
