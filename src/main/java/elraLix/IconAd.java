@@ -31,9 +31,9 @@ public class IconAd {
             try {
                 contentLayout = new FrameLayout(this.activity);
                 contentLayout.setBackgroundColor(Color.TRANSPARENT);
-                FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT);
-                this.activity.addContentView(contentLayout, frameLayout);
+                this.activity.addContentView(contentLayout, layoutParams);
             } catch (Exception e) {
                 Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
                 e.printStackTrace();
@@ -49,10 +49,10 @@ public class IconAd {
         } else {
             Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
             try {
-                FrameLayout.LayoutParams frameLayout = new FrameLayout.LayoutParams(width, height);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
                 iconView.setX(x);
                 iconView.setY(y);
-                contentLayout.addView(iconView, frameLayout);
+                contentLayout.addView(iconView, layoutParams);
                 onIconAdShown();
             } catch (Exception e) {
                 Log.v(TAG, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
