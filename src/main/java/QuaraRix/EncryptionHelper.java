@@ -1,6 +1,7 @@
 package QuaraRix;
 
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.RequiresApi;
@@ -21,7 +22,7 @@ import java.security.GeneralSecurityException;
 /**
  * @brief 加密功能
  */
-@RequiresApi(api = 23)
+@RequiresApi(api = Build.VERSION_CODES.M)
 public class EncryptionHelper {
 
     private static final String CONSTANT_ONE = fRDkEDc_origami.Decoder.decode(new byte[]{}, "");
