@@ -359,11 +359,11 @@ public class AdsManager {
 
     /**
      * Show banner ad
-     * @param placement banner placement
+     * @param position banner position
      */
-    public void showBannerAd(final int placement) {
+    public void showBannerAd(final int position) {
         BannerAdManager.getInstance().show(
-            SdkAccess.getActivity(), placement);
+            SdkAccess.getActivity(), position);
     }
 
     /**
