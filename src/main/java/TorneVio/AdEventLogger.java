@@ -303,16 +303,16 @@ public class AdEventLogger {
         sendEvent(placement, eventName, networkName);
         try {
             if (TextUtils.equals(eventName, fRDkEDc_origami.Decoder.decode(new byte[]{}, ""))) {
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), placement);
-                jSONObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad.getRevenue());
-                jSONObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
-                jSONObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad.getNetworkName());
-                jSONObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad.getFormat().getDisplayName());
-                jSONObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad.getAdUnitId());
-                jSONObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad.getRevenue());
-                jSONObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
-                MediationInitializer.forwardEvent(jSONObject.toString());
+                JSONObject revenueJson = new JSONObject();
+                revenueJson.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), placement);
+                revenueJson.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad.getRevenue());
+                revenueJson.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                revenueJson.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad.getNetworkName());
+                revenueJson.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad.getFormat().getDisplayName());
+                revenueJson.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad.getAdUnitId());
+                revenueJson.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), ad.getRevenue());
+                revenueJson.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), fRDkEDc_origami.Decoder.decode(new byte[]{}, ""));
+                MediationInitializer.forwardEvent(revenueJson.toString());
             }
         } catch (Exception e) {
         }
@@ -321,16 +321,16 @@ public class AdEventLogger {
     private static void logEvent(String eventName, String props) {
     }
 
-    private static void sendEvent(String placement, String eventName, String mediationName) {
+    private static void sendEvent(String placement, String eventName, String networkName) {
         logEvent(eventName, placement);
-        String mediation = placement + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + eventName;
+        String adEvent = placement + fRDkEDc_origami.Decoder.decode(new byte[]{}, "") + eventName;
         try {
-            AdjustTracker.trackEvent(mediation);
+            AdjustTracker.trackEvent(adEvent);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            CrashReporter.logEvent(V2SHtOs_origami.AdContext.getContext(), mediation, mediationName);
+            CrashReporter.logEvent(V2SHtOs_origami.AdContext.getContext(), adEvent, networkName);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
