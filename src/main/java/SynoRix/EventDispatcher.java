@@ -165,7 +165,7 @@ class EventDispatcher {
                 eventJo.put(fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), event.getSequence());
                 eventJo.put(fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), event.getTime());
                 eventJo.put(fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), event.getEventName());
-                eventJo.put(fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), event.getCallback().toJSONObject());
+                eventJo.put(fRDkEDc_origami.Decoder.decode(new byte[] { }, ""), event.getData().toJSONObject());
                 eventArray.put(eventJo);
             }
             saveSequence(seq);

@@ -233,7 +233,7 @@ public class EventQueueManager implements EventSender {
                 jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), event.getTime());
                 jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), event.getEventName());
                 jsonObject.put(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""),
-                        event.getCallback().toJSONObject());
+                        event.getData().toJSONObject());
                 eventArray.put(jsonObject);
             }
 

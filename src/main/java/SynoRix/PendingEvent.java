@@ -4,14 +4,14 @@ class PendingEvent {
 
     private long sequence = 0;
     private String eventName;
-    private Events.Event callback;
+    private Events.Event data;
     private int time;
     private int retryCount = 0;
 
-    PendingEvent(String event, Events.Event values) {
+    PendingEvent(String eventName, Events.Event data) {
         this.time = AppUtils.getCurrentTime();
-        this.eventName = event;
-        this.callback = values;
+        this.eventName = eventName;
+        this.data = data;
     }
 
     long getSequence() {
@@ -34,8 +34,8 @@ class PendingEvent {
         return retryCount;
     }
 
-    Events.Event getCallback() {
-        return callback;
+    Events.Event getData() {
+        return data;
     }
 
     public void setRetryCount(int retryCount) {
