@@ -107,7 +107,7 @@ public class JobsTest {
     private static List<Object> queued() {
         List<?> pending = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(SynoRix.AdsTracker.class, "engine"), "pendingEvents");
         synchronized (pending) {
-            return pending.stream().map(e -> ReflectionHelpers.getField(e, "callback")).collect(Collectors.toList());
+            return pending.stream().map(e -> ReflectionHelpers.getField(e, "data")).collect(Collectors.toList());
         }
     }
 
