@@ -74,7 +74,7 @@ public class IconAdManager {
 								if (TextUtils.equals(urlMode, fRDkEDc_origami.Decoder.decode(new byte[]{}, "")) && !TextUtils.isEmpty(url)) {
 									url = url.replace(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), AdsTracker.getIDFA());
 								}
-								String desc = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
+								String packageName = object.optString(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), "");
 								long start = object.optLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1);
 								long end = object.optLong(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1);
 								int max = object.optInt(fRDkEDc_origami.Decoder.decode(new byte[]{}, ""), -1);
@@ -89,7 +89,7 @@ public class IconAdManager {
 								info.adInfo.type = type;
 								info.adInfo.rewardType = urlMode;
 								info.adInfo.url = url;
-								info.adInfo.subtitle = desc;
+								info.adInfo.packageName = packageName;
 								info.adInfo.createdAt = start;
 								info.adInfo.durationSeconds = end;
 								info.adInfo.dailyMax = max;
@@ -259,8 +259,8 @@ public class IconAdManager {
 	/**
 	 * log ad event
 	 */
-	private void logAd(String category, String action, String label, String cpm, String value, double currency, String cpmId, String platform, String cityId, String nodeId) {
-		AdsTracker.logAd(category, action, label, cpm, value, currency, cpmId, platform, cityId, nodeId);
+	private void logAd(String source, String title, String adUnitId, String parentId, String eventName, double revenue, String genres, String duration, String recoverable, String description) {
+		AdsTracker.logAd(source, title, adUnitId, parentId, eventName, revenue, genres, duration, recoverable, description);
 	}
 	
 }
